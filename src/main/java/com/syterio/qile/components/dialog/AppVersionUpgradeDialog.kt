@@ -1,0 +1,58 @@
+package com.syterio.qile.components.dialog
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.syterio.qile.R
+
+/**
+ * 版本更新对话框
+ */
+class AppVersionUpgradeDialog(context: Context?, downUrl: String, versionName: String) :
+    BaseDialog(context, R.style.dialog) {
+    var downUrl: String = downUrl
+    var versionName: String = versionName
+
+
+    /**
+     * Views exist only after setContentView, so initView must follow it.
+     */
+    override fun onCreate(savedInstanceState: Bundle) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout_2.dialog_version_upgrade)
+        initView()
+    }
+
+    private fun initView() {
+        // With max at 100, progress reads as a percentage.
+        findViewById<ProgressBar>(R.id.pro_download).progress = 0
+        findViewById<ProgressBar>(R.id.pro_download).max = 100
+        findViewById<TextView>(R.id.tv_app_version).text = versionName
+
+        findViewById<Button>(R.id.btn_upgrade)
+            .setOnClickListener {
+            }
+
+        findViewById<TextView>(R.id.tv_cho)
+            .setOnClickListener{
+                // Hands downUrl to any app that can view it. startActivity throws
+                // ActivityNotFoundException if no app can.
+                val uri = Uri.parse(downUrl)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                context.startActivity(intent)
+            }
+    }
+
+
+    /**
+     * 开始下载
+     */
+    private fun startDown() {
+
+    }
+
+}

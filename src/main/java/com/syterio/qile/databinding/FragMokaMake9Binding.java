@@ -1,0 +1,261 @@
+package com.syterio.qile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.syterio.qile.R;
+
+/**
+ * Binding for frag_moka_make_9. It has the same shape as the make_8 binding plus img7 and tv7, so
+ * there are seven image/text pairs, three rows and the included userInfo header. bind fills every
+ * field or throws.
+ */
+public final class FragMokaMake9Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView img1;
+
+  @NonNull
+  public final ImageView img2;
+
+  @NonNull
+  public final ImageView img3;
+
+  @NonNull
+  public final ImageView img4;
+
+  @NonNull
+  public final ImageView img5;
+
+  @NonNull
+  public final ImageView img6;
+
+  @NonNull
+  public final ImageView img7;
+
+  @NonNull
+  public final LinearLayout ll1;
+
+  @NonNull
+  public final LinearLayout ll2;
+
+  @NonNull
+  public final LinearLayout ll3;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tv5;
+
+  @NonNull
+  public final TextView tv6;
+
+  @NonNull
+  public final TextView tv7;
+
+  @NonNull
+  public final LayoutMokaLeftWhiteBinding userInfo;
+
+  private FragMokaMake9Binding(@NonNull LinearLayout rootView, @NonNull ImageView img1,
+      @NonNull ImageView img2, @NonNull ImageView img3, @NonNull ImageView img4,
+      @NonNull ImageView img5, @NonNull ImageView img6, @NonNull ImageView img7,
+      @NonNull LinearLayout ll1, @NonNull LinearLayout ll2, @NonNull LinearLayout ll3,
+      @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4,
+      @NonNull TextView tv5, @NonNull TextView tv6, @NonNull TextView tv7,
+      @NonNull LayoutMokaLeftWhiteBinding userInfo) {
+    this.rootView = rootView;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
+    this.img4 = img4;
+    this.img5 = img5;
+    this.img6 = img6;
+    this.img7 = img7;
+    this.ll1 = ll1;
+    this.ll2 = ll2;
+    this.ll3 = ll3;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tv4 = tv4;
+    this.tv5 = tv5;
+    this.tv6 = tv6;
+    this.tv7 = tv7;
+    this.userInfo = userInfo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragMokaMake9Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and only then adds the root to parent, so parent supplies layout params
+   * either way. attachToParent true with a null parent fails with NullPointerException.
+   */
+  @NonNull
+  public static FragMokaMake9Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout_2.frag_moka_make_9, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each view in declaration order. The first one not found aborts the whole bind, so a
+   * layout that drops img7 or tv7 cannot be bound by this class at all.
+   */
+  @NonNull
+  public static FragMokaMake9Binding bind(@NonNull View rootView) {
+    int id;
+    // Each id assignment comes before its lookup, so the label break leaves id naming the first
+    // absent view. Reordering the lookups changes which id gets reported when several are missing.
+    missingId: {
+      id = com.syterio.model.R.id.img_1;
+      ImageView img1 = rootView.findViewById(com.syterio.model.R.id.img_1);
+      if (img1 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.img_2;
+      ImageView img2 = rootView.findViewById(com.syterio.model.R.id.img_2);
+      if (img2 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.img_3;
+      ImageView img3 = rootView.findViewById(com.syterio.model.R.id.img_3);
+      if (img3 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.img_4;
+      ImageView img4 = rootView.findViewById(com.syterio.model.R.id.img_4);
+      if (img4 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.img_5;
+      ImageView img5 = rootView.findViewById(com.syterio.model.R.id.img_5);
+      if (img5 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.img_6;
+      ImageView img6 = rootView.findViewById(com.syterio.model.R.id.img_6);
+      if (img6 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.img_7;
+      ImageView img7 = rootView.findViewById(com.syterio.model.R.id.img_7);
+      if (img7 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll1;
+      LinearLayout ll1 = rootView.findViewById(R.id.ll1);
+      if (ll1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll2;
+      LinearLayout ll2 = rootView.findViewById(R.id.ll2);
+      if (ll2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll3;
+      LinearLayout ll3 = rootView.findViewById(R.id.ll3);
+      if (ll3 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.tv_1;
+      TextView tv1 = rootView.findViewById(com.syterio.model.R.id.tv_1);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.tv_2;
+      TextView tv2 = rootView.findViewById(com.syterio.model.R.id.tv_2);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.tv_3;
+      TextView tv3 = rootView.findViewById(com.syterio.model.R.id.tv_3);
+      if (tv3 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.tv_4;
+      TextView tv4 = rootView.findViewById(com.syterio.model.R.id.tv_4);
+      if (tv4 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.tv_5;
+      TextView tv5 = rootView.findViewById(com.syterio.model.R.id.tv_5);
+      if (tv5 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.tv_6;
+      TextView tv6 = rootView.findViewById(com.syterio.model.R.id.tv_6);
+      if (tv6 == null) {
+        break missingId;
+      }
+
+      id = com.syterio.model.R.id.tv_7;
+      TextView tv7 = rootView.findViewById(com.syterio.model.R.id.tv_7);
+      if (tv7 == null) {
+        break missingId;
+      }
+
+      id = R.id.userInfo;
+      View userInfo = rootView.findViewById(R.id.userInfo);
+      if (userInfo == null) {
+        break missingId;
+      }
+      // Binds the included userInfo layout with its own binding. Failures inside the include
+      // surface from that call, not from the message below.
+      LayoutMokaLeftWhiteBinding binduserInfo = LayoutMokaLeftWhiteBinding.bind(userInfo);
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException.
+      return new FragMokaMake9Binding((LinearLayout) rootView, img1, img2, img3, img4, img5, img6,
+          img7, ll1, ll2, ll3, tv1, tv2, tv3, tv4, tv5, tv6, tv7, binduserInfo);
+    }
+    // getResourceName resolves the failing id into a readable name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package com.syterio.qile.https.converter
+
+class NoBodyEntity

@@ -1,0 +1,34 @@
+package com.syterio.qile.pages.chat
+
+import com.syterio.qile.configs.helper.UserInfoDBHelper
+import com.syterio.qile.db.ChatMessage
+import com.syterio.qile.socket.SocketSendHelper
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Deferred job that sends a chat video over the socket; filePath and chatTalkAty.chat must both be
+ * non-null.
+ */
+private class ChatTalkAtyHandVideoMessage(
+    private val msgIdx: String,
+    private val filePath: String?,
+    private val chatTalkAty: ChatTalkAty,
+    private val msg: Ref.ObjectRef<ChatMessage>
+) : () -> Unit {
+
+    override fun invoke() {
+        val param = HashMap<String, String>()
+        param["msgidx"] = msgIdx
+        // The extension is the text after the last dot; with no dot, the whole path is used.
+        val ext = filePath!!.substring(filePath.lastIndexOf(".") + 1)
+        param["ext"] = ext
+        param["uid"] = "${UserInfoDBHelper.getUid()}"
+        param["targetID"] = "${chatTalkAty.chat!!.target}"
+        SocketSendHelper.sendVideoFile(
+            filePath,
+            param,
+            msg.element
+        )
+    }
+}

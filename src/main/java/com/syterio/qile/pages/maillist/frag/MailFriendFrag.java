@@ -1,0 +1,107 @@
+package com.syterio.qile.pages.maillist.frag;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.components.base.BaseFrag;
+import com.syterio.qile.db.Friend;
+import com.syterio.qile.pages.maillist.adapter.MailFriendAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single page of the friend list. The adapter reads this same list object, so refills must modify
+ * it in place rather than replace it.
+ */
+public class MailFriendFrag extends BaseFrag {
+
+    @BindView(R.id.smart_refresh)
+    SmartRefreshLayout smaGood;
+    @BindView(R.id.recyclerView_public)
+    RecyclerView recGood;
+    private int typeCard = 0;
+    private String name;
+    private String imgHead;
+
+    List<Friend> list = new ArrayList<>();
+    private MailFriendAdapter friendAdapter;
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+
+            if (msg.what == 0) {
+
+                int itemCount = list.size();
+
+            }
+        }
+    };
+
+    /**
+     * The system re-creates fragments with this constructor. Values from the other constructor are
+     * not saved, so after re-creation typeCard is back to 0.
+     */
+    public MailFriendFrag() {
+    }
+
+    public MailFriendFrag(int typeCard, String name, String imgHead) {
+        this.name = name;
+        this.imgHead = imgHead;
+        this.typeCard = typeCard;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.layout_custom_refreash_recycle, container, false);
+    }
+
+    @Override
+    protected void initView(View view) {
+
+        recGood.setLayoutManager(new LinearLayoutManager(getContext()));
+        friendAdapter = new MailFriendAdapter(getContext(), list, typeCard, false);
+        recGood.setAdapter(friendAdapter);
+
+    }
+
+    @Override
+    protected void initData() {
+        // Load-more is turned off, so only pull-to-refresh reaches the listener.
+        smaGood.setEnableLoadMore(false);
+        smaGood.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Empties the list shared with the adapter, with no notify call here.
+                list.clear();
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                smaGood.finishLoadMore(1000);
+            }
+        });
+
+    }
+
+
+    private void getFriendList(String friendId) {
+
+    }
+
+
+}

@@ -1,0 +1,95 @@
+package com.syterio.qile.pages.works
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.google.gson.Gson
+import com.syterio.qile.pages.works.model.WorkChildReplyBean
+import com.syterio.qile.pages.works.model.WorkMoreReplyBean
+import com.syterio.qile.utils.ToastUtils
+import io.reactivex.observers.DisposableObserver
+import kotlin.jvm.internal.Ref
+import okhttp3.ResponseBody
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+
+//评论更多
+class LoadChildReplyFromNetObserver : DisposableObserver<ResponseBody> {
+    private lateinit var moreReplyBean: WorkMoreReplyBean
+    private lateinit var currentPage: Ref.IntRef
+    private lateinit var aty: WorksDetailAty
+    private lateinit var tvExpandNum: TextView
+    private lateinit var loadingImageView: ProgressBar
+
+    constructor(
+        currentPage: Ref.IntRef,
+        moreReplyBean: WorkMoreReplyBean,
+        aty: WorksDetailAty,
+        tvExpandNum: TextView,
+        loadingImageView: ProgressBar
+    ) : super() {
+        this.currentPage = currentPage
+        this.moreReplyBean = moreReplyBean
+        this.aty = aty
+        this.tvExpandNum = tvExpandNum
+        this.loadingImageView = loadingImageView
+    }
+
+    /**
+     * Same paging as LoadChildReplyObserver, but this one also hands the loading views back to the
+     * activity when done.
+     */
+    override fun onNext(p0: ResponseBody) {
+        try {
+            val str = p0.string()
+            val it = JSONObject(str)
+            if (it.optBoolean("result")) {
+                val textJsonObj = JSONObject(it.getString("page"))
+                val resultJsonArray = textJsonObj.optJSONArray("result")
+                val isNew = currentPage.element == 1
+                val list = ArrayList<WorkChildReplyBean>()
+                // On page 1 the first array element is skipped, while later pages take every
+                // element. For example, a first page of 5 adds 4 replies.
+                var index = if (isNew) 1 else 0
+                while (index < resultJsonArray.length()) {
+                    val bean = Gson().fromJson(
+                        resultJsonArray.get(index).toString(),
+                        WorkChildReplyBean::class.java
+                    )
+                    list.add(bean)
+                    index++
+                }
+                moreReplyBean.getMianReplyBean().getChildList().addAll(list)
+                moreReplyBean.getSubList().addAll(list)
+                // Inserting at pos pushes the "more" row down to pos + list.size, which is the
+                // index refreshed below.
+                val pos = aty.replyAdapter!!.data.indexOf(moreReplyBean)
+                aty.replyAdapter!!.addData(pos, list)
+                // When the loaded child count equals talkCount, ZheDie is cleared and the row is
+                // marked loaded.
+                if (moreReplyBean.getMianReplyBean().getChildList().size == moreReplyBean.getMianReplyBean().getTalkCount().toInt()) {
+                    moreReplyBean.setZheDie(false)
+                    moreReplyBean.setLoaded(true)
+                }
+                aty.replyAdapter!!.notifyItemChanged(pos + list.size)
+                // Turns the loading indicator off for these views. It is reached only after a
+                // successful result.
+                aty. showChileLoading(false, tvExpandNum, loadingImageView, moreReplyBean);
+            } else {
+                ToastUtils.showToast(it.optString("reason"))
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        ToastUtils.errorToast(e)
+    }
+
+    override fun onComplete() {
+
+    }
+}
