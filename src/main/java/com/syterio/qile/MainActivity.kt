@@ -69,7 +69,7 @@ class MainActivity : BaseAty() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ToolKitService.start(this)
-        setBaseRes(R.layout_2.activity_base_no_title)
+        setBaseRes(R.layout.activity_base_no_title)
         setContentView(viewBinding.root)
 
         //主动更新位置

@@ -67,7 +67,7 @@ public final class ActivityAccountBindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching happens below,
     // so attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.activity_account_bind, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_bind, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

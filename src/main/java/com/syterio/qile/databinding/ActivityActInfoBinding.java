@@ -201,7 +201,7 @@ public final class ActivityActInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root layout params from it without attaching it. attachToParent
     // true requires a non-null parent, or addView throws.
-    View root = inflater.inflate(R.layout_2.activity_act_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_act_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -110,7 +110,7 @@ public final class ActivityAddFavouriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets layout params from the parent without being attached. Attaching is done
     // separately, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_add_favourite, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_favourite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

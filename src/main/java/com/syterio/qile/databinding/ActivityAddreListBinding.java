@@ -43,7 +43,7 @@ public final class ActivityAddreListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent throws
     // at addView.
-    View root = inflater.inflate(R.layout_2.activity_addre_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_addre_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

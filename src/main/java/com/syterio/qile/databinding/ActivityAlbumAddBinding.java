@@ -66,7 +66,7 @@ public final class ActivityAlbumAddBinding implements ViewBinding {
     // Passing false keeps the inflater from attaching. It then returns the layout's own root
     // rather than the parent, which is the view bind() expects; the parent still supplies layout
     // params.
-    View root = inflater.inflate(R.layout_2.activity_album_add, parent, false);
+    View root = inflater.inflate(R.layout.activity_album_add, parent, false);
     // Attaching needs a non-null parent; with attachToParent true and a null parent this throws a
     // NullPointerException.
     if (attachToParent) {

@@ -49,7 +49,7 @@ public final class ActivityBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false lets the inflater return the layout root itself instead of the parent; attaching is
     // done separately below.
-    View root = inflater.inflate(R.layout_2.activity_base, parent, false);
+    View root = inflater.inflate(R.layout.activity_base, parent, false);
     // A true flag requires a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

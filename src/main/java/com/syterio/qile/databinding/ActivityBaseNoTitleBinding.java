@@ -42,7 +42,7 @@ public final class ActivityBaseNoTitleBinding implements ViewBinding {
   @NonNull
   public static ActivityBaseNoTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_base_no_title, parent, false);
+    View root = inflater.inflate(R.layout.activity_base_no_title, parent, false);
     // Needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -53,7 +53,7 @@ public final class ActivityCharacterDetailBinding implements ViewBinding {
   public static ActivityCharacterDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root instead of the parent, which bind() needs.
-    View root = inflater.inflate(R.layout_2.activity_character_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_character_detail, parent, false);
     // A null parent with attachToParent true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class ActivityChatLogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, so it returns the layout root rather than the
     // parent.
-    View root = inflater.inflate(R.layout_2.activity_chat_log, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat_log, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -133,7 +133,7 @@ public final class ActivityChooseCityBinding implements ViewBinding {
   public static ActivityChooseCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root, not the parent; attaching happens below.
-    View root = inflater.inflate(R.layout_2.activity_choose_city, parent, false);
+    View root = inflater.inflate(R.layout.activity_choose_city, parent, false);
     // A null parent here with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

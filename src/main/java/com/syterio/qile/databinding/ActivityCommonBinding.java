@@ -43,7 +43,7 @@ public final class ActivityCommonBinding implements ViewBinding {
   public static ActivityCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root, which bind() casts, rather than the parent.
-    View root = inflater.inflate(R.layout_2.activity_common, parent, false);
+    View root = inflater.inflate(R.layout.activity_common, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

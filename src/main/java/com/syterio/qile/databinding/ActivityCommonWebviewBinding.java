@@ -42,7 +42,7 @@ public final class ActivityCommonWebviewBinding implements ViewBinding {
   public static ActivityCommonWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, so the returned view is the layout root itself.
-    View root = inflater.inflate(R.layout_2.activity_common_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_common_webview, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class ActivityCreateGesture2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the layout root instead of the parent; attaching follows
     // separately.
-    View root = inflater.inflate(R.layout_2.activity_create_gesture2, parent, false);
+    View root = inflater.inflate(R.layout.activity_create_gesture2, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

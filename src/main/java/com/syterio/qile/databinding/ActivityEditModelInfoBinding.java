@@ -116,7 +116,7 @@ public final class ActivityEditModelInfoBinding implements ViewBinding {
   @NonNull
   public static ActivityEditModelInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_edit_model_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_model_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class ActivityEditNicknameBinding implements ViewBinding {
   @NonNull
   public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_edit_nickname, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_nickname, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class ActivityEmptyBinding implements ViewBinding {
   @NonNull
   public static ActivityEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_empty, parent, false);
+    View root = inflater.inflate(R.layout.activity_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class ActivityFavouriteBookBinding implements ViewBinding {
   @NonNull
   public static ActivityFavouriteBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_favourite_book, parent, false);
+    View root = inflater.inflate(R.layout.activity_favourite_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class ActivityFavouriteVideoPlayBinding implements ViewBinding {
   @NonNull
   public static ActivityFavouriteVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_favourite_video_play, parent, false);
+    View root = inflater.inflate(R.layout.activity_favourite_video_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -90,7 +90,7 @@ public final class ActivityForumDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityForumDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_forum_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_forum_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class ActivityGestureLoginBinding implements ViewBinding {
   @NonNull
   public static ActivityGestureLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_gesture_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_gesture_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -76,7 +76,7 @@ public final class ActivityGoldCoinShopBinding implements ViewBinding {
         // The layout is always inflated with attachToParent false, and parent, when given, only
         // supplies layout params. Attaching separately keeps the inflated root, not the parent, as
         // what bind receives.
-        View root = inflater.inflate(R.layout_2.activity_gold_coin_shop, parent, false);
+        View root = inflater.inflate(R.layout.activity_gold_coin_shop, parent, false);
         // Passing attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

@@ -49,7 +49,7 @@ public final class ActivityGoodsDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false keeps the returned view as the layout root rather
         // than parent. The add below attaches it when asked, which needs a non-null parent.
-        View root = inflater.inflate(R.layout_2.activity_goods_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_goods_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

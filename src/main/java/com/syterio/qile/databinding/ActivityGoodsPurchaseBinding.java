@@ -187,7 +187,7 @@ public final class ActivityGoodsPurchaseBinding implements ViewBinding {
         // Always inflated unattached, since inflating with attachToParent true would hand back the
         // parent rather than the layout root. A non-null parent still shapes the root's layout
         // params.
-        View root = inflater.inflate(R.layout_2.activity_goods_purchase, parent, false);
+        View root = inflater.inflate(R.layout.activity_goods_purchase, parent, false);
         // Passing attachToParent true with a null parent throws NullPointerException here, after
         // inflation has already happened.
         if (attachToParent) {

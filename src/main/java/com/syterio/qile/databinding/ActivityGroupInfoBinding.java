@@ -269,7 +269,7 @@ public final class ActivityGroupInfoBinding implements ViewBinding {
     // attachToParent is always false here. If the inflater attached, it would return the parent,
     // and bind() would then search the wrong view and cast it. The parent, when given, only
     // supplies layout params; the attach is done below.
-    View root = inflater.inflate(R.layout_2.activity_group_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_group_info, parent, false);
     // parent may be null only when attachToParent is false. A null parent with true throws
     // NullPointerException at addView.
     if (attachToParent) {

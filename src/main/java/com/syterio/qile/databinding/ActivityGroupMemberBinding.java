@@ -58,7 +58,7 @@ public final class ActivityGroupMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() sees the layout root rather than the parent. A requested
     // attach happens by addView, which throws NullPointerException when parent is null.
-    View root = inflater.inflate(R.layout_2.activity_group_member, parent, false);
+    View root = inflater.inflate(R.layout.activity_group_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

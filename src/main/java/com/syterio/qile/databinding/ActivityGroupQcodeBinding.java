@@ -88,7 +88,7 @@ public final class ActivityGroupQcodeBinding implements ViewBinding {
     // attachToParent is always false here so bind() receives the new root, not the parent. A
     // requested attach is done afterwards, and a null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.activity_group_qcode, parent, false);
+    View root = inflater.inflate(R.layout.activity_group_qcode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class ActivityImgglanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the layout root. Attaching afterwards needs a non-null
     // parent, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.activity_imgglance, parent, false);
+    View root = inflater.inflate(R.layout.activity_imgglance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class ActivityInviteFriendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false so bind() receives the ScrollView itself. Attaching
     // afterwards requires a non-null parent, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.activity_invite_friend, parent, false);
+    View root = inflater.inflate(R.layout.activity_invite_friend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the layout root. Attaching afterwards needs a non-null
     // parent, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.activity_location_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_location_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

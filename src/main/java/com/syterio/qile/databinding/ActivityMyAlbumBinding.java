@@ -45,7 +45,7 @@ public final class ActivityMyAlbumBinding implements ViewBinding {
     // The layout is never attached here, so the View returned is the layout root rather than the
     // parent. Attaching happens below, and it needs a non-null parent whenever attachToParent is
     // true.
-    View root = inflater.inflate(R.layout_2.activity_my_album, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_album, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class ActivityMyAlbumDetailAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates unattached so bind receives the layout root. With attachToParent true, a null
     // parent fails at addView.
-    View root = inflater.inflate(R.layout_2.activity_my_album_detail_add, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_album_detail_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class ActivityMyAlbumDetailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated against the parent but not attached, so bind sees the layout root.
     // Adding it to the parent is done separately below.
-    View root = inflater.inflate(R.layout_2.activity_my_album_detail_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_album_detail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

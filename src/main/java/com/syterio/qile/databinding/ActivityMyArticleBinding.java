@@ -50,7 +50,7 @@ public final class ActivityMyArticleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, is only used here for inflation. Attaching is left to the check below,
     // which requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_my_article, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

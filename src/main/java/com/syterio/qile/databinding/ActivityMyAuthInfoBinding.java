@@ -58,7 +58,7 @@ public final class ActivityMyAuthInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so bind receives its root. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R.layout_2.activity_my_auth_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_auth_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ActivityMyFavouriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for inflation only. Attaching is done below and requires a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.activity_my_favourite, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_favourite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

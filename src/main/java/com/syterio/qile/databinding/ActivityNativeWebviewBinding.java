@@ -45,7 +45,7 @@ public final class ActivityNativeWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates unattached so the returned view is the layout root. Adding it to a parent
     // happens below and needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_native_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_native_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

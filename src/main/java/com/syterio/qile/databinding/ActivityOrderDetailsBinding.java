@@ -38,7 +38,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
   public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached; attaching is done below with a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_order_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

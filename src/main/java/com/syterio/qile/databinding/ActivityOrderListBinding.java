@@ -54,7 +54,7 @@ public final class ActivityOrderListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only during inflation. Attaching happens below and requires a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.activity_order_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

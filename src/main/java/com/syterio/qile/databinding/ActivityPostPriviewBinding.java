@@ -45,7 +45,7 @@ public final class ActivityPostPriviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates unattached so bind receives the layout root. Attaching it needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.activity_post_priview, parent, false);
+    View root = inflater.inflate(R.layout.activity_post_priview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class ActivityRecycleStationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated against the parent without attaching it, so bind sees the layout
     // root. The check below attaches it and requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.activity_recycle_station, parent, false);
+    View root = inflater.inflate(R.layout.activity_recycle_station, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

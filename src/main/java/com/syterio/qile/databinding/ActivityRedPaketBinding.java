@@ -103,7 +103,7 @@ public final class ActivityRedPaketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Attaching is always false
     // here, so the addView below is the only place the root joins the parent.
-    View root = inflater.inflate(R.layout_2.activity_red_paket, parent, false);
+    View root = inflater.inflate(R.layout.activity_red_paket, parent, false);
     // With attachToParent true the parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -73,7 +73,7 @@ public final class ActivityRedPaketNoteDetailBinding implements ViewBinding {
   public static ActivityRedPaketNoteDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so a null parent is fine unless attachToParent is true.
-    View root = inflater.inflate(R.layout_2.activity_red_paket_note_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_red_paket_note_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -84,7 +84,7 @@ public final class ActivityRedpaketNoteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater itself. The addView below does it only on
     // request, and a null parent there throws.
-    View root = inflater.inflate(R.layout_2.activity_redpaket_note, parent, false);
+    View root = inflater.inflate(R.layout.activity_redpaket_note, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -87,7 +87,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false. The parent only lends its layout params, and attaching
     // happens separately below.
-    View root = inflater.inflate(R.layout_2.activity_register, parent, false);
+    View root = inflater.inflate(R.layout.activity_register, parent, false);
     // attachToParent true with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -86,7 +86,7 @@ public final class ActivityReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root. The parent supplies layout params only, and addView
     // below attaches on request.
-    View root = inflater.inflate(R.layout_2.activity_report, parent, false);
+    View root = inflater.inflate(R.layout.activity_report, parent, false);
     // A null parent here throws when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

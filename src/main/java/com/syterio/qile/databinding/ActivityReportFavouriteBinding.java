@@ -36,7 +36,7 @@ public final class ActivityReportFavouriteBinding implements ViewBinding {
   @NonNull
   public static ActivityReportFavouriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.activity_report_favourite, parent, false);
+    View root = inflater.inflate(R.layout.activity_report_favourite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -276,7 +276,7 @@ public final class AtyAnnounceFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so that the root's layout parameters are generated for it. Attaching is
     // left to the step below, so the inflated root itself comes back, not the parent.
-    View root = inflater.inflate(R.layout_2.aty_announce_filter, parent, false);
+    View root = inflater.inflate(R.layout.aty_announce_filter, parent, false);
     // Passing attachToParent as true requires a non-null parent, or addView throws a
     // NullPointerException. The root is added before binding, so it is already attached when bind
     // runs.

@@ -131,7 +131,7 @@ public final class AtyAnnouncementDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. The parent here only supplies layout params.
     // Attaching is done below so that bind receives the inflated root rather than the parent.
-    View root = inflater.inflate(R.layout_2.aty_announcement_detail, parent, false);
+    View root = inflater.inflate(R.layout.aty_announcement_detail, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -107,7 +107,7 @@ public final class AtyChatTalkBinding implements ViewBinding {
     // The root is inflated unattached so the parent can still supply layout params, then added by
     // hand. If attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.aty_chat_talk, parent, false);
+    View root = inflater.inflate(R.layout.aty_chat_talk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class AtyChooseAnnouncementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params and attaching is done by addView. That requires
     // a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.aty_choose_announcement, parent, false);
+    View root = inflater.inflate(R.layout.aty_choose_announcement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

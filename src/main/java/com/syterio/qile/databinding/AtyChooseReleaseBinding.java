@@ -66,7 +66,7 @@ public final class AtyChooseReleaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding afterwards keeps the parent's layout params on the inflated root.
     // If attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.aty_choose_release, parent, false);
+    View root = inflater.inflate(R.layout.aty_choose_release, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

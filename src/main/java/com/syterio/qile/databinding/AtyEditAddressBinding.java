@@ -68,7 +68,7 @@ public final class AtyEditAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added manually, so attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(R.layout_2.aty_edit_address, parent, false);
+    View root = inflater.inflate(R.layout.aty_edit_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class AtyGroundReleaseStep1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build the root's layout params from
     // parent without adding it; attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.aty_ground_release_step1, parent, false);
+    View root = inflater.inflate(R.layout.aty_ground_release_step1, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -143,7 +143,7 @@ public final class AtyGroundReleaseStep2Binding implements ViewBinding {
   public static AtyGroundReleaseStep2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; the root is added to it below, and only on request.
-    View root = inflater.inflate(R.layout_2.aty_ground_release_step2, parent, false);
+    View root = inflater.inflate(R.layout.aty_ground_release_step2, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -93,7 +93,7 @@ public final class AtyGuaranteeBinding implements ViewBinding {
   public static AtyGuaranteeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching happens below when asked.
-    View root = inflater.inflate(R.layout_2.aty_guarantee, parent, false);
+    View root = inflater.inflate(R.layout.aty_guarantee, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -42,7 +42,7 @@ public final class AtyHelpBinding implements ViewBinding {
   public static AtyHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Parent only supplies layout params; the root is added below when asked.
-    View root = inflater.inflate(R.layout_2.aty_help, parent, false);
+    View root = inflater.inflate(R.layout.aty_help, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

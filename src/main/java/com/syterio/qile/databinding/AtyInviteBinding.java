@@ -69,7 +69,7 @@ public final class AtyInviteBinding implements ViewBinding {
   public static AtyInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; the root is added to it below, and only on request.
-    View root = inflater.inflate(R.layout_2.aty_invite, parent, false);
+    View root = inflater.inflate(R.layout.aty_invite, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

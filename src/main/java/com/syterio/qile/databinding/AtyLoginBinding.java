@@ -90,7 +90,7 @@ public final class AtyLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so parent only supplies layout params. Attaching
     // is done below, and bind then sees the same root either way.
-    View root = inflater.inflate(R.layout_2.aty_login, parent, false);
+    View root = inflater.inflate(R.layout.aty_login, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -67,7 +67,7 @@ public final class AtyLogoutAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; attachToParent is honoured by the addView below, and a null
     // parent with true throws there.
-    View root = inflater.inflate(R.layout_2.aty_logout_account, parent, false);
+    View root = inflater.inflate(R.layout.aty_logout_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class AtyMadeMokaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater itself; with attachToParent true, parent must be non-null for
     // the addView below.
-    View root = inflater.inflate(R.layout_2.aty_made_moka, parent, false);
+    View root = inflater.inflate(R.layout.aty_made_moka, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class AtyMailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; a true attachToParent with a null parent throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(R.layout_2.aty_mail_list, parent, false);
+    View root = inflater.inflate(R.layout.aty_mail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

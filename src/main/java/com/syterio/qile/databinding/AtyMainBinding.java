@@ -78,7 +78,7 @@ public final class AtyMainBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so that bind always gets the layout's own root. attachToParent is
     // applied by addView afterwards and needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.aty_main, parent, false);
+    View root = inflater.inflate(R.layout.aty_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -87,7 +87,7 @@ public final class AtyMapLocationBinding implements ViewBinding {
   public static AtyMapLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView below does it when asked, and throws if parent is null.
-    View root = inflater.inflate(R.layout_2.aty_map_location, parent, false);
+    View root = inflater.inflate(R.layout.aty_map_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

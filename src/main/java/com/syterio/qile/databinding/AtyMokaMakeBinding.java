@@ -40,7 +40,7 @@ public final class AtyMokaMakeBinding implements ViewBinding {
   @NonNull
   public static AtyMokaMakeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.aty_moka_make, parent, false);
+    View root = inflater.inflate(R.layout.aty_moka_make, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -93,7 +93,7 @@ public final class AtyMyAnnouncementBinding implements ViewBinding {
     // false is always passed so parent only supplies layout parameters and the root is not added
     // during inflation; attaching happens below instead. When attachToParent is true, parent must
     // not be null or addView throws.
-    View root = inflater.inflate(R.layout_2.aty_my_announcement, parent, false);
+    View root = inflater.inflate(R.layout.aty_my_announcement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

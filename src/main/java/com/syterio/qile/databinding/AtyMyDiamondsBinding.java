@@ -70,7 +70,7 @@ public final class AtyMyDiamondsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached during inflation while parent still supplies layout
     // parameters. attachToParent set to true with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.aty_my_diamonds, parent, false);
+    View root = inflater.inflate(R.layout.aty_my_diamonds, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

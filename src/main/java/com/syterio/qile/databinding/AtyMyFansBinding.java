@@ -65,7 +65,7 @@ public final class AtyMyFansBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached while parent supplies layout parameters. With attachToParent
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.aty_my_fans, parent, false);
+    View root = inflater.inflate(R.layout.aty_my_fans, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

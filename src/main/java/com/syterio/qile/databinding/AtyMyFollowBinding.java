@@ -65,7 +65,7 @@ public final class AtyMyFollowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached while parent supplies layout parameters. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.aty_my_follow, parent, false);
+    View root = inflater.inflate(R.layout.aty_my_follow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

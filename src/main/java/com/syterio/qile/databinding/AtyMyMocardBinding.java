@@ -69,7 +69,7 @@ public final class AtyMyMocardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached while parent supplies layout parameters; attaching is done
     // below. With attachToParent true, parent must not be null or addView throws.
-    View root = inflater.inflate(R.layout_2.aty_my_mocard, parent, false);
+    View root = inflater.inflate(R.layout.aty_my_mocard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

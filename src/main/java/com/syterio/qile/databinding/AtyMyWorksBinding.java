@@ -49,7 +49,7 @@ public final class AtyMyWorksBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached while parent supplies layout parameters; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.aty_my_works, parent, false);
+    View root = inflater.inflate(R.layout.aty_my_works, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class AtyMyYuepaiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached while parent supplies layout parameters. With attachToParent
     // true, a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.aty_my_yuepai, parent, false);
+    View root = inflater.inflate(R.layout.aty_my_yuepai, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

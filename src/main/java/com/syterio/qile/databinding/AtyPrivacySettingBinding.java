@@ -67,7 +67,7 @@ public final class AtyPrivacySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that the parent only supplies layout params. Attaching is
     // done below, so bind always gets the inflated root, not the parent.
-    View root = inflater.inflate(R.layout_2.aty_privacy_setting, parent, false);
+    View root = inflater.inflate(R.layout.aty_privacy_setting, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws a NullPointerException here.
       parent.addView(root);

@@ -128,7 +128,7 @@ public final class AtyRealnameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind receives the layout root itself. Attaching, when
     // asked for, happens explicitly below.
-    View root = inflater.inflate(R.layout_2.aty_realname, parent, false);
+    View root = inflater.inflate(R.layout.aty_realname, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent fails here with NullPointerException.
       parent.addView(root);

@@ -198,7 +198,7 @@ public final class AtyRealnameOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind sees the layout root and not the parent. Attachment follows
     // explicitly when requested.
-    View root = inflater.inflate(R.layout_2.aty_realname_other, parent, false);
+    View root = inflater.inflate(R.layout.aty_realname_other, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);

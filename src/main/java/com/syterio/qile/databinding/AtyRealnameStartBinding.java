@@ -69,7 +69,7 @@ public final class AtyRealnameStartBinding implements ViewBinding {
   @NonNull
   public static AtyRealnameStartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.aty_realname_start, parent, false);
+    View root = inflater.inflate(R.layout.aty_realname_start, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -99,7 +99,7 @@ public final class AtyRechargeBinding implements ViewBinding {
   @NonNull
   public static AtyRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.aty_recharge, parent, false);
+    View root = inflater.inflate(R.layout.aty_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class AtyRecyclerBinding implements ViewBinding {
   @NonNull
   public static AtyRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.aty_recycler, parent, false);
+    View root = inflater.inflate(R.layout.aty_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class AtyRedGuideBinding implements ViewBinding {
   @NonNull
   public static AtyRedGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.aty_red_guide, parent, false);
+    View root = inflater.inflate(R.layout.aty_red_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class AtyRedPersonChooseBinding implements ViewBinding {
   @NonNull
   public static AtyRedPersonChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.aty_red_person_choose, parent, false);
+    View root = inflater.inflate(R.layout.aty_red_person_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

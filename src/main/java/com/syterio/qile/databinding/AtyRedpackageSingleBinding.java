@@ -94,7 +94,7 @@ public final class AtyRedpackageSingleBinding implements ViewBinding {
   @NonNull
   public static AtyRedpackageSingleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.aty_redpackage_single, parent, false);
+    View root = inflater.inflate(R.layout.aty_redpackage_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -174,7 +174,7 @@ public final class AtyRedpersonEditBinding implements ViewBinding {
         // The parent is passed only so the root's layout attributes produce matching layout
         // params. Attaching is done separately below, so attachToParent true with a null parent
         // throws NullPointerException at addView.
-        View root = inflater.inflate(R.layout_2.aty_redperson_edit, parent, false);
+        View root = inflater.inflate(R.layout.aty_redperson_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

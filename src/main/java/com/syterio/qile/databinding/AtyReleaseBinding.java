@@ -76,7 +76,7 @@ public final class AtyReleaseBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; it is attached below when asked. A null parent
         // with attachToParent true throws NullPointerException.
-        View root = inflater.inflate(R.layout_2.aty_release, parent, false);
+        View root = inflater.inflate(R.layout.aty_release, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

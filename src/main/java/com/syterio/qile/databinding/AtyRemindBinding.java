@@ -50,7 +50,7 @@ public final class AtyRemindBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is separate from inflating. With attachToParent true, the parent must be
         // non-null or addView throws.
-        View root = inflater.inflate(R.layout_2.aty_remind, parent, false);
+        View root = inflater.inflate(R.layout.aty_remind, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -54,7 +54,7 @@ public final class AtyReplyBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. It is added below only on request, and a null
         // parent then throws NullPointerException.
-        View root = inflater.inflate(R.layout_2.aty_reply, parent, false);
+        View root = inflater.inflate(R.layout.aty_reply, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -90,7 +90,7 @@ public final class AtySearchBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated against the parent for layout params only. It is attached
         // afterwards if attachToParent is true, which then requires a non-null parent.
-        View root = inflater.inflate(R.layout_2.aty_search, parent, false);
+        View root = inflater.inflate(R.layout.aty_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

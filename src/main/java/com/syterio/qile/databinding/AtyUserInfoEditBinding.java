@@ -209,7 +209,7 @@ public final class AtyUserInfoEditBinding implements ViewBinding {
     // The parent is passed only so LayoutParams are generated from the XML, and attach is always
     // false here. With true, inflate would return the parent rather than the inflated root, and
     // bind would then search and cast the wrong view.
-    View root = inflater.inflate(R.layout_2.aty_user_info_edit, parent, false);
+    View root = inflater.inflate(R.layout.aty_user_info_edit, parent, false);
     // The parent must be non-null whenever attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {

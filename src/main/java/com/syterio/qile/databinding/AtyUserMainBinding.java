@@ -185,7 +185,7 @@ public final class AtyUserMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, and attaching is done below. With true, inflate would
     // return the parent, and the FrameLayout cast in bind would apply to the wrong view.
-    View root = inflater.inflate(R.layout_2.aty_user_main, parent, false);
+    View root = inflater.inflate(R.layout.aty_user_main, parent, false);
     // attachToParent with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -129,7 +129,7 @@ public final class AtyWorksDetailBinding implements ViewBinding {
     // With parent given and attachToRoot false, the inflater takes layout params from parent but
     // adds nothing. Adding happens below, only on request, so parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.aty_works_detail, parent, false);
+    View root = inflater.inflate(R.layout.aty_works_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -334,7 +334,7 @@ public final class AtyYuePaiFilterBinding implements ViewBinding {
     // The root is always inflated unattached, even when the caller wants it attached. Passing true
     // here would make inflate return the parent instead of the new layout, and bind would then
     // search and cast the wrong view. The parent still supplies layout params for the root.
-    View root = inflater.inflate(R.layout_2.aty_yue_pai_filter, parent, false);
+    View root = inflater.inflate(R.layout.aty_yue_pai_filter, parent, false);
     // Attaching happens by hand after inflation, so the binding's root is always the inflated
     // RelativeLayout whatever the flag says.
     if (attachToParent) {

@@ -145,7 +145,7 @@ public final class AtyYuepaiDetailBinding implements ViewBinding {
   @NonNull
   public static AtyYuepaiDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.aty_yuepai_detail, parent, false);
+    View root = inflater.inflate(R.layout.aty_yuepai_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -43,7 +43,7 @@ public final class AtyZzXkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and then needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.aty_zz_xk, parent, false);
+    View root = inflater.inflate(R.layout.aty_zz_xk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class AudiocallActivityCallingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must not be
     // null, since addView is called on it.
-    View root = inflater.inflate(R.layout_2.audiocall_activity_calling, parent, false);
+    View root = inflater.inflate(R.layout.audiocall_activity_calling, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

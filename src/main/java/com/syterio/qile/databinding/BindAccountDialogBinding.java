@@ -47,7 +47,7 @@ public final class BindAccountDialogBinding implements ViewBinding {
   public static BindAccountDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.bind_account_dialog, parent, false);
+    View root = inflater.inflate(R.layout.bind_account_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class BottomSheetDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must not be
     // null, since addView is called on it.
-    View root = inflater.inflate(R.layout_2.bottom_sheet_dialog, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

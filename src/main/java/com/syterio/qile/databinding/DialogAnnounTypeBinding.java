@@ -55,7 +55,7 @@ public final class DialogAnnounTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must not be
     // null, since addView is called on it.
-    View root = inflater.inflate(R.layout_2.dialog_announ_type, parent, false);
+    View root = inflater.inflate(R.layout.dialog_announ_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

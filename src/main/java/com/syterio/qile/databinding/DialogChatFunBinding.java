@@ -53,7 +53,7 @@ public final class DialogChatFunBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the root gets layout params from it. Attaching is done by hand
     // below, so bind always gets the layout root, never the parent.
-    View root = inflater.inflate(R.layout_2.dialog_chat_fun, parent, false);
+    View root = inflater.inflate(R.layout.dialog_chat_fun, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);

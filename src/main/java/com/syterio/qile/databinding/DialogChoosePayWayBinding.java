@@ -65,7 +65,7 @@ public final class DialogChoosePayWayBinding implements ViewBinding {
   @NonNull
   public static DialogChoosePayWayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.dialog_choose_pay_way, parent, false);
+    View root = inflater.inflate(R.layout.dialog_choose_pay_way, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class DialogConformBinding implements ViewBinding {
   @NonNull
   public static DialogConformBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.dialog_conform, parent, false);
+    View root = inflater.inflate(R.layout.dialog_conform, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class DialogDeleteRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take its layout params. The addView
     // below attaches it only when asked, and it needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.dialog_delete_record, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -81,7 +81,7 @@ public final class DialogForumDetailBinding implements ViewBinding {
   @NonNull
   public static DialogForumDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.dialog_forum_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_forum_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class DialogMianCameraBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. Attaching happens below, and only with a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.dialog_mian_camera, parent, false);
+    View root = inflater.inflate(R.layout.dialog_mian_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

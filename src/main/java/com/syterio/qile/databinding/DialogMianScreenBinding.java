@@ -543,7 +543,7 @@ public final class DialogMianScreenBinding implements ViewBinding {
         // only so that the root's layout_ attributes become LayoutParams for it. Attaching is done
         // by hand below, so inflate returns the layout's own root rather than the parent, and bind
         // receives that root.
-        View root = inflater.inflate(R.layout_2.dialog_mian_screen, parent, false);
+        View root = inflater.inflate(R.layout.dialog_mian_screen, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null. With a null parent this call
             // throws before any binding is made.

@@ -55,7 +55,7 @@ public final class DialogMyAlertBinding implements ViewBinding {
   @NonNull
   public static DialogMyAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.dialog_my_alert, parent, false);
+    View root = inflater.inflate(R.layout.dialog_my_alert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class DialogOkCancelBinding implements ViewBinding {
   @NonNull
   public static DialogOkCancelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.dialog_ok_cancel, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ok_cancel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

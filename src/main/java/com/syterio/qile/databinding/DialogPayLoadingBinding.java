@@ -50,7 +50,7 @@ public final class DialogPayLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding the view below still lets the parent supply layout params,
     // and returns the inflated root. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.dialog_pay_loading, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pay_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

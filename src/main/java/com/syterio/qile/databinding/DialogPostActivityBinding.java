@@ -44,7 +44,7 @@ public final class DialogPostActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. Attaching happens explicitly
     // below and then needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.dialog_post_activity, parent, false);
+    View root = inflater.inflate(R.layout.dialog_post_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

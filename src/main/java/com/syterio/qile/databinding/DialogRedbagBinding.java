@@ -63,7 +63,7 @@ public final class DialogRedbagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true the view is added below, and parent must then be
     // non-null.
-    View root = inflater.inflate(R.layout_2.dialog_redbag, parent, false);
+    View root = inflater.inflate(R.layout.dialog_redbag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

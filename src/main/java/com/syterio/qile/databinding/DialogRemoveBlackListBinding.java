@@ -52,7 +52,7 @@ public final class DialogRemoveBlackListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. Attaching is done explicitly
     // below and then requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.dialog_remove_black_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_remove_black_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

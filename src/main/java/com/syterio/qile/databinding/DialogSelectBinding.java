@@ -60,7 +60,7 @@ public final class DialogSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the view is attached only through addView below, which needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.dialog_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

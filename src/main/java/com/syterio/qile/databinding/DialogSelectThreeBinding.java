@@ -78,7 +78,7 @@ public final class DialogSelectThreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A parent passed with attachToParent false only supplies layout params. Attaching is done
     // below and needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.dialog_select_three, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_three, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

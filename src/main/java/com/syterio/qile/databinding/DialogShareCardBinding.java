@@ -48,7 +48,7 @@ public final class DialogShareCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. With attachToParent true the view is added below, and parent must then be
     // non-null.
-    View root = inflater.inflate(R.layout_2.dialog_share_card, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

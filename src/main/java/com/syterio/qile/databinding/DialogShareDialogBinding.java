@@ -68,7 +68,7 @@ public final class DialogShareDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the explicit addView below needs a non-null parent when attachToParent is
     // true.
-    View root = inflater.inflate(R.layout_2.dialog_share_dialog, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

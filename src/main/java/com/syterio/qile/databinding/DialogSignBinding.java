@@ -62,7 +62,7 @@ public final class DialogSignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. With attachToParent true,
     // parent must be non-null for addView below.
-    View root = inflater.inflate(R.layout_2.dialog_sign, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

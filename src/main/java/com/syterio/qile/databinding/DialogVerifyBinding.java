@@ -69,7 +69,7 @@ public final class DialogVerifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here because attachToParent is passed as
     // false. Attaching is done by hand below.
-    View root = inflater.inflate(R.layout_2.dialog_verify, parent, false);
+    View root = inflater.inflate(R.layout.dialog_verify, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class DialogVersionUpgradeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params during inflation. The view is attached afterwards, if
     // at all.
-    View root = inflater.inflate(R.layout_2.dialog_version_upgrade, parent, false);
+    View root = inflater.inflate(R.layout.dialog_version_upgrade, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

@@ -62,7 +62,7 @@ public final class ForumDetailHeaderListBinding implements ViewBinding {
   @NonNull
   public static ForumDetailHeaderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.forum_detail_header_list, parent, false);
+    View root = inflater.inflate(R.layout.forum_detail_header_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

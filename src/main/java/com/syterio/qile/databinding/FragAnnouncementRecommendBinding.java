@@ -41,7 +41,7 @@ public final class FragAnnouncementRecommendBinding implements ViewBinding {
   @NonNull
   public static FragAnnouncementRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_announcement_recommend, parent, false);
+    View root = inflater.inflate(R.layout.frag_announcement_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

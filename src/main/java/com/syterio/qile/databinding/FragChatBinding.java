@@ -48,7 +48,7 @@ public final class FragChatBinding implements ViewBinding {
   public static FragChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent only provides layout params at inflation. Attaching happens on the next lines.
-    View root = inflater.inflate(R.layout_2.frag_chat, parent, false);
+    View root = inflater.inflate(R.layout.frag_chat, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -72,7 +72,7 @@ public final class FragChatEmotionBinding implements ViewBinding {
   @NonNull
   public static FragChatEmotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_chat_emotion, parent, false);
+    View root = inflater.inflate(R.layout.frag_chat_emotion, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -48,7 +48,7 @@ public final class FragChatFuncBinding implements ViewBinding {
   public static FragChatFuncBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached separately below.
-    View root = inflater.inflate(R.layout_2.frag_chat_func, parent, false);
+    View root = inflater.inflate(R.layout.frag_chat_func, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class FragChatMsgBinding implements ViewBinding {
   @NonNull
   public static FragChatMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_chat_msg, parent, false);
+    View root = inflater.inflate(R.layout.frag_chat_msg, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

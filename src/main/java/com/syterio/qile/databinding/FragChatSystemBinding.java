@@ -42,7 +42,7 @@ public final class FragChatSystemBinding implements ViewBinding {
   @NonNull
   public static FragChatSystemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_chat_system, parent, false);
+    View root = inflater.inflate(R.layout.frag_chat_system, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

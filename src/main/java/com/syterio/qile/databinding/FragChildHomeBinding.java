@@ -61,7 +61,7 @@ public final class FragChildHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attachToParent is false lets the inflater build layout params from
     // parent but still return the layout root. Attaching happens separately below.
-    View root = inflater.inflate(R.layout_2.frag_child_home, parent, false);
+    View root = inflater.inflate(R.layout.frag_child_home, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -94,7 +94,7 @@ public final class FragDiamondsGetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflate pattern: parent only supplies layout params here. attachToParent controls the
     // addView below and requires parent to be non-null.
-    View root = inflater.inflate(R.layout_2.frag_diamonds_get, parent, false);
+    View root = inflater.inflate(R.layout.frag_diamonds_get, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

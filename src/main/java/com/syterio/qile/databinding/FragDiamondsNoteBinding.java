@@ -44,7 +44,7 @@ public final class FragDiamondsNoteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching is done below and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout_2.frag_diamonds_note, parent, false);
+    View root = inflater.inflate(R.layout.frag_diamonds_note, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -37,7 +37,7 @@ public final class FragDiamondsUsedBinding implements ViewBinding {
   @NonNull
   public static FragDiamondsUsedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_diamonds_used, parent, false);
+    View root = inflater.inflate(R.layout.frag_diamonds_used, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class FragHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching applies the layout params of parent but still
     // returns the layout root rather than parent.
-    View root = inflater.inflate(R.layout_2.frag_home, parent, false);
+    View root = inflater.inflate(R.layout.frag_home, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);

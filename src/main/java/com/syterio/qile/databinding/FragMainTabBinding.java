@@ -62,7 +62,7 @@ public final class FragMainTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching is done separately and needs a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.frag_main_tab, parent, false);
+    View root = inflater.inflate(R.layout.frag_main_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

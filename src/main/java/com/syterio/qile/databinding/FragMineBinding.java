@@ -41,7 +41,7 @@ public final class FragMineBinding implements ViewBinding {
   @NonNull
   public static FragMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_mine, parent, false);
+    View root = inflater.inflate(R.layout.frag_mine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

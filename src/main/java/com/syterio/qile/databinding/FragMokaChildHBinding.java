@@ -41,7 +41,7 @@ public final class FragMokaChildHBinding implements ViewBinding {
   @NonNull
   public static FragMokaChildHBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_moka_child_h, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_child_h, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

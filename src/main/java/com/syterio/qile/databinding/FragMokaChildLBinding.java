@@ -44,7 +44,7 @@ public final class FragMokaChildLBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. attachToParent requires a non-null parent for the
     // addView below.
-    View root = inflater.inflate(R.layout_2.frag_moka_child_l, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_child_l, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

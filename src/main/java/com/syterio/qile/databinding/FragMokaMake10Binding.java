@@ -133,7 +133,7 @@ public final class FragMokaMake10Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's XML layout parameters are resolved against it;
     // attaching is done separately below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_10, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_10, parent, false);
     if (attachToParent) {
       // A non-null parent is required whenever attachToParent is true, or this throws
       // NullPointerException.

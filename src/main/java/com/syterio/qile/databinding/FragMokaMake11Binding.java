@@ -147,7 +147,7 @@ public final class FragMokaMake11Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching lets the root pick up layout parameters from
     // the parent. The add happens only if requested.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_11, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_11, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or addView throws
       // NullPointerException.

@@ -156,7 +156,7 @@ public final class FragMokaMake12Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is supplied only to resolve the root's layout parameters. Attachment is left to
     // the explicit addView below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_12, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_12, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, otherwise addView throws
       // NullPointerException.

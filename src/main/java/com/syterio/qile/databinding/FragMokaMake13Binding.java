@@ -176,7 +176,7 @@ public final class FragMokaMake13Binding implements ViewBinding {
     // The parent is passed only so that layout params are generated for the root. Attaching is
     // done separately, so the value handed to bind is always the inflated layout and never the
     // parent. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_13, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_13, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

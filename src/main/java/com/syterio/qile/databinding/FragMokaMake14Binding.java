@@ -102,7 +102,7 @@ public final class FragMokaMake14Binding implements ViewBinding {
     // The parent supplies layout params only. Attaching happens below, and only when asked, so
     // bind always receives the inflated root. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_14, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_14, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -111,7 +111,7 @@ public final class FragMokaMake15Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below, and only on request, so
     // bind always gets the inflated root. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_15, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_15, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

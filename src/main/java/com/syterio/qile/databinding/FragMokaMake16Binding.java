@@ -122,7 +122,7 @@ public final class FragMokaMake16Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attachToRoot false still gives the root LayoutParams from
     // parent. It also makes inflate return the new view rather than parent, which bind needs.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_16, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_16, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);

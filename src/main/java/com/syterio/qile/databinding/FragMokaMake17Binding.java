@@ -126,7 +126,7 @@ public final class FragMokaMake17Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the inflated view itself. If it were true,
     // inflate would return parent and bind would search the wrong tree.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_17, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_17, parent, false);
     // Attaching needs a non-null parent; addView on a null parent fails with NullPointerException.
     if (attachToParent) {
       parent.addView(root);

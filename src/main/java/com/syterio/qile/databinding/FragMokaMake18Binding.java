@@ -139,7 +139,7 @@ public final class FragMokaMake18Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false on purpose. This way inflate returns the inflated view, and parent
     // still supplies the root's LayoutParams.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_18, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_18, parent, false);
     // Callers passing true must also pass a non-null parent; with null, addView throws
     // NullPointerException.
     if (attachToParent) {

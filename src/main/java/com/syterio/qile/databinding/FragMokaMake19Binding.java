@@ -141,7 +141,7 @@ public final class FragMokaMake19Binding implements ViewBinding {
     // Inflating with attachToParent false still lets parent supply layout params, but returns the
     // layout's own root. Passing true would return parent instead, and bind would then search and
     // cast the wrong view.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_19, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_19, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -104,7 +104,7 @@ public final class FragMokaMake1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout's own root is returned even when parent is given; parent only supplies layout
     // params. With true here, bind would receive parent instead.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_1, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_1, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -155,7 +155,7 @@ public final class FragMokaMake20Binding implements ViewBinding {
     // Inflating with attachToParent false returns the layout root itself while still taking layout
     // params from parent. With true, the parent would come back and be bound and cast in its
     // place.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_20, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_20, parent, false);
     // A null parent with attachToParent true makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

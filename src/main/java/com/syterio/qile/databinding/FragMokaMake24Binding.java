@@ -128,7 +128,7 @@ public final class FragMokaMake24Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here makes inflate return the new root instead of the parent, which bind
     // needs. Attaching is then done by hand below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_24, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_24, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this call throws.
       parent.addView(root);

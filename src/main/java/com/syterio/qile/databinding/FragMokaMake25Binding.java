@@ -127,7 +127,7 @@ public final class FragMokaMake25Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false so that inflate returns the inflated root rather than the parent. bind needs
     // the root, and attaching follows separately.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_25, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_25, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);

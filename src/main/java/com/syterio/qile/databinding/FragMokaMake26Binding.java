@@ -150,7 +150,7 @@ public final class FragMokaMake26Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the new root rather than the parent, and bind
     // must receive the root. Attaching is done by hand afterwards.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_26, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_26, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);

@@ -183,7 +183,7 @@ public final class FragMokaMake27Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed so inflate returns the layout's own root, not the parent, which is
     // what bind() needs. The parent, if given, still supplies LayoutParams.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_27, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_27, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -93,7 +93,7 @@ public final class FragMokaMake28Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false, so the returned view is the layout root that bind() expects.
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_28, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_28, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

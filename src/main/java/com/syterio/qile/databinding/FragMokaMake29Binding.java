@@ -105,7 +105,7 @@ public final class FragMokaMake29Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach false keeps inflate's return value the layout root. The parent, when given, only
     // supplies LayoutParams and must be non-null if attachToParent is true.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_29, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_29, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -109,7 +109,7 @@ public final class FragMokaMake2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false, so parent only supplies layout params. Attaching is done
     // below, so the returned root is always the inflated layout and not parent.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_2, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_2, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -99,7 +99,7 @@ public final class FragMokaMake30Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false here, so the inflated view itself is returned and attaching is done by
     // hand below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_30, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_30, parent, false);
     // parent must be non-null whenever attachToParent is true, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -108,7 +108,7 @@ public final class FragMokaMake31Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only sets layout params. Attaching happens in the next step,
     // which keeps the returned root equal to the inflated layout.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_31, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_31, parent, false);
     // A null parent together with attachToParent true makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -116,7 +116,7 @@ public final class FragMokaMake32Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that the inflated view, not parent, is returned; adding to parent
     // is done separately below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_32, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_32, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

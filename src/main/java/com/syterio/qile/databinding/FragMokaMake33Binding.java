@@ -121,7 +121,7 @@ public final class FragMokaMake33Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params suited to it. Attaching is always
     // false here and is done by hand below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_33, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_33, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this call throws
       // NullPointerException.

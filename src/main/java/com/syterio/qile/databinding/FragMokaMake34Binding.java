@@ -123,7 +123,7 @@ public final class FragMokaMake34Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only shapes the layout params; the explicit addView
     // below does the attaching.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_34, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_34, parent, false);
     if (attachToParent) {
       // parent is @Nullable, yet it is dereferenced here. Passing null with attachToParent true
       // throws NullPointerException.

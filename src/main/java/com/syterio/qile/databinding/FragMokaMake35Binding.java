@@ -137,7 +137,7 @@ public final class FragMokaMake35Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never forwarded to the inflater. The parent only supplies layout params,
     // and attaching happens in the branch below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_35, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_35, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true; otherwise this throws
       // NullPointerException.

@@ -153,7 +153,7 @@ public final class FragMokaMake36Binding implements ViewBinding {
     // Passing false here and adding the view below makes inflate return the inflated root itself.
     // With true, the inflater would return the parent and bind would search from the wrong view.
     // The parent is still passed so the root gets matching layout params.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_36, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_36, parent, false);
     // A true flag with a null parent fails at addView with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

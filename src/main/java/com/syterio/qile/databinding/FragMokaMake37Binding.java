@@ -158,7 +158,7 @@ public final class FragMokaMake37Binding implements ViewBinding {
     // false keeps the return value equal to the inflated root, which bind needs as its search
     // root. true would return the parent instead. The parent still decides the root's layout
     // params, and attaching happens separately below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_37, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_37, parent, false);
     // attachToParent set with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -173,7 +173,7 @@ public final class FragMokaMake38Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is always false here and done by hand below, so bind() gets the layout root itself
     // rather than the parent.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_38, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_38, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

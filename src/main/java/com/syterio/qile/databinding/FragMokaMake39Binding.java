@@ -186,7 +186,7 @@ public final class FragMokaMake39Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the returned view as this layout's root. Attaching during inflation
     // would return the parent, and bind() would then cast the wrong view.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_39, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_39, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -128,7 +128,7 @@ public final class FragMokaMake3Binding implements ViewBinding {
     // Passing parent lets the inflater build layout params for it, while false keeps the returned
     // view as the inflated root rather than parent. When attachToParent is true, parent must be
     // non-null, since addView is called on it.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_3, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

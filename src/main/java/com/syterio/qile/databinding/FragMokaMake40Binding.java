@@ -91,7 +91,7 @@ public final class FragMokaMake40Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params but is not attached here, so the returned view is the inflated
     // root. attachToParent true needs a non-null parent, as addView is called on it.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_40, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_40, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

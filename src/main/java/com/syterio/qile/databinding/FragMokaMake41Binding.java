@@ -125,7 +125,7 @@ public final class FragMokaMake41Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the inflated view as the return value; adding it
     // afterwards still places it in parent. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_41, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_41, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

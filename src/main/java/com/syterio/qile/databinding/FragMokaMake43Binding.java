@@ -153,7 +153,7 @@ public final class FragMokaMake43Binding implements ViewBinding {
     // The parent supplies layout params while attaching stays false. Attaching happens below, so
     // bind always wraps the inflated root rather than the parent that inflate returns when it
     // attaches.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_43, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_43, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -163,7 +163,7 @@ public final class FragMokaMake44Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching is
     // done separately so bind always receives the inflated root rather than the parent.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_44, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_44, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -195,7 +195,7 @@ public final class FragMokaMake45Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is kept false here because inflating with attachment returns the parent, not the
     // inflated root, and bind needs the root.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_45, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_45, parent, false);
     // parent may be null only when attachToParent is false; otherwise addView throws
     // NullPointerException.
     if (attachToParent) {

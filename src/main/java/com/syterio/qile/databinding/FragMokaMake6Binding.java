@@ -160,7 +160,7 @@ public final class FragMokaMake6Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false. The parent only supplies layout parameters, and
     // attaching is done explicitly below.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_6, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_6, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -192,7 +192,7 @@ public final class FragMokaMake7Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false. The parent is used only for layout parameters,
     // and attaching is done explicitly below so bind() runs on the same root either way.
-    View root = inflater.inflate(R.layout_2.frag_moka_make_7, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_7, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

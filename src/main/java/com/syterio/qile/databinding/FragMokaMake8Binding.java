@@ -114,7 +114,7 @@ public final class FragMokaMake8Binding implements ViewBinding {
   @NonNull
   public static FragMokaMake8Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_moka_make_8, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

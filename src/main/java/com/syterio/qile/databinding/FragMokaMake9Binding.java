@@ -122,7 +122,7 @@ public final class FragMokaMake9Binding implements ViewBinding {
   @NonNull
   public static FragMokaMake9Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_moka_make_9, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_make_9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class FragMokaRadioBinding implements ViewBinding {
   @NonNull
   public static FragMokaRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_moka_radio, parent, false);
+    View root = inflater.inflate(R.layout.frag_moka_radio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

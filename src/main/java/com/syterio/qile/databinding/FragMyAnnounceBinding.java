@@ -51,7 +51,7 @@ public final class FragMyAnnounceBinding implements ViewBinding {
   @NonNull
   public static FragMyAnnounceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_my_announce, parent, false);
+    View root = inflater.inflate(R.layout.frag_my_announce, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class FragRecommendBinding implements ViewBinding {
   @NonNull
   public static FragRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_recommend, parent, false);
+    View root = inflater.inflate(R.layout.frag_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class FragZuopinBinding implements ViewBinding {
   @NonNull
   public static FragZuopinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.frag_zuopin, parent, false);
+    View root = inflater.inflate(R.layout.frag_zuopin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,7 +80,7 @@ public final class FragmentForumChildBinding implements ViewBinding {
      */
     public static FragmentForumChildBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.fragment_forum_child, parent, false);
+        View root = inflater.inflate(R.layout.fragment_forum_child, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -35,7 +35,7 @@ public final class FragmentMyArticleBinding implements ViewBinding {
 
     public static FragmentMyArticleBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.fragment_my_article, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_article, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

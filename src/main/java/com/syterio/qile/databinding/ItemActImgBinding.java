@@ -38,7 +38,7 @@ public final class ItemActImgBinding implements ViewBinding {
      */
     public static ItemActImgBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_act_img, parent, false);
+        View root = inflater.inflate(R.layout.item_act_img, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -39,7 +39,7 @@ public final class ItemActImgTwoBinding implements ViewBinding {
      */
     public static ItemActImgTwoBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_act_img_two, parent, false);
+        View root = inflater.inflate(R.layout.item_act_img_two, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -38,7 +38,7 @@ public final class ItemActTextBinding implements ViewBinding {
      */
     public static ItemActTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_act_text, parent, false);
+        View root = inflater.inflate(R.layout.item_act_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

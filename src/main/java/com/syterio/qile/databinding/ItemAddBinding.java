@@ -36,7 +36,7 @@ public final class ItemAddBinding implements ViewBinding {
 
     public static ItemAddBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_add, parent, false);
+        View root = inflater.inflate(R.layout.item_add, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -46,7 +46,7 @@ public final class ItemAddressBinding implements ViewBinding {
      */
     public static ItemAddressBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_address, parent, false);
+        View root = inflater.inflate(R.layout.item_address, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

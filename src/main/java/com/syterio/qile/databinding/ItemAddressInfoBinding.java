@@ -49,7 +49,7 @@ public final class ItemAddressInfoBinding implements ViewBinding {
      */
     public static ItemAddressInfoBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_address_info, parent, false);
+        View root = inflater.inflate(R.layout.item_address_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

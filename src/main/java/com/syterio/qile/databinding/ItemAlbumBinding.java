@@ -50,7 +50,7 @@ public final class ItemAlbumBinding implements ViewBinding {
      */
     public static ItemAlbumBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_album, parent, false);
+        View root = inflater.inflate(R.layout.item_album, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

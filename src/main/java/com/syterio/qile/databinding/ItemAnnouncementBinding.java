@@ -91,7 +91,7 @@ public final class ItemAnnouncementBinding implements ViewBinding {
      */
     public static ItemAnnouncementBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_announcement, parent, false);
+        View root = inflater.inflate(R.layout.item_announcement, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

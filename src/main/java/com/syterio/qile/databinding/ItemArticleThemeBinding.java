@@ -76,7 +76,7 @@ public final class ItemArticleThemeBinding implements ViewBinding {
     // Passing parent with attach set to false lets the inflater build layout params from the
     // parent without adding the view. The add happens below only when asked, and with
     // attachToParent true the parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout_2.item_article_theme, parent, false);
+    View root = inflater.inflate(R.layout.item_article_theme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class ItemArtistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same contract as the other inflate methods: parent only supplies layout params, and
     // attaching needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.item_artist, parent, false);
+    View root = inflater.inflate(R.layout.item_artist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

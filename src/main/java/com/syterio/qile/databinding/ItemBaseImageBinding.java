@@ -40,7 +40,7 @@ public final class ItemBaseImageBinding implements ViewBinding {
   @NonNull
   public static ItemBaseImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_base_image, parent, false);
+    View root = inflater.inflate(R.layout.item_base_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class ItemBookImageBinding implements ViewBinding {
   @NonNull
   public static ItemBookImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_book_image, parent, false);
+    View root = inflater.inflate(R.layout.item_book_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ItemBookVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used here only for layout params. Pass attachToParent true only with a non-null
     // parent.
-    View root = inflater.inflate(R.layout_2.item_book_video, parent, false);
+    View root = inflater.inflate(R.layout.item_book_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class ItemChatActBinding implements ViewBinding {
   @NonNull
   public static ItemChatActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_chat_act, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_act, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

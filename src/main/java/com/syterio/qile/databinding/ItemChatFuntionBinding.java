@@ -52,7 +52,7 @@ public final class ItemChatFuntionBinding implements ViewBinding {
   @NonNull
   public static ItemChatFuntionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_chat_funtion, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_funtion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -97,7 +97,7 @@ public final class ItemChatLogBinding implements ViewBinding {
   @NonNull
   public static ItemChatLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_chat_log, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_log, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

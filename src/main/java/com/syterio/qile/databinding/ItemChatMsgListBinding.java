@@ -69,7 +69,7 @@ public final class ItemChatMsgListBinding implements ViewBinding {
   @NonNull
   public static ItemChatMsgListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_chat_msg_list, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_msg_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

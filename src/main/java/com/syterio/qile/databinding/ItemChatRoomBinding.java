@@ -66,7 +66,7 @@ public final class ItemChatRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so inflate returns the layout's root rather than the parent, while
     // parent still supplies layout params; attaching is done by hand below.
-    View root = inflater.inflate(R.layout_2.item_chat_room, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_room, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -51,7 +51,7 @@ public final class ItemChooseCityHotBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root, which bind expects; parent only
     // supplies layout params.
-    View root = inflater.inflate(R.layout_2.item_choose_city_hot, parent, false);
+    View root = inflater.inflate(R.layout.item_choose_city_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class ItemChooseCityLocationBinding implements ViewBinding {
   @NonNull
   public static ItemChooseCityLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_choose_city_location, parent, false);
+    View root = inflater.inflate(R.layout.item_choose_city_location, parent, false);
     // Requires a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class ItemChooseCityNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root passed to bind; the parent's
     // layout params still apply.
-    View root = inflater.inflate(R.layout_2.item_choose_city_normal, parent, false);
+    View root = inflater.inflate(R.layout.item_choose_city_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

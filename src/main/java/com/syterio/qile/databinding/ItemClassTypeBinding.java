@@ -64,7 +64,7 @@ public final class ItemClassTypeBinding implements ViewBinding {
   @NonNull
   public static ItemClassTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_class_type, parent, false);
+    View root = inflater.inflate(R.layout.item_class_type, parent, false);
     // A non-null parent is required when attaching, or addView throws.
     if (attachToParent) {
       parent.addView(root);

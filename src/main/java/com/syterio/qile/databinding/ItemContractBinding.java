@@ -102,7 +102,7 @@ public final class ItemContractBinding implements ViewBinding {
   @NonNull
   public static ItemContractBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_contract, parent, false);
+    View root = inflater.inflate(R.layout.item_contract, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class ItemCornListBinding implements ViewBinding {
   @NonNull
   public static ItemCornListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_corn_list, parent, false);
+    View root = inflater.inflate(R.layout.item_corn_list, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

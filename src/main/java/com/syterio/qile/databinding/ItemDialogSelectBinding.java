@@ -44,7 +44,7 @@ public final class ItemDialogSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the layout root for bind; parent only supplies layout
     // params.
-    View root = inflater.inflate(R.layout_2.item_dialog_select, parent, false);
+    View root = inflater.inflate(R.layout.item_dialog_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class ItemDiamondsNoteBinding implements ViewBinding {
   @NonNull
   public static ItemDiamondsNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_diamonds_note, parent, false);
+    View root = inflater.inflate(R.layout.item_diamonds_note, parent, false);
     // A non-null parent is required when attaching, or addView throws.
     if (attachToParent) {
       parent.addView(root);

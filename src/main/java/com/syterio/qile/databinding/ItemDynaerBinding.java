@@ -79,7 +79,7 @@ public final class ItemDynaerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and attaching is done by hand below. With
     // attachToParent true, parent must not be null or addView throws.
-    View root = inflater.inflate(R.layout_2.item_dynaer, parent, false);
+    View root = inflater.inflate(R.layout.item_dynaer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class ItemEmotionBinding implements ViewBinding {
   @NonNull
   public static ItemEmotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_emotion, parent, false);
+    View root = inflater.inflate(R.layout.item_emotion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class ItemFansBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching happens below. With attachToParent
     // true and a null parent, addView throws.
-    View root = inflater.inflate(R.layout_2.item_fans, parent, false);
+    View root = inflater.inflate(R.layout.item_fans, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

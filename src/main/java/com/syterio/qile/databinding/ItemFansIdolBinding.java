@@ -77,7 +77,7 @@ public final class ItemFansIdolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is manual below. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.item_fans_idol, parent, false);
+    View root = inflater.inflate(R.layout.item_fans_idol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class ItemFavouriteListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is manual below. A null parent with
     // attachToParent true makes addView throw.
-    View root = inflater.inflate(R.layout_2.item_favourite_list, parent, false);
+    View root = inflater.inflate(R.layout.item_favourite_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -95,7 +95,7 @@ public final class ItemForumArticleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is done by hand below. With
     // attachToParent true, parent must not be null or addView throws.
-    View root = inflater.inflate(R.layout_2.item_forum_article, parent, false);
+    View root = inflater.inflate(R.layout.item_forum_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class ItemGoldTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is manual below. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.item_gold_type, parent, false);
+    View root = inflater.inflate(R.layout.item_gold_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

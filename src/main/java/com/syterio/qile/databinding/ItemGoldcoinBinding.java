@@ -54,7 +54,7 @@ public final class ItemGoldcoinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching happens below. A null parent with
     // attachToParent true makes addView throw.
-    View root = inflater.inflate(R.layout_2.item_goldcoin, parent, false);
+    View root = inflater.inflate(R.layout.item_goldcoin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class ItemGoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root, which is then added here
     // by hand. attachToParent true therefore needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.item_goods, parent, false);
+    View root = inflater.inflate(R.layout.item_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

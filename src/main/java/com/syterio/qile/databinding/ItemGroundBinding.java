@@ -105,7 +105,7 @@ public final class ItemGroundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is added afterwards, so attachToParent
     // true with a null parent fails at addView.
-    View root = inflater.inflate(R.layout_2.item_ground, parent, false);
+    View root = inflater.inflate(R.layout.item_ground, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

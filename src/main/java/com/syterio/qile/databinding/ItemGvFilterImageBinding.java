@@ -57,7 +57,7 @@ public final class ItemGvFilterImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(R.layout_2.item_gv_filter_image, parent, false);
+    View root = inflater.inflate(R.layout.item_gv_filter_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class ItemHelpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching is done explicitly below, so a null parent
     // with attachToParent true fails there.
-    View root = inflater.inflate(R.layout_2.item_help, parent, false);
+    View root = inflater.inflate(R.layout.item_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

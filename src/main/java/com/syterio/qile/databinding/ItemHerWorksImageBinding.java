@@ -40,7 +40,7 @@ public final class ItemHerWorksImageBinding implements ViewBinding {
   @NonNull
   public static ItemHerWorksImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_her_works_image, parent, false);
+    View root = inflater.inflate(R.layout.item_her_works_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class ItemHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply. attachToParent true requires a
     // non-null parent for addView below.
-    View root = inflater.inflate(R.layout_2.item_home, parent, false);
+    View root = inflater.inflate(R.layout.item_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ItemHotCityBinding implements ViewBinding {
   @NonNull
   public static ItemHotCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_hot_city, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class ItemImageShowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A true attachToParent needs a non-null parent for
     // addView.
-    View root = inflater.inflate(R.layout_2.item_image_show, parent, false);
+    View root = inflater.inflate(R.layout.item_image_show, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

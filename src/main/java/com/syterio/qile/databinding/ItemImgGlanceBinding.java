@@ -50,7 +50,7 @@ public final class ItemImgGlanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.item_img_glance, parent, false);
+    View root = inflater.inflate(R.layout.item_img_glance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

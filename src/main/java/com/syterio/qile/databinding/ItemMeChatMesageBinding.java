@@ -136,7 +136,7 @@ public final class ItemMeChatMesageBinding implements ViewBinding {
     @NonNull
     public static ItemMeChatMesageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_me_chat_mesage, parent, false);
+        View root = inflater.inflate(R.layout.item_me_chat_mesage, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

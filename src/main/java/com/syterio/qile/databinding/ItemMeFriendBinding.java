@@ -47,7 +47,7 @@ public final class ItemMeFriendBinding implements ViewBinding {
     @NonNull
     public static ItemMeFriendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_me_friend, parent, false);
+        View root = inflater.inflate(R.layout.item_me_friend, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

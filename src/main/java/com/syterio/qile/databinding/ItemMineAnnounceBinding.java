@@ -121,7 +121,7 @@ public final class ItemMineAnnounceBinding implements ViewBinding {
     @NonNull
     public static ItemMineAnnounceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_mine_announce, parent, false);
+        View root = inflater.inflate(R.layout.item_mine_announce, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class ItemMokaHorBinding implements ViewBinding {
     @NonNull
     public static ItemMokaHorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_moka_hor, parent, false);
+        View root = inflater.inflate(R.layout.item_moka_hor, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -37,7 +37,7 @@ public final class ItemMyAnnounceBinding implements ViewBinding {
     @NonNull
     public static ItemMyAnnounceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_my_announce, parent, false);
+        View root = inflater.inflate(R.layout.item_my_announce, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

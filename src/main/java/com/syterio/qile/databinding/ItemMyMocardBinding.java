@@ -69,7 +69,7 @@ public final class ItemMyMocardBinding implements ViewBinding {
     @NonNull
     public static ItemMyMocardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_my_mocard, parent, false);
+        View root = inflater.inflate(R.layout.item_my_mocard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -61,7 +61,7 @@ public final class ItemMyRedAccountBinding implements ViewBinding {
     @NonNull
     public static ItemMyRedAccountBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.item_my_red_account, parent, false);
+        View root = inflater.inflate(R.layout.item_my_red_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -91,7 +91,7 @@ public final class ItemMyYuepaiBinding implements ViewBinding {
     // The inflater is never told to attach, so the parent only supplies layout params for the
     // root. Attaching happens below, and if the inflater had already attached the root, addView
     // would fail because the root would already have a parent.
-    View root = inflater.inflate(R.layout_2.item_my_yuepai, parent, false);
+    View root = inflater.inflate(R.layout.item_my_yuepai, parent, false);
     if (attachToParent) {
       // A true flag with a null parent throws NullPointerException here.
       parent.addView(root);

@@ -96,7 +96,7 @@ public final class ItemNearbyActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here the parent only provides layout params. Attaching is left to the addView call, so the
     // root is never added twice.
-    View root = inflater.inflate(R.layout_2.item_nearby_activity, parent, false);
+    View root = inflater.inflate(R.layout.item_nearby_activity, parent, false);
     if (attachToParent) {
       // If attachToParent is true while parent is null, this throws NullPointerException.
       parent.addView(root);

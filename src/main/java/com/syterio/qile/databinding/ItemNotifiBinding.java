@@ -57,7 +57,7 @@ public final class ItemNotifiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R.layout_2.item_notifi, parent, false);
+    View root = inflater.inflate(R.layout.item_notifi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class ItemOrderlistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Attaching is done by addView below, so the
     // inflater must not attach as well.
-    View root = inflater.inflate(R.layout_2.item_orderlist, parent, false);
+    View root = inflater.inflate(R.layout.item_orderlist, parent, false);
     if (attachToParent) {
       // This throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

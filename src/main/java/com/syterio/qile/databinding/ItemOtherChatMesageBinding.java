@@ -142,7 +142,7 @@ public final class ItemOtherChatMesageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, and the parent only provides layout params. Attaching is done
     // by addView so the root gets exactly one parent.
-    View root = inflater.inflate(R.layout_2.item_other_chat_mesage, parent, false);
+    View root = inflater.inflate(R.layout.item_other_chat_mesage, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);

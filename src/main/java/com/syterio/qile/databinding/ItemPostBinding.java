@@ -97,7 +97,7 @@ public final class ItemPostBinding implements ViewBinding {
     // Passing false keeps the inflated view as the return value. With true, inflate would return
     // the parent and bind would search the wrong view. The parent is still passed so the root
     // picks up layout params from it.
-    View root = inflater.inflate(R.layout_2.item_post, parent, false);
+    View root = inflater.inflate(R.layout.item_post, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

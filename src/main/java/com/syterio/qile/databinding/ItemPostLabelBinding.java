@@ -40,7 +40,7 @@ public final class ItemPostLabelBinding implements ViewBinding {
   @NonNull
   public static ItemPostLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_post_label, parent, false);
+    View root = inflater.inflate(R.layout.item_post_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

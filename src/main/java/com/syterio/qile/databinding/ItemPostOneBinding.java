@@ -65,7 +65,7 @@ public final class ItemPostOneBinding implements ViewBinding {
   @NonNull
   public static ItemPostOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_post_one, parent, false);
+    View root = inflater.inflate(R.layout.item_post_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

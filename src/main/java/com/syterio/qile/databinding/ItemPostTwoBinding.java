@@ -76,7 +76,7 @@ public final class ItemPostTwoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the return value, so bind receives the item root
     // rather than the parent. The parent only supplies layout params here.
-    View root = inflater.inflate(R.layout_2.item_post_two, parent, false);
+    View root = inflater.inflate(R.layout.item_post_two, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

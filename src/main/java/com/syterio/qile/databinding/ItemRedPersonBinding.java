@@ -36,7 +36,7 @@ public final class ItemRedPersonBinding implements ViewBinding {
   @NonNull
   public static ItemRedPersonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_red_person, parent, false);
+    View root = inflater.inflate(R.layout.item_red_person, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

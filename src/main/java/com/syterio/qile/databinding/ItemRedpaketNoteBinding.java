@@ -58,7 +58,7 @@ public final class ItemRedpaketNoteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the item root, not the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(R.layout_2.item_redpaket_note, parent, false);
+    View root = inflater.inflate(R.layout.item_redpaket_note, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class ItemRedpaketNoteReceiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value, so bind searches it and not the
     // parent.
-    View root = inflater.inflate(R.layout_2.item_redpaket_note_receive, parent, false);
+    View root = inflater.inflate(R.layout.item_redpaket_note_receive, parent, false);
     // parent must be non-null on this path.
     if (attachToParent) {
       parent.addView(root);

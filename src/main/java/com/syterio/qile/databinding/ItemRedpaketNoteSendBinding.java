@@ -64,7 +64,7 @@ public final class ItemRedpaketNoteSendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the return value. With true, inflate would return
     // the parent, which bind would then search.
-    View root = inflater.inflate(R.layout_2.item_redpaket_note_send, parent, false);
+    View root = inflater.inflate(R.layout.item_redpaket_note_send, parent, false);
     // Requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

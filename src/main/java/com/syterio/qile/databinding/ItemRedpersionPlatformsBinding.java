@@ -48,7 +48,7 @@ public final class ItemRedpersionPlatformsBinding implements ViewBinding {
   public static ItemRedpersionPlatformsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value that bind receives.
-    View root = inflater.inflate(R.layout_2.item_redpersion_platforms, parent, false);
+    View root = inflater.inflate(R.layout.item_redpersion_platforms, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -67,7 +67,7 @@ public final class ItemReplyBinding implements ViewBinding {
     // parent is passed only so the root gets layout params from it; attaching happens separately
     // below. When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.item_reply, parent, false);
+    View root = inflater.inflate(R.layout.item_reply, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -79,7 +79,7 @@ public final class ItemReplyChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.item_reply_child, parent, false);
+    View root = inflater.inflate(R.layout.item_reply_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

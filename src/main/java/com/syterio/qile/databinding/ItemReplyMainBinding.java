@@ -79,7 +79,7 @@ public final class ItemReplyMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching it, so the root gets parent's layout params. When
     // attachToParent is true, parent must not be null, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.item_reply_main, parent, false);
+    View root = inflater.inflate(R.layout.item_reply_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

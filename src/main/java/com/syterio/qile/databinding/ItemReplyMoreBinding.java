@@ -50,7 +50,7 @@ public final class ItemReplyMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.item_reply_more, parent, false);
+    View root = inflater.inflate(R.layout.item_reply_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class ItemRequestBinding implements ViewBinding {
   @NonNull
   public static ItemRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_request, parent, false);
+    View root = inflater.inflate(R.layout.item_request, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ItemSearchRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.item_search_record, parent, false);
+    View root = inflater.inflate(R.layout.item_search_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

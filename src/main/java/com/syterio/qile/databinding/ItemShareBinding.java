@@ -50,7 +50,7 @@ public final class ItemShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException. With false, parent only supplies layout params.
-    View root = inflater.inflate(R.layout_2.item_share, parent, false);
+    View root = inflater.inflate(R.layout.item_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

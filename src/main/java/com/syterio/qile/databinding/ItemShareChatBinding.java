@@ -50,7 +50,7 @@ public final class ItemShareChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.item_share_chat, parent, false);
+    View root = inflater.inflate(R.layout.item_share_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -43,7 +43,7 @@ public final class ItemSheetTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout_2.item_sheet_text, parent, false);
+    View root = inflater.inflate(R.layout.item_sheet_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

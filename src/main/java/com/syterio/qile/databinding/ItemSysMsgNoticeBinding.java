@@ -43,7 +43,7 @@ public final class ItemSysMsgNoticeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.item_sys_msg_notice, parent, false);
+    View root = inflater.inflate(R.layout.item_sys_msg_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

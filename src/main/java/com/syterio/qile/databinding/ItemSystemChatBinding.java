@@ -63,7 +63,7 @@ public final class ItemSystemChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets parent supply the layout params, and the returned
     // view stays the item root rather than the parent.
-    View root = inflater.inflate(R.layout_2.item_system_chat, parent, false);
+    View root = inflater.inflate(R.layout.item_system_chat, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -63,7 +63,7 @@ public final class ItemSystemHintsMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so parent only lends layout params and the item root is what
     // gets bound.
-    View root = inflater.inflate(R.layout_2.item_system_hints_message, parent, false);
+    View root = inflater.inflate(R.layout.item_system_hints_message, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);

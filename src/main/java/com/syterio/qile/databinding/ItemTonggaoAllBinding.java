@@ -53,7 +53,7 @@ public final class ItemTonggaoAllBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so parent only lends layout params. The caller adds the view
     // when attachToParent is true.
-    View root = inflater.inflate(R.layout_2.item_tonggao_all, parent, false);
+    View root = inflater.inflate(R.layout.item_tonggao_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

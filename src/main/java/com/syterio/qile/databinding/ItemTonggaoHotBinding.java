@@ -50,7 +50,7 @@ public final class ItemTonggaoHotBinding implements ViewBinding {
   @NonNull
   public static ItemTonggaoHotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.item_tonggao_hot, parent, false);
+    View root = inflater.inflate(R.layout.item_tonggao_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

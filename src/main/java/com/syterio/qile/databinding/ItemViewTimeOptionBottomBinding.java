@@ -57,7 +57,7 @@ public final class ItemViewTimeOptionBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so parent only lends layout params. A null parent with
     // attachToParent true throws below.
-    View root = inflater.inflate(R.layout_2.item_view_time_option_bottom, parent, false);
+    View root = inflater.inflate(R.layout.item_view_time_option_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

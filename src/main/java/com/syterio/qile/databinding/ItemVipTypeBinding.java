@@ -66,7 +66,7 @@ public final class ItemVipTypeBinding implements ViewBinding {
   public static ItemVipTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so parent only lends layout params.
-    View root = inflater.inflate(R.layout_2.item_vip_type, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_type, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -42,7 +42,7 @@ public final class ItemWeiCorBinding implements ViewBinding {
   public static ItemWeiCorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so parent only lends layout params.
-    View root = inflater.inflate(R.layout_2.item_wei_cor, parent, false);
+    View root = inflater.inflate(R.layout.item_wei_cor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class ItemWeiDownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so parent only lends layout params. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout_2.item_wei_down, parent, false);
+    View root = inflater.inflate(R.layout.item_wei_down, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class ItemWeiModelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so parent only lends layout params and the bound view is the
     // item root.
-    View root = inflater.inflate(R.layout_2.item_wei_model, parent, false);
+    View root = inflater.inflate(R.layout.item_wei_model, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -100,7 +100,7 @@ public final class ItemWorksBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating against parent with attach false still applies the parent's layout params. It also
     // returns the layout root rather than parent, and bind needs that root.
-    View root = inflater.inflate(R.layout_2.item_works, parent, false);
+    View root = inflater.inflate(R.layout.item_works, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

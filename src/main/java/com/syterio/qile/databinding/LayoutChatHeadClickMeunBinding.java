@@ -35,7 +35,7 @@ public final class LayoutChatHeadClickMeunBinding implements ViewBinding {
 
   public static LayoutChatHeadClickMeunBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_chat_head_click_meun, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_head_click_meun, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class LayoutChatMsgLocationBinding implements ViewBinding {
    */
   public static LayoutChatMsgLocationBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_chat_msg_location, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_msg_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

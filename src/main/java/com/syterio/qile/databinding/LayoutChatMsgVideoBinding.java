@@ -38,7 +38,7 @@ public final class LayoutChatMsgVideoBinding implements ViewBinding {
 
   public static LayoutChatMsgVideoBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_chat_msg_video, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_msg_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

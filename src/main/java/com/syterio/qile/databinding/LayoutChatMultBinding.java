@@ -48,7 +48,7 @@ public final class LayoutChatMultBinding implements ViewBinding {
 
   public static LayoutChatMultBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_chat_mult, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_mult, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

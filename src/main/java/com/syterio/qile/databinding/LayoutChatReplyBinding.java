@@ -71,7 +71,7 @@ public final class LayoutChatReplyBinding implements ViewBinding {
    */
   public static LayoutChatReplyBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_chat_reply, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_reply, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

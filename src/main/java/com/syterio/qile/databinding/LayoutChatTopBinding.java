@@ -47,7 +47,7 @@ public final class LayoutChatTopBinding implements ViewBinding {
    */
   public static LayoutChatTopBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_chat_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

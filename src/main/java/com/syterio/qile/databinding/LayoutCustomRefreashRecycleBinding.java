@@ -43,7 +43,7 @@ public final class LayoutCustomRefreashRecycleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach false applies the parent's layout params yet returns
     // the layout root, which bind needs.
-    View root = inflater.inflate(R.layout_2.layout_custom_refreash_recycle, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_refreash_recycle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class LayoutCustomTabViewBinding implements ViewBinding {
 
   public static LayoutCustomTabViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_custom_tab_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_tab_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

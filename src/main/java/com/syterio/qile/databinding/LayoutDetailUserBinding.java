@@ -91,7 +91,7 @@ public final class LayoutDetailUserBinding implements ViewBinding {
     @NonNull
     public static LayoutDetailUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_detail_user, parent, false);
+        View root = inflater.inflate(R.layout.layout_detail_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

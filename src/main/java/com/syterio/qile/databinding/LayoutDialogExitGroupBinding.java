@@ -66,7 +66,7 @@ public final class LayoutDialogExitGroupBinding implements ViewBinding {
     @NonNull
     public static LayoutDialogExitGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_dialog_exit_group, parent, false);
+        View root = inflater.inflate(R.layout.layout_dialog_exit_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -113,7 +113,7 @@ public final class LayoutDialogRewardBinding implements ViewBinding {
     @NonNull
     public static LayoutDialogRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_dialog_reward, parent, false);
+        View root = inflater.inflate(R.layout.layout_dialog_reward, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

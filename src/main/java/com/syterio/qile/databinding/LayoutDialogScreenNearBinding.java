@@ -137,7 +137,7 @@ public final class LayoutDialogScreenNearBinding implements ViewBinding {
     @NonNull
     public static LayoutDialogScreenNearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_dialog_screen_near, parent, false);
+        View root = inflater.inflate(R.layout.layout_dialog_screen_near, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -56,7 +56,7 @@ public final class LayoutDuiBinding implements ViewBinding {
     @NonNull
     public static LayoutDuiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_dui, parent, false);
+        View root = inflater.inflate(R.layout.layout_dui, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -55,7 +55,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
     @NonNull
     public static LayoutEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_empty, parent, false);
+        View root = inflater.inflate(R.layout.layout_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -30,7 +30,7 @@ public final class LayoutFgxBinding implements ViewBinding {
    */
   public static LayoutFgxBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_fgx, parent, false);
+    View root = inflater.inflate(R.layout.layout_fgx, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class LayoutForumActionBarBinding implements ViewBinding {
   @NonNull
   public static LayoutForumActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_forum_action_bar, parent, false);
+    View root = inflater.inflate(R.layout.layout_forum_action_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

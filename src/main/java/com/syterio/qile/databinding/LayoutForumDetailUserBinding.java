@@ -51,7 +51,7 @@ public final class LayoutForumDetailUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the root gets the parent's layout params and is added only by the
     // step below.
-    View root = inflater.inflate(R.layout_2.layout_forum_detail_user, parent, false);
+    View root = inflater.inflate(R.layout.layout_forum_detail_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

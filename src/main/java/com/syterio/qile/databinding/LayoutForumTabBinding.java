@@ -70,7 +70,7 @@ public final class LayoutForumTabBinding implements ViewBinding {
   @NonNull
   public static LayoutForumTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_forum_tab, parent, false);
+    View root = inflater.inflate(R.layout.layout_forum_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

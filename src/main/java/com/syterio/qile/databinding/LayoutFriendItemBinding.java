@@ -55,7 +55,7 @@ public final class LayoutFriendItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so parent only supplies layout params. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.layout_friend_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_friend_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

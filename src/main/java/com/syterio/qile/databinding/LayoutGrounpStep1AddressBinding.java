@@ -71,7 +71,7 @@ public final class LayoutGrounpStep1AddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so parent only supplies layout params. Attaching is done
     // below and needs a non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_grounp_step1_address, parent, false);
+    View root = inflater.inflate(R.layout.layout_grounp_step1_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class LayoutGrounpStep1ChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added below only when asked. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R.layout_2.layout_grounp_step1_choose, parent, false);
+    View root = inflater.inflate(R.layout.layout_grounp_step1_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class LayoutGrounpStep1LocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so parent gives layout params only. Attaching needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_grounp_step1_location, parent,
+    View root = inflater.inflate(R.layout.layout_grounp_step1_location, parent,
         false);
     if (attachToParent) {
       parent.addView(root);

@@ -40,7 +40,7 @@ public final class LayoutImgnaerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added below only on request. attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R.layout_2.layout_imgnaer, parent, false);
+    View root = inflater.inflate(R.layout.layout_imgnaer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

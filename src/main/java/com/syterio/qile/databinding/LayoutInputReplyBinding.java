@@ -67,7 +67,7 @@ public final class LayoutInputReplyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attach false so parent only sets layout params. attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.layout_input_reply, parent, false);
+    View root = inflater.inflate(R.layout.layout_input_reply, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

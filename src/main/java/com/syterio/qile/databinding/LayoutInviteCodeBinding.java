@@ -54,7 +54,7 @@ public final class LayoutInviteCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attaching happens below so
     // it can be skipped.
-    View root = inflater.inflate(R.layout_2.layout_invite_code, parent, false);
+    View root = inflater.inflate(R.layout.layout_invite_code, parent, false);
     // attachToParent true with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);

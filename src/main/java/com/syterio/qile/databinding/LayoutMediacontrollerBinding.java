@@ -71,7 +71,7 @@ public final class LayoutMediacontrollerBinding implements ViewBinding {
   @NonNull
   public static LayoutMediacontrollerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_mediacontroller, parent, false);
+    View root = inflater.inflate(R.layout.layout_mediacontroller, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

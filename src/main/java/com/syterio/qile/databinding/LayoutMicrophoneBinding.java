@@ -55,7 +55,7 @@ public final class LayoutMicrophoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and calling addView separately still applies the parent's layout
     // params, and lets attaching be optional.
-    View root = inflater.inflate(R.layout_2.layout_microphone, parent, false);
+    View root = inflater.inflate(R.layout.layout_microphone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -103,7 +103,7 @@ public final class LayoutMineCommonBinding implements ViewBinding {
   public static LayoutMineCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Each call inflates a fresh view tree, so two bindings never share views.
-    View root = inflater.inflate(R.layout_2.layout_mine_common, parent, false);
+    View root = inflater.inflate(R.layout.layout_mine_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -155,7 +155,7 @@ public final class LayoutMineLoginedBinding implements ViewBinding {
   @NonNull
   public static LayoutMineLoginedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_mine_logined, parent, false);
+    View root = inflater.inflate(R.layout.layout_mine_logined, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class LayoutMineNologinBinding implements ViewBinding {
   @NonNull
   public static LayoutMineNologinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.layout_mine_nologin, parent, false);
+    View root = inflater.inflate(R.layout.layout_mine_nologin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class LayoutMokaBottomWhiteBinding implements ViewBinding {
     // The layout is inflated with attach false even when a parent is given, so the parent only
     // supplies layout params. Attaching is done by addView below, which throws if attachToParent
     // is true and parent is null.
-    View root = inflater.inflate(R.layout_2.layout_moka_bottom_white, parent, false);
+    View root = inflater.inflate(R.layout.layout_moka_bottom_white, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

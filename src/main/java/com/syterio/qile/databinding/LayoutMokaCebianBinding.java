@@ -74,7 +74,7 @@ public final class LayoutMokaCebianBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used here only for layout params, and attaching is left to addView below.
     // attachToParent true with a null parent throws there.
-    View root = inflater.inflate(R.layout_2.layout_moka_cebian, parent, false);
+    View root = inflater.inflate(R.layout.layout_moka_cebian, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class LayoutMokaCharuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens through addView below, not through inflate. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout_2.layout_moka_charu, parent, false);
+    View root = inflater.inflate(R.layout.layout_moka_charu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

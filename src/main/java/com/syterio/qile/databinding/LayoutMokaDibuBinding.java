@@ -74,7 +74,7 @@ public final class LayoutMokaDibuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params, and the root is added by addView below.
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.layout_moka_dibu, parent, false);
+    View root = inflater.inflate(R.layout.layout_moka_dibu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

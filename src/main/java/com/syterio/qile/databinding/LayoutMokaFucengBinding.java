@@ -71,7 +71,7 @@ public final class LayoutMokaFucengBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the parent only shapes layout params. addView below attaches,
     // which throws if attachToParent is true and parent is null.
-    View root = inflater.inflate(R.layout_2.layout_moka_fuceng, parent, false);
+    View root = inflater.inflate(R.layout.layout_moka_fuceng, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

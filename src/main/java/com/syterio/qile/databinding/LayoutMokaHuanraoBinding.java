@@ -71,7 +71,7 @@ public final class LayoutMokaHuanraoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and the root is attached by addView below.
     // attachToParent true with a null parent throws there.
-    View root = inflater.inflate(R.layout_2.layout_moka_huanrao, parent, false);
+    View root = inflater.inflate(R.layout.layout_moka_huanrao, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -84,7 +84,7 @@ public final class LayoutMokaLeftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation does not attach, so the parent only supplies layout params. addView below
     // attaches, and it throws if attachToParent is true and parent is null.
-    View root = inflater.inflate(R.layout_2.layout_moka_left, parent, false);
+    View root = inflater.inflate(R.layout.layout_moka_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

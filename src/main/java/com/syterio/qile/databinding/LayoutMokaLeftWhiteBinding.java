@@ -85,7 +85,7 @@ public final class LayoutMokaLeftWhiteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed but not attached here. The root's layout attributes are still resolved
     // from the parent, and inflate returns the inflated view rather than the parent.
-    View root = inflater.inflate(R.layout_2.layout_moka_left_white, parent, false);
+    View root = inflater.inflate(R.layout.layout_moka_left_white, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -74,7 +74,7 @@ public final class LayoutMsgStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent with false keeps its layout params for the root. The returned
     // view is the inflated one, and it stays detached until the next step.
-    View root = inflater.inflate(R.layout_2.layout_msg_status, parent, false);
+    View root = inflater.inflate(R.layout.layout_msg_status, parent, false);
     // A null parent combined with attachToParent true fails in addView.
     if (attachToParent) {
       parent.addView(root);

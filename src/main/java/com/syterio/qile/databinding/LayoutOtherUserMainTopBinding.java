@@ -80,7 +80,7 @@ public final class LayoutOtherUserMainTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false resolves the root's layout params from it, but does not attach
     // the root. That way the inflated view, not the parent, is returned.
-    View root = inflater.inflate(R.layout_2.layout_other_user_main_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_other_user_main_top, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class LayoutReleaseLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root's layout params are resolved from parent, but the root is attached only by the next
     // step.
-    View root = inflater.inflate(R.layout_2.layout_release_label, parent, false);
+    View root = inflater.inflate(R.layout.layout_release_label, parent, false);
     // A null parent with attachToParent true throws.
     if (attachToParent) {
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class LayoutReleaseT1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root's layout params come from parent, while the returned view stays the inflated root.
     // Attaching happens separately.
-    View root = inflater.inflate(R.layout_2.layout_release_t1, parent, false);
+    View root = inflater.inflate(R.layout.layout_release_t1, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

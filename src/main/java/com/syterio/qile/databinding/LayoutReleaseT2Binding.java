@@ -70,7 +70,7 @@ public final class LayoutReleaseT2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with false gives the root its layout params. The method still
     // returns the inflated view, and it is attached only below.
-    View root = inflater.inflate(R.layout_2.layout_release_t2, parent, false);
+    View root = inflater.inflate(R.layout.layout_release_t2, parent, false);
     // A null parent with attachToParent true fails in addView.
     if (attachToParent) {
       parent.addView(root);

@@ -63,7 +63,7 @@ public final class LayoutReleaseT3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies the layout params but is not attached here. This keeps the return value the
     // inflated view.
-    View root = inflater.inflate(R.layout_2.layout_release_t3, parent, false);
+    View root = inflater.inflate(R.layout.layout_release_t3, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

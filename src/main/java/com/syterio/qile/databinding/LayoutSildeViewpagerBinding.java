@@ -53,7 +53,7 @@ public final class LayoutSildeViewpagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false resolves the root's layout params but leaves the root detached, so
     // the inflated view is returned.
-    View root = inflater.inflate(R.layout_2.layout_silde_viewpager, parent, false);
+    View root = inflater.inflate(R.layout.layout_silde_viewpager, parent, false);
     // A null parent with attachToParent true throws in addView.
     if (attachToParent) {
       parent.addView(root);

@@ -39,7 +39,7 @@ public final class LayoutSmartReclyclerBinding implements ViewBinding {
         // Inflates with attach false so the parent still supplies layout params, then attaches by
         // hand. Passing attachToParent true with a null parent throws NullPointerException at
         // addView.
-        View root = inflater.inflate(R.layout_2.layout_smart_reclycler, parent, false);
+        View root = inflater.inflate(R.layout.layout_smart_reclycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

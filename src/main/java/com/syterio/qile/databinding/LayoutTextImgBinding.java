@@ -44,7 +44,7 @@ public final class LayoutTextImgBinding implements ViewBinding {
     public static LayoutTextImgBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent may be null only when attachToParent is false; otherwise addView below
         // dereferences it.
-        View root = inflater.inflate(R.layout_2.layout_text_img, parent, false);
+        View root = inflater.inflate(R.layout.layout_text_img, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

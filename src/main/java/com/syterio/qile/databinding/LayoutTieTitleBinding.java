@@ -33,7 +33,7 @@ public final class LayoutTieTitleBinding implements ViewBinding {
     }
 
     public static LayoutTieTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_tie_title, parent, false);
+        View root = inflater.inflate(R.layout.layout_tie_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -36,7 +36,7 @@ public final class LayoutTimeZanViewBinding implements ViewBinding {
     }
 
     public static LayoutTimeZanViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_time_zan_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_time_zan_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

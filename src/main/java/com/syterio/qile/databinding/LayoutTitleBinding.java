@@ -70,7 +70,7 @@ public final class LayoutTitleBinding implements ViewBinding {
     public static LayoutTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent supplies layout params, and attached afterwards only on
         // request.
-        View root = inflater.inflate(R.layout_2.layout_title, parent, false);
+        View root = inflater.inflate(R.layout.layout_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -29,7 +29,7 @@ public final class LayoutTvBinding implements ViewBinding {
     }
 
     public static LayoutTvBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_tv, parent, false);
+        View root = inflater.inflate(R.layout.layout_tv, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -36,7 +36,7 @@ public final class LayoutUserLabelBinding implements ViewBinding {
     }
 
     public static LayoutUserLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_user_label, parent, false);
+        View root = inflater.inflate(R.layout.layout_user_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -38,7 +38,7 @@ public final class LayoutWarnBinding implements ViewBinding {
     public static LayoutWarnBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent supplies layout params. Passing attachToParent true with
         // a null parent throws at addView.
-        View root = inflater.inflate(R.layout_2.layout_warn, parent, false);
+        View root = inflater.inflate(R.layout.layout_warn, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

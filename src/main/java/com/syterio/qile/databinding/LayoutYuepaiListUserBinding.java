@@ -59,7 +59,7 @@ public final class LayoutYuepaiListUserBinding implements ViewBinding {
     }
 
     public static LayoutYuepaiListUserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout_2.layout_yuepai_list_user, parent, false);
+        View root = inflater.inflate(R.layout.layout_yuepai_list_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

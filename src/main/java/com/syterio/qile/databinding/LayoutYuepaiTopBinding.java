@@ -69,7 +69,7 @@ public final class LayoutYuepaiTopBinding implements ViewBinding {
     // attachToParent is false here so the call returns the layout's own root. With true it would
     // return parent, and bind would search the wrong view. parent still supplies layout params for
     // the root.
-    View root = inflater.inflate(R.layout_2.layout_yuepai_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_yuepai_top, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

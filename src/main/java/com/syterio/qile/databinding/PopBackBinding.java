@@ -38,7 +38,7 @@ public final class PopBackBinding implements ViewBinding {
   @NonNull
   public static PopBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.pop_back, parent, false);
+    View root = inflater.inflate(R.layout.pop_back, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -109,7 +109,7 @@ public final class PopForumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout's own root. With true it would return parent, so
     // bind would run on the wrong view. parent is still passed so the root's layout params fit it.
-    View root = inflater.inflate(R.layout_2.pop_forum, parent, false);
+    View root = inflater.inflate(R.layout.pop_forum, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -75,7 +75,7 @@ public final class PopInputReplyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false the call returns the layout's own root; true would return parent and break bind.
     // parent is still given for layout params.
-    View root = inflater.inflate(R.layout_2.pop_input_reply, parent, false);
+    View root = inflater.inflate(R.layout.pop_input_reply, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

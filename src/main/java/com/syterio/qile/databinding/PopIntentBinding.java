@@ -52,7 +52,7 @@ public final class PopIntentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the return value as the layout root instead of parent. parent is still used for
     // layout params.
-    View root = inflater.inflate(R.layout_2.pop_intent, parent, false);
+    View root = inflater.inflate(R.layout.pop_intent, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

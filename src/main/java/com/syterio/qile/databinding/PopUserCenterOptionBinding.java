@@ -83,7 +83,7 @@ public final class PopUserCenterOptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false the call returns the layout's own root rather than parent. parent is still passed
     // so the root gets matching layout params.
-    View root = inflater.inflate(R.layout_2.pop_user_center_option, parent, false);
+    View root = inflater.inflate(R.layout.pop_user_center_option, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

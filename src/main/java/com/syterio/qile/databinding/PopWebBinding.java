@@ -104,7 +104,7 @@ public final class PopWebBinding implements ViewBinding {
   @NonNull
   public static PopWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.pop_web, parent, false);
+    View root = inflater.inflate(R.layout.pop_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

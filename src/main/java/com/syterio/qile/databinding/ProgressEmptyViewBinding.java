@@ -62,7 +62,7 @@ public final class ProgressEmptyViewBinding implements ViewBinding {
   @NonNull
   public static ProgressEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.progress_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.progress_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class ProgressErrorViewBinding implements ViewBinding {
   @NonNull
   public static ProgressErrorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.progress_error_view, parent, false);
+    View root = inflater.inflate(R.layout.progress_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class ProgressLoadingViewBinding implements ViewBinding {
   @NonNull
   public static ProgressLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.progress_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.progress_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

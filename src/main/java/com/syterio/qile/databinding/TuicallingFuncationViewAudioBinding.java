@@ -69,7 +69,7 @@ public final class TuicallingFuncationViewAudioBinding implements ViewBinding {
   @NonNull
   public static TuicallingFuncationViewAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.tuicalling_funcation_view_audio, parent, false);
+    View root = inflater.inflate(R.layout.tuicalling_funcation_view_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

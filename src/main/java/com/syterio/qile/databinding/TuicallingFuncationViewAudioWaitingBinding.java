@@ -61,7 +61,7 @@ public final class TuicallingFuncationViewAudioWaitingBinding implements ViewBin
   @NonNull
   public static TuicallingFuncationViewAudioWaitingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.tuicalling_funcation_view_audio_waiting, parent, false);
+    View root = inflater.inflate(R.layout.tuicalling_funcation_view_audio_waiting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

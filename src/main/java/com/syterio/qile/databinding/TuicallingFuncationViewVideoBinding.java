@@ -97,7 +97,7 @@ public final class TuicallingFuncationViewVideoBinding implements ViewBinding {
   @NonNull
   public static TuicallingFuncationViewVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout_2.tuicalling_funcation_view_video, parent, false);
+    View root = inflater.inflate(R.layout.tuicalling_funcation_view_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

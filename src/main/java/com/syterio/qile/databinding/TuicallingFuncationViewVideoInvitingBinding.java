@@ -56,7 +56,7 @@ public final class TuicallingFuncationViewVideoInvitingBinding implements ViewBi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. Attaching with a null parent throws
     // at addView.
-    View root = inflater.inflate(R.layout_2.tuicalling_funcation_view_video_inviting, parent, false);
+    View root = inflater.inflate(R.layout.tuicalling_funcation_view_video_inviting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class TuicallingGroupUserLayoutBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout_2.tuicalling_group_user_layout, parent);
+    inflater.inflate(R.layout.tuicalling_group_user_layout, parent);
     return bind(parent);
   }
 

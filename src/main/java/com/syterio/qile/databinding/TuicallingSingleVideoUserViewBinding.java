@@ -57,7 +57,7 @@ public final class TuicallingSingleVideoUserViewBinding implements ViewBinding {
   public static TuicallingSingleVideoUserViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.tuicalling_single_video_user_view, parent, false);
+    View root = inflater.inflate(R.layout.tuicalling_single_video_user_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

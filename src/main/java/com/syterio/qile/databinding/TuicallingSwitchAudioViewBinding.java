@@ -43,7 +43,7 @@ public final class TuicallingSwitchAudioViewBinding implements ViewBinding {
   public static TuicallingSwitchAudioViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.tuicalling_switch_audio_view, parent, false);
+    View root = inflater.inflate(R.layout.tuicalling_switch_audio_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -73,7 +73,7 @@ public final class VideocallActivityCallingBinding implements ViewBinding {
   public static VideocallActivityCallingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching with a null parent throws at addView.
-    View root = inflater.inflate(R.layout_2.videocall_activity_calling, parent, false);
+    View root = inflater.inflate(R.layout.videocall_activity_calling, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class VideocallPopupLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; it is added only below. So parent may be null
     // only when attachToParent is false, otherwise addView throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.videocall_popup_layout, parent, false);
+    View root = inflater.inflate(R.layout.videocall_popup_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class VideocallViewFloatingDefaultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; it is added only below, and a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R.layout_2.videocall_view_floating_default, parent, false);
+    View root = inflater.inflate(R.layout.videocall_view_floating_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

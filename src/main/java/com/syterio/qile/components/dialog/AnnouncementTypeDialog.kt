@@ -43,7 +43,7 @@ class AnnouncementTypeDialog(var mContext: Context,
         mDialog = AlertDialog.Builder(ContextThemeWrapper(mContext, R.style.AsyncTaskDialog))
             .create()
         val inflater = LayoutInflater.from(mContext)
-        mView = inflater.inflate(R.layout_2.dialog_announ_type, null) as LinearLayout
+        mView = inflater.inflate(R.layout.dialog_announ_type, null) as LinearLayout
         if (mView == null) return
         mDialog!!.setView(mView)
         val window = mDialog!!.window

@@ -23,7 +23,7 @@ class AppVersionUpgradeDialog(context: Context?, downUrl: String, versionName: S
      */
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.dialog_version_upgrade)
+        setContentView(R.layout.dialog_version_upgrade)
         initView()
     }
 

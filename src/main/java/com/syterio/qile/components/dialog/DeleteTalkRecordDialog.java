@@ -40,7 +40,7 @@ public class DeleteTalkRecordDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.dialog_delete_record);
+        setContentView(R.layout.dialog_delete_record);
 
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -43,7 +43,7 @@ public class ExitGroupDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.syterio.qile.R.layout_2.layout_dialog_exit_group);
+        setContentView(com.syterio.qile.R.layout.layout_dialog_exit_group);
 
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();

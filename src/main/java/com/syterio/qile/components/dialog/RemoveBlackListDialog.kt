@@ -22,5 +22,5 @@ class RemoveBlackListDialog(val onSureClickListener:()->Unit) : BaseNiceDialog()
         }
     }
 
-    override fun intLayoutId(): Int = com.syterio.qile.R.layout_2.dialog_remove_black_list
+    override fun intLayoutId(): Int = com.syterio.qile.R.layout.dialog_remove_black_list
 }

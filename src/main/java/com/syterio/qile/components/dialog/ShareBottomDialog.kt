@@ -32,7 +32,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 class ShareBottomDialog(context: Context, private val chatList: List<Chat>? = null) : AlertDialog(context) {
 
     private var onShareClickLIstener: OnShareClickListener? = null
-    private val mView by lazy { LayoutInflater.from(context).inflate(R.layout_2.dialog_share_dialog, null) as LinearLayout }
+    private val mView by lazy { LayoutInflater.from(context).inflate(R.layout.dialog_share_dialog, null) as LinearLayout }
     private val beans = mutableListOf<ShareBean>()
     private val mDialog: AlertDialog = AlertDialog.Builder(ContextThemeWrapper(context, R.style.AsyncTaskDialog)).create()
 
@@ -105,7 +105,7 @@ class ShareBottomDialog(context: Context, private val chatList: List<Chat>? = nu
         }
     }
 
-    inner class ShareAdapter(data: MutableList<ShareBean>) : BaseQuickAdapter<ShareBean, BaseViewHolder>(R.layout_2.item_share, data) {
+    inner class ShareAdapter(data: MutableList<ShareBean>) : BaseQuickAdapter<ShareBean, BaseViewHolder>(R.layout.item_share, data) {
         override fun convert(helper: BaseViewHolder, item: ShareBean) {
             val imageView = helper.getView<ImageView>(R.id.img_top)
             val textView = helper.getView<TextView>(R.id.tv_bottom)
@@ -151,7 +151,7 @@ class ShareBottomDialog(context: Context, private val chatList: List<Chat>? = nu
     }
 
 
-    inner class ShareChatAdapter : BaseQuickAdapter<Chat, BaseViewHolder>(R.layout_2.item_share_chat) {
+    inner class ShareChatAdapter : BaseQuickAdapter<Chat, BaseViewHolder>(R.layout.item_share_chat) {
         override fun convert(helper: BaseViewHolder?, item: Chat?) {
             val img = helper?.getView<CircleImageView>(R.id.userAvatar)
             val name = helper?.getView<TextView>(R.id.tvUserName)

@@ -11,7 +11,7 @@ import com.syterio.qile.components.dialog.nicedialog.ViewHolder
 import com.syterio.qile.pages.user.InviteAty
 
 class SignDialog(private val mContext:Context?): BaseNiceDialog(),View.OnClickListener {
-    override fun intLayoutId() = com.syterio.qile.R.layout_2.dialog_sign
+    override fun intLayoutId() = com.syterio.qile.R.layout.dialog_sign
 
     /**
      * One handler serves both buttons. btn_go starts InviteAty only when mContext is non-null, and

@@ -47,7 +47,7 @@ public class DialogSelectCityAdapter extends RecyclerView.Adapter<DialogSelectCi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout_2.item_dialog_select, viewGroup,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_dialog_select, viewGroup,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

@@ -48,7 +48,7 @@ public class ChatLogActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_chat_log);
+        setContentView(R.layout.activity_chat_log);
         ButterKnife.bind(this);
     }
 

@@ -255,7 +255,7 @@ class ChatTalkAty : BaseAty() {
         super.onCreate(savedInstanceState)
 
 
-        setBaseRes(R.layout_2.activity_base_no_title)
+        setBaseRes(R.layout.activity_base_no_title)
         setContentView(viewBind.root)
     }
 
@@ -950,7 +950,7 @@ class ChatTalkAty : BaseAty() {
      * */
     private fun initAudio(){
         mAudioRecoderUtils = AudioRecoderUtils()
-        val contentView = View.inflate(this, R.layout_2.layout_microphone, null)
+        val contentView = View.inflate(this, R.layout.layout_microphone, null)
         mVoicePop = PopupWindowFactory(this, contentView)
         val mRecordIcon = contentView.findViewById<View>(R.id.iv_recording_icon) as ImageView
         val mTimeText = contentView.findViewById<View>(R.id.tv_recording_time) as TextView

@@ -157,7 +157,7 @@ public class MemberInfoActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_member_info);
+        setContentView(R.layout.activity_member_info);
         ButterKnife.bind(this);
     }
 
@@ -238,7 +238,7 @@ public class MemberInfoActivity extends BaseAty {
             }
         }
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
-        View v = View.inflate(this, R.layout_2.dialog_select, null);
+        View v = View.inflate(this, R.layout.dialog_select, null);
         TextView textView = v.findViewById(R.id.dialog_select_title);
         textView.setText(title);
         RecyclerView recyclerView = v.findViewById(R.id.dialog_select_recycleview);

@@ -70,7 +70,7 @@ class SysMessageDetailActivity : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
+        setBaseRes(R.layout.activity_base_no_title)
         setContentView(viewBinding.root)
         // This registration is paired with the unregister in onDestroy. Without that pairing, the
         // event bus would keep this activity alive after it closes.

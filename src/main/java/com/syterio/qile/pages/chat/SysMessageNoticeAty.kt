@@ -27,7 +27,7 @@ class SysMessageNoticeAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
+        setBaseRes(R.layout.activity_base_no_title)
         setContentView(viewBind.root)
     }
 

@@ -55,8 +55,8 @@ public class FavouriteLookActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBaseRes(R.layout_2.activity_base_no_title);
-        setContentView(R.layout_2.activity_favourite_book);
+        setBaseRes(R.layout.activity_base_no_title);
+        setContentView(R.layout.activity_favourite_book);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FavouriteVideoPlayActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_video_play);
+        setContentView(R.layout.activity_video_play);
         Bundle bundle = this.getIntent().getExtras();
         // The intent must carry extras. A missing "type" reads as 0, which matches no case, so
         // nothing plays.

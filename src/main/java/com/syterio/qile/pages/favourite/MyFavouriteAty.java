@@ -80,7 +80,7 @@ public class MyFavouriteAty extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_my_favourite);
+        setContentView(R.layout.activity_my_favourite);
         ButterKnife.bind(this);
     }
 
@@ -271,7 +271,7 @@ public class MyFavouriteAty extends BaseAty {
 
         for (int i = 0; i < tabs.size(); i++) {
             TabLayout.Tab tab = tabColl.newTab();
-            View view = LayoutInflater.from(this).inflate(R.layout_2.layout_custom_tab_view, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_view, null);
             TextView name = view.findViewById(R.id.tab_name);
             name.setText(tabs.get(i).getName());
             tab.setCustomView(view);

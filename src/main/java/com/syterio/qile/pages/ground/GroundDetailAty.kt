@@ -122,8 +122,8 @@ class GroundDetailAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_ground_detail)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_ground_detail)
 
     }
 
@@ -323,7 +323,7 @@ class GroundDetailAty : BaseAty() {
             .adapter = object : TagAdapter<String>(labels2) {
             override fun getView(parent: FlowLayout, position: Int, t: String?): View {
                 val view =
-                    LayoutInflater.from(this@GroundDetailAty).inflate(R.layout_2.layout_tv, null)
+                    LayoutInflater.from(this@GroundDetailAty).inflate(R.layout.layout_tv, null)
                 val textView = view as TextView
                 textView.text = t
                 textView.gravity = Gravity.CENTER

@@ -136,8 +136,8 @@ class ReleaseAty: BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_release)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_release)
     }
     override fun initView() {
         ImmersionBar.with(this)
@@ -295,7 +295,7 @@ class ReleaseAty: BaseAty() {
         findViewById<TagFlowLayout>(R.id.flow_label).setMaxSelectCount(5)
         findViewById<TagFlowLayout>(R.id.flow_label).adapter = object : TagAdapter<String>(datas) {
             override fun getView(parent: FlowLayout, position: Int, s: String): View {
-                val tv = LayoutInflater.from(this@ReleaseAty).inflate(R.layout_2.layout_tv, null) as TextView
+                val tv = LayoutInflater.from(this@ReleaseAty).inflate(R.layout.layout_tv, null) as TextView
                 // Colours cycle every four tags, so position 5 uses index 1.
                 val textColor = textColors[position % 4]
                 val bgColor = selectedColors[position % 4]

@@ -51,8 +51,8 @@ class LoginAty : BaseAty() {
      var isAgree = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_login)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_login)
     }
 
 

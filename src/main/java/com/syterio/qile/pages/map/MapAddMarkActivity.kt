@@ -40,7 +40,7 @@ class MapAddMarkActivity: BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
+        setBaseRes(R.layout.activity_base_no_title)
         setContentView(viewBind.root)
 
         // The map view needs the saved state here, before any map use, and the later overrides

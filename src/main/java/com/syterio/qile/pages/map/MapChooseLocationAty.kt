@@ -60,8 +60,8 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_map_location)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_map_location)
         // MapView needs each lifecycle call forwarded to it. These overrides pass on create,
         // resume, pause, save and destroy.
         findViewById<MapView>(R.id.map).onCreate(savedInstanceState)

@@ -281,8 +281,8 @@ class MapLocationAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_map_location)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_map_location)
         map.onCreate(savedInstanceState)
 
 

@@ -21,8 +21,8 @@ class MyMoCardAty :BaseAty(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_my_mocard)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_my_mocard)
     }
 
     override fun initView() {

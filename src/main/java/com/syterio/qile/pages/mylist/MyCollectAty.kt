@@ -14,7 +14,7 @@ import com.syterio.qile.pages.user.frag.UserWorksFrag
 class MyCollectAty : BaseAty() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.layout_silde_viewpager)
+        setContentView(R.layout.layout_silde_viewpager)
     }
 
     override fun initView() {

@@ -29,8 +29,8 @@ class MyFansAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_my_fans)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_my_fans)
     }
 
     override fun initView() {

@@ -48,7 +48,7 @@ class MyWorkFrag: BaseFrag() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout_2.layout_smart_reclycler, container, false)
+        return inflater.inflate(R.layout.layout_smart_reclycler, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

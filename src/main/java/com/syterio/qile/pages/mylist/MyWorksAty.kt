@@ -15,7 +15,7 @@ class MyWorksAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.aty_my_works)
+        setContentView(R.layout.aty_my_works)
     }
 
     override fun initView() {

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.aty_my_yuepai.*
 class MyYuePaiAty : BaseAty() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.aty_my_yuepai)
+        setContentView(R.layout.aty_my_yuepai)
     }
 
     override fun initView() {

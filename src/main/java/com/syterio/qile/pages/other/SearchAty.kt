@@ -29,8 +29,8 @@ class SearchAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_search)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_search)
     }
 
     override fun initView() {

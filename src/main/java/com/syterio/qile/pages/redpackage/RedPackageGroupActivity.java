@@ -95,7 +95,7 @@ public class RedPackageGroupActivity extends BaseAty implements TextWatcher{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_red_paket);
+        setContentView(R.layout.activity_red_paket);
         ButterKnife.bind(this);
     }
 

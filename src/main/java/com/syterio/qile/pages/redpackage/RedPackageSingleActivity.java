@@ -59,7 +59,7 @@ public class RedPackageSingleActivity extends BaseAty implements TextWatcher {
         // The binding is inflated first because its root view is what setContentView receives
         // below.
         viewBinding = AtyRedpackageSingleBinding.inflate(getLayoutInflater());
-        setBaseRes(R.layout_2.activity_base_no_title);
+        setBaseRes(R.layout.activity_base_no_title);
         setContentView(viewBinding.getRoot());
     }
 

@@ -78,7 +78,7 @@ public class RedPaketNoteActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_redpaket_note);
+        setContentView(R.layout.activity_redpaket_note);
         ButterKnife.bind(this);
     }
 

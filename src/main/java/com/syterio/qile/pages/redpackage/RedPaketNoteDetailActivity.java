@@ -41,7 +41,7 @@ public class RedPaketNoteDetailActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_red_paket_note_detail);
+        setContentView(R.layout.activity_red_paket_note_detail);
         ButterKnife.bind(this);
     }
 

@@ -14,7 +14,7 @@ class RedGuideAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.aty_red_guide)
+        setContentView(R.layout.aty_red_guide)
     }
 
     override fun initView() {

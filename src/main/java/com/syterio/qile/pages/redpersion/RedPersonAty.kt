@@ -29,7 +29,7 @@ class RedPersonAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.aty_swipe_recycler)
+        setContentView(R.layout.aty_swipe_recycler)
         // Registered here and unregistered in onDestroy, so RedAccountEvent reloads the list only
         // while this activity exists.
         EventBus.getDefault().register(this)

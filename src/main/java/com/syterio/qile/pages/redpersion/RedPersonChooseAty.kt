@@ -33,8 +33,8 @@ class RedPersonChooseAty : BaseAty() {
         super.onCreate(savedInstanceState)
         // Uses the no-title base layout; the title text and back button come from this activity's
         // own tvTitle and iv_left views in initView.
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_red_person_choose)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_red_person_choose)
         EventBus.getDefault().register(this)
     }
 

@@ -166,7 +166,7 @@ public class ReportActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_report);
+        setContentView(R.layout.activity_report);
         ButterKnife.bind(this);
     }
 
@@ -429,7 +429,7 @@ public class ReportActivity extends BaseAty {
             }
         }
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
-        View view = View.inflate(this, R.layout_2.dialog_select, null);
+        View view = View.inflate(this, R.layout.dialog_select, null);
         TextView dialog_select_title = view.findViewById(R.id.dialog_select_title);
         dialog_select_title.setText(title);
         RecyclerView dialog_select_recycleview = view.findViewById(R.id.dialog_select_recycleview);

@@ -11,7 +11,7 @@ public class ReportFavouriteActivity extends BaseAty {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only the layout and the 举报 title are set. initData loads nothing.
-        setContentView(R.layout_2.activity_report_favourite);
+        setContentView(R.layout.activity_report_favourite);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ReportTrendActivity extends BaseAty {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Shows the shared empty layout, with only the 举报动态 title on screen.
-        setContentView(R.layout_2.activity_empty);
+        setContentView(R.layout.activity_empty);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.syterio.qile.R
 import com.syterio.qile.pages.home.model.PermissionBean
 
-class PermissionAdapter : BaseQuickAdapter<PermissionBean, BaseViewHolder>(R.layout_2.item_permission) {
+class PermissionAdapter : BaseQuickAdapter<PermissionBean, BaseViewHolder>(R.layout.item_permission) {
     override fun convert(holder: BaseViewHolder, item: PermissionBean) {
         holder.setText(
             R.id.tv_permission_name, if (TextUtils.isEmpty(item.getPermissionName())) {

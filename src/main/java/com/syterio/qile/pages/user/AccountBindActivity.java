@@ -65,7 +65,7 @@ public class AccountBindActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_account_bind);
+        setContentView(R.layout.activity_account_bind);
         ButterKnife.bind(this);
     }
 
@@ -136,7 +136,7 @@ public class AccountBindActivity extends BaseAty {
             }
         }
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
-        View contentView = View.inflate(this, R.layout_2.dialog_select,null);
+        View contentView = View.inflate(this, R.layout.dialog_select,null);
         TextView titleView = contentView.findViewById(R.id.dialog_select_title);
         titleView.setText(title);
         RecyclerView recyclerView = contentView.findViewById(R.id.dialog_select_recycleview);

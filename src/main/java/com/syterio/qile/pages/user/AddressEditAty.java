@@ -48,7 +48,7 @@ public class AddressEditAty extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.aty_edit_address);
+        setContentView(R.layout.aty_edit_address);
 
     }
 

@@ -51,7 +51,7 @@ public class CharacterDetailActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_character_detail);
+        setContentView(R.layout.activity_character_detail);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class EditCommonActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_edit_nickname);
+        setContentView(R.layout.activity_edit_nickname);
     }
 
     @Override

@@ -45,8 +45,8 @@ class GuaranteeAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_guarantee)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_guarantee)
     }
 
     override fun initView() {

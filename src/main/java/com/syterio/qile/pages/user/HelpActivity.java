@@ -41,7 +41,7 @@ public class HelpActivity extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_common_webview);
+        setContentView(R.layout.activity_common_webview);
         ButterKnife.bind(this);
     }
 

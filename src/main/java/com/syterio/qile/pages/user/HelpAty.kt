@@ -28,7 +28,7 @@ class HelpAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.aty_help)
+        setContentView(R.layout.aty_help)
     }
 
     override fun initView() {

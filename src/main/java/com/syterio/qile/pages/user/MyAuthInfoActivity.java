@@ -17,7 +17,7 @@ public class MyAuthInfoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_my_auth_info);
+        setContentView(R.layout.activity_my_auth_info);
         TextView my_auth_info_code;
         TextView my_auth_info_nickname;
         TextView my_auth_info_uid;

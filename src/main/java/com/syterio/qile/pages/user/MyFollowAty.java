@@ -57,7 +57,7 @@ public class MyFollowAty extends BaseAty {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.layout_custom_refreash_recycle);
+        setContentView(R.layout.layout_custom_refreash_recycle);
     }
 
     @Override

@@ -62,7 +62,7 @@ class OpenVipAty : BaseAty(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
+        setBaseRes(R.layout.activity_base_no_title)
         setContentView(viewBinding.root)
     }
 

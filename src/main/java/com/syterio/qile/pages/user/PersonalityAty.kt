@@ -8,7 +8,7 @@ import com.syterio.qile.components.base.BaseAty
 class PersonalityAty : BaseAty() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.aty_personality)
+        setContentView(R.layout.aty_personality)
     }
 
     override fun initView() {

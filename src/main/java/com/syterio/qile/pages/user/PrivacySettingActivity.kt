@@ -34,7 +34,7 @@ class PrivacySettingActivity : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout_2.aty_privacy_setting)
+        setContentView(R.layout.aty_privacy_setting)
     }
 
     override fun initView() {

@@ -204,8 +204,8 @@ class RealNameOtherAty : BaseAty() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseRes(R.layout_2.activity_base_no_title)
-        setContentView(R.layout_2.aty_realname_other)
+        setBaseRes(R.layout.activity_base_no_title)
+        setContentView(R.layout.aty_realname_other)
     }
 
     override fun initView() {

@@ -58,7 +58,7 @@ public class ZanDetailActivity extends BaseAty {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_character_detail);
+        setContentView(R.layout.activity_character_detail);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class GridImageUpAdapter extends RecyclerView.Adapter<GridImageUpAdapter.
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout_2.item_gv_filter_image, parent,false);
+        View view = mInflater.inflate(R.layout.item_gv_filter_image, parent,false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -33,7 +33,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout_2.layout_imgnaer,parent,false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_imgnaer,parent,false));
     }
 
     @Override

@@ -40,7 +40,7 @@ import org.json.JSONObject
  * previews.
  */
 class ArtistAdapter :
-    BaseQuickAdapter<ArtistBean, BaseViewHolder>(R.layout_2.item_artist) {
+    BaseQuickAdapter<ArtistBean, BaseViewHolder>(R.layout.item_artist) {
 
     override fun convert(helper: BaseViewHolder, item: ArtistBean) {
         LoadImageUtil.loadImageByGlideFromUrl(

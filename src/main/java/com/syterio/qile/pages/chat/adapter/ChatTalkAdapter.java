@@ -79,17 +79,17 @@ public class ChatTalkAdapter extends
         this.mode = mode;
         this.chatCallback = chatCallback;
         // The item type must match one of these keys or the base adapter has no layout for it.
-        addItemType(1, R.layout_2.item_system_hints_message);
-        addItemType(2, R.layout_2.item_other_chat_mesage);
-        addItemType(3, R.layout_2.item_me_chat_mesage);
-        addItemType(4, R.layout_2.item_other_chat_mesage);
-        addItemType(5, R.layout_2.item_me_chat_mesage);
-        addItemType(6, R.layout_2.item_other_chat_mesage);
-        addItemType(7, R.layout_2.item_me_chat_mesage);
-        addItemType(8, R.layout_2.item_other_chat_mesage);
-        addItemType(9, R.layout_2.item_me_chat_mesage);
-        addItemType(10, R.layout_2.item_other_chat_mesage);
-        addItemType(11, R.layout_2.item_me_chat_mesage);
+        addItemType(1, R.layout.item_system_hints_message);
+        addItemType(2, R.layout.item_other_chat_mesage);
+        addItemType(3, R.layout.item_me_chat_mesage);
+        addItemType(4, R.layout.item_other_chat_mesage);
+        addItemType(5, R.layout.item_me_chat_mesage);
+        addItemType(6, R.layout.item_other_chat_mesage);
+        addItemType(7, R.layout.item_me_chat_mesage);
+        addItemType(8, R.layout.item_other_chat_mesage);
+        addItemType(9, R.layout.item_me_chat_mesage);
+        addItemType(10, R.layout.item_other_chat_mesage);
+        addItemType(11, R.layout.item_me_chat_mesage);
     }
 
     @Override
@@ -743,7 +743,7 @@ public class ChatTalkAdapter extends
         }
         BubbleDialog.Position position = BubbleDialog.Position.TOP;
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
-        View rootView = layoutInflater.inflate(R.layout_2.layout_chat_head_click_meun, null);
+        View rootView = layoutInflater.inflate(R.layout.layout_chat_head_click_meun, null);
         FlowLayout flowLayout = rootView.findViewById(R.id.flow_menu);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -57,7 +57,7 @@ public class FunctionGridviewAdapter extends BaseAdapter {
         final FunctionMenuEntity bean = mData.get(position);
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = mInflater.inflate(R.layout_2.item_chat_funtion, parent, false);
+            convertView = mInflater.inflate(R.layout.item_chat_funtion, parent, false);
             holder = new ViewHolder(convertView);
         } else {
             // The holder was stored as the view's tag when the view was first inflated.

@@ -38,7 +38,7 @@ public class GroupMemberAdapter extends SwipeMenuAdapter<GroupMemberAdapter.MyVi
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        return LayoutInflater.from(context).inflate(R.layout_2.item_me_friend, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_me_friend, parent, false);
     }
 
     @Override

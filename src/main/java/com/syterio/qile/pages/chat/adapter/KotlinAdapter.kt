@@ -16,7 +16,7 @@ class KotlinAdapter constructor(
     itemWidth: Int,
     itemHeight: Int
 ) :
-    BaseQuickAdapter<FunctionMenuEntity?, BaseViewHolder?>(R.layout_2.item_chat_funtion, data) {
+    BaseQuickAdapter<FunctionMenuEntity?, BaseViewHolder?>(R.layout.item_chat_funtion, data) {
     /**
      * One LayoutParams instance is shared by every cell, so all items get the same width and
      * height.

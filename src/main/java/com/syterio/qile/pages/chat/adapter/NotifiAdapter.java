@@ -30,7 +30,7 @@ public class NotifiAdapter extends BaseQuickAdapter<NotifiListEntity, BaseViewHo
     TextView tvContent;
 
     public NotifiAdapter() {
-        super(R.layout_2.item_notifi);
+        super(R.layout.item_notifi);
     }
 
     @Override

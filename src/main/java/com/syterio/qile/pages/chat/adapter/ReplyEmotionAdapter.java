@@ -16,7 +16,7 @@ import java.util.List;
 public class ReplyEmotionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ReplyEmotionAdapter(List<String> data) {
-        super(R.layout_2.item_emotion, data);
+        super(R.layout.item_emotion, data);
     }
 
     @Override

@@ -95,7 +95,7 @@ class SysMsgAdapter(val context: Context) : SwipeMenuAdapter<BaseViewHolder>() {
 
     override fun onCreateContentView(parent: ViewGroup?, viewType: Int): View {
         return LayoutInflater.from(context)
-            .inflate(R.layout_2.item_sys_msg_notice, parent, false)
+            .inflate(R.layout.item_sys_msg_notice, parent, false)
     }
 
     override fun onCompatCreateViewHolder(realContentView: View?, viewType: Int): BaseViewHolder {

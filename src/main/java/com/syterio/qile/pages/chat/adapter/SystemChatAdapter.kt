@@ -18,7 +18,7 @@ import org.litepal.LitePal
 /**
  * <p>描述：系统消息</p>
  */
-class SystemChatAdapter : BaseQuickAdapter<SystemChat, BaseViewHolder>(R.layout_2.item_system_chat) {
+class SystemChatAdapter : BaseQuickAdapter<SystemChat, BaseViewHolder>(R.layout.item_system_chat) {
 
     override fun convert(helper: BaseViewHolder?, item: SystemChat) {
         val ivLeft: ImageView? = helper?.getView(R.id.ivLeft)

@@ -58,7 +58,7 @@ class ChatFunctionFrag : BaseFrag() {
         // The view is inflated once and kept, so later calls to onCreateView return the same view
         // and the arguments are read only the first time.
         if (!::rootView.isInitialized) {
-            rootView = inflater.inflate(R.layout_2.frag_chat_func, container, false)
+            rootView = inflater.inflate(R.layout.frag_chat_func, container, false)
             if (arguments != null) {
                 keyboardHeight = requireArguments().getInt(ARG_PARAM1)
                 mode = requireArguments().getInt(ARG_PARAM2)
@@ -380,7 +380,7 @@ class ChatFunctionFrag : BaseFrag() {
     private fun showDialog() {
         // A new dialog is built on each call. textYu starts an audio call, textShi starts a video
         // call, and textCen only closes the dialog.
-        bottomDialog = BottomDialog(context, R.layout_2.dialog_chat_fun)
+        bottomDialog = BottomDialog(context, R.layout.dialog_chat_fun)
         bottomDialog?.show()
         val view1: View? = bottomDialog?.view
         val textYu = view1?.findViewById<TextView>(R.id.textYu)

@@ -33,7 +33,7 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
     private val callingBellFeature by lazy { CallingBellFeature(this) }
     private val mFloatingView: FloatingView by lazy {
         FloatingView(
-            applicationContext, R.layout_2.videocall_view_floating_default
+            applicationContext, R.layout.videocall_view_floating_default
         )
     }
     private var mIsFrontCamera = true
@@ -89,7 +89,7 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
 
 
     private fun initView() {
-        mFloatingView.setPopupWindow(R.layout_2.videocall_popup_layout)
+        mFloatingView.setPopupWindow(R.layout.videocall_popup_layout)
         mFloatingView.setOnPopupItemClickListener(this)
         mViewBind.layoutVideoInvite.llCancel.setOnClickListener(this)
         mViewBind.layoutVideoInvite.imgSwitchCamera.setOnClickListener(this)

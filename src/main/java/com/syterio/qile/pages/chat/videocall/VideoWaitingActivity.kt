@@ -37,7 +37,7 @@ class VideoWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
         CallingBellFeature(this)
     }
     private val mFloatingView: FloatingView by lazy {
-        FloatingView(applicationContext, R.layout_2.videocall_view_floating_default)
+        FloatingView(applicationContext, R.layout.videocall_view_floating_default)
     }
     private var mTXDeviceManager: TXDeviceManager? = null
     private var mIsFrontCamera = true
@@ -111,7 +111,7 @@ class VideoWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        mFloatingView.setPopupWindow(R.layout_2.videocall_popup_layout)
+        mFloatingView.setPopupWindow(R.layout.videocall_popup_layout)
         mFloatingView.setOnPopupItemClickListener(this)
         mViewBind.layoutVideoWait.llDecline.setOnClickListener(this)
         mViewBind.layoutVideoWait.llAnswer.setOnClickListener(this)

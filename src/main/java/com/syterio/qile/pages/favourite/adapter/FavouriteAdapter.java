@@ -58,7 +58,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        return LayoutInflater.from(context).inflate(R.layout_2.item_favourite_list, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_favourite_list, parent, false);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class Video2ImageAdapter extends BaseMultiItemQuickAdapter<BookFileBean, 
 
     public Video2ImageAdapter(List<BookFileBean> data) {
         super(data);
-        addItemType(2, R.layout_2.item_book_video);
-        addItemType(1, R.layout_2.item_book_image);
+        addItemType(2, R.layout.item_book_video);
+        addItemType(1, R.layout.item_book_image);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.syterio.qile.utils.TimeUtils
  * Binds one AnnouncementBean per row. Rows are recycled, so every view whose content varies by
  * item is set or cleared on each bind.
  */
-class AnnouncementAdapter : BaseQuickAdapter<com.syterio.qile.pages.home.model.AnnouncementBean, BaseViewHolder>(R.layout_2.item_announcement) {
+class AnnouncementAdapter : BaseQuickAdapter<com.syterio.qile.pages.home.model.AnnouncementBean, BaseViewHolder>(R.layout.item_announcement) {
 
     override fun convert(helper: BaseViewHolder, item: com.syterio.qile.pages.home.model.AnnouncementBean) {
         // 绑定控件

@@ -25,9 +25,9 @@ class ChooseCityAdapter(
 
     // Item types: 1 = hot cities, 2 = location city, 0 = normal city
     init {
-        addItemType(1, R.layout_2.item_choose_city_hot)
-        addItemType(2, R.layout_2.item_choose_city_location)
-        addItemType(0, R.layout_2.item_choose_city_normal)
+        addItemType(1, R.layout.item_choose_city_hot)
+        addItemType(2, R.layout.item_choose_city_location)
+        addItemType(0, R.layout.item_choose_city_normal)
     }
 
     override fun convert(helper: BaseViewHolder?, item: CityBean?) {

@@ -46,7 +46,7 @@ import java.io.IOException
  * Binds one YuePaiBean per row; the constructor argument is copied into md, which decides whether
  * the user block is shown.
  */
-class ContractAdapter(model: Int) : BaseQuickAdapter<YuePaiBean, BaseViewHolder>(R.layout_2.item_contract) {
+class ContractAdapter(model: Int) : BaseQuickAdapter<YuePaiBean, BaseViewHolder>(R.layout.item_contract) {
 
     // 1 hides the user info block
     var md = 0
@@ -262,7 +262,7 @@ class ContractAdapter(model: Int) : BaseQuickAdapter<YuePaiBean, BaseViewHolder>
 
         helper.getView<TagFlowLayout>(R.id.flow_label).adapter = object : TagAdapter<String>(labelData) {
             override fun getView(parent: FlowLayout, position: Int, t: String): View {
-                val view =LayoutInflater.from(mContext).inflate(R.layout_2.layout_tv, null) as TextView
+                val view =LayoutInflater.from(mContext).inflate(R.layout.layout_tv, null) as TextView
                 view.text = t
                 // position % 4 cycles the four style pairs, so the fifth tag reuses the first.
                 // Both arrays must keep the same order and length.

@@ -15,7 +15,7 @@ import com.syterio.qile.pages.ground.model.GroundBean
 import com.syterio.qile.utils.TimeUtils
 import com.makeramen.roundedimageview.RoundedImageView
 
-class GroundAdapter  : BaseQuickAdapter<GroundBean, BaseViewHolder>(R.layout_2.item_ground){
+class GroundAdapter  : BaseQuickAdapter<GroundBean, BaseViewHolder>(R.layout.item_ground){
     override fun convert(helper: BaseViewHolder, item: GroundBean) {
         // Any cover containing "http" is used as is; anything else is treated as a path on
         // ApiConstants.HOST. sizeMultiplier(0.5f) decodes at half the target size.

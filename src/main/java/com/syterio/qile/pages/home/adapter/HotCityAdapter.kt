@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.syterio.qile.R
 import com.syterio.qile.pages.home.model.CityBean
 
-class HotCityAdapter : BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout_2.item_hot_city) {
+class HotCityAdapter : BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_hot_city) {
     /**
      * Both parameters are nullable; a null holder binds nothing because of the safe calls.
      */

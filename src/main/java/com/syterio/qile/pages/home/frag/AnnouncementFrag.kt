@@ -82,7 +82,7 @@ class AnnouncementFrag : BaseFrag() {
     ): View? {
         // The inflated view is cached, so a recreated view keeps its list and scroll state.
         if (mView == null) {
-            mView = inflater.inflate(R.layout_2.frag_announcement_recommend, container, false)
+            mView = inflater.inflate(R.layout.frag_announcement_recommend, container, false)
         }
         return mView
     }

@@ -86,7 +86,7 @@ class ContractFrag : BaseFrag() {
         // The inflated view is kept, so a recreated view hierarchy reuses the same layout and the
         // list it already shows.
         if (mView == null) {
-            mView = inflater.inflate(R.layout_2.layout_smart_reclycler, container, false)
+            mView = inflater.inflate(R.layout.layout_smart_reclycler, container, false)
         }
         return mView!!
 

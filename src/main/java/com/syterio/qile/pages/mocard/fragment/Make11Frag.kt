@@ -40,7 +40,7 @@ class Make11Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun needModelInfo() = true
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mokaBean = (requireArguments().getSerializable("moka") as MokaHorBean?)
-        val x=inflater.inflate(R.layout_2.frag_moka_make_11, container, false)
+        val x=inflater.inflate(R.layout.frag_moka_make_11, container, false)
         // 测量完成后交换宽高
         x.post{
             // post runs after the first layout pass, so measuredWidth and measuredHeight are

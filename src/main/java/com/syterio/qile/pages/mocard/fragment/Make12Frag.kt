@@ -68,7 +68,7 @@ class Make12Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // Required: the first-page argument written by getInstance, read here before the view is
         // inflated.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val root = inflater.inflate(R.layout_2.frag_moka_make_12, container, false)
+        val root = inflater.inflate(R.layout.frag_moka_make_12, container, false)
         // 布局完成后交换根视图的宽高
         root.post {
             val width = root.measuredWidth

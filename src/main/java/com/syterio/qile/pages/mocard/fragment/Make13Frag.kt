@@ -58,7 +58,7 @@ class Make13Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // The "moka" key must match the one written in getInstance. uploadCallback dereferences
         // mokaBean with !!, so a missing argument only fails there.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        var view = inflater.inflate(R.layout_2.frag_moka_make_13, container, false)
+        var view = inflater.inflate(R.layout.frag_moka_make_13, container, false)
         // swap width and height once the view has been measured
         view.post {
             // Read inside post so the sizes come from a finished measure pass instead of the zeros

@@ -50,7 +50,7 @@ class Make17Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     ): View? {
         // May be null if the "moka" argument is missing. uploadCallback dereferences it with !!.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val rootView: View = inflater.inflate(R.layout_2.frag_moka_make_17, container, false)
+        val rootView: View = inflater.inflate(R.layout.frag_moka_make_17, container, false)
 
         //调整宽高
         rootView.post {

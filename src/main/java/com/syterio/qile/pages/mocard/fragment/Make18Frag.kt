@@ -64,7 +64,7 @@ class Make18Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         savedInstanceState: Bundle?
     ): View? {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val root = inflater.inflate(R.layout_2.frag_moka_make_18, container, false)
+        val root = inflater.inflate(R.layout.frag_moka_make_18, container, false)
         // swap the measured width and height once the view is laid out
         root.post {
             val width = root.measuredWidth

@@ -81,7 +81,7 @@ class Make1Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         savedInstanceState: Bundle?
     ): View? {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val v = inflater.inflate(R.layout_2.frag_moka_make_1, container, false)
+        val v = inflater.inflate(R.layout.frag_moka_make_1, container, false)
         // Runs after the first layout pass so the measured size is known, then swaps the two
         // sides, e.g. 1080x600 becomes 600x1080.
         v.post {

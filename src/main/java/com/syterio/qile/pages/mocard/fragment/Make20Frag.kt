@@ -64,7 +64,7 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view = inflater.inflate(R.layout_2.frag_moka_make_20, container, false)
+        val view = inflater.inflate(R.layout.frag_moka_make_20, container, false)
         // Swap the measured width and height once the layout has been measured
         view.post {
             // This runs once, after the first layout pass, so the measured sizes are real. For

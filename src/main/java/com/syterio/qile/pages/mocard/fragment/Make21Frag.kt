@@ -65,7 +65,7 @@ class Make21Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // Read here, so mokaBean stays null until the view is created. uploadCallback relies on it
         // being set.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view = inflater.inflate(R.layout_2.frag_moka_make_21, container, false)
+        val view = inflater.inflate(R.layout.frag_moka_make_21, container, false)
         // Swap width and height once measured so the card is laid out rotated
         view.post {
             // post defers this until after the first layout pass, so the measured sizes are real.

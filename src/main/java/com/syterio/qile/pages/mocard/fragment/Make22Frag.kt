@@ -49,7 +49,7 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         savedInstanceState: Bundle?
     ): View {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view = inflater.inflate(R.layout_2.frag_moka_make_22, container, false)
+        val view = inflater.inflate(R.layout.frag_moka_make_22, container, false)
         // swap the measured width and height once the view has been laid out
         view.post {
             // This runs after the first layout pass, so the measured sizes are real. A 1080x720

@@ -54,7 +54,7 @@ class Make23Frag : BaseMakeFrag(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view = inflater.inflate(R.layout_2.frag_moka_make_23, container, false)
+        val view = inflater.inflate(R.layout.frag_moka_make_23, container, false)
         // Swap the measured width and height so the card is laid out rotated
         view.post {
             val width = view.measuredWidth

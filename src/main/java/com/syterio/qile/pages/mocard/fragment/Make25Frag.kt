@@ -49,7 +49,7 @@ class Make25Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
 
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
 
-        var view: View = inflater.inflate(R.layout_2.frag_moka_make_25, container, false)
+        var view: View = inflater.inflate(R.layout.frag_moka_make_25, container, false)
         // Swap the measured width and height once the layout has been measured
         view.post(Runnable {
 

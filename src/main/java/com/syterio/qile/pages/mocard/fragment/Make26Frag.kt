@@ -50,7 +50,7 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // The "moka" argument is set by getInstance(). It is required later by uploadCallback(),
         // which dereferences it with !!.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view = inflater.inflate(R.layout_2.frag_moka_make_26, container, false)
+        val view = inflater.inflate(R.layout.frag_moka_make_26, container, false)
 
         //翻转view宽高
         view.post {

@@ -49,7 +49,7 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         savedInstanceState: Bundle?
     ): View {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view: View = inflater.inflate(R.layout_2.frag_moka_make_2, container, false)
+        val view: View = inflater.inflate(R.layout.frag_moka_make_2, container, false)
         // After the first layout pass, swap the measured width and height so the card is laid out
         // rotated. For example, a 1080×600 view becomes 600×1080. Before the post, the measured
         // sizes would still be zero.

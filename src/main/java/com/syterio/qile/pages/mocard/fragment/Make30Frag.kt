@@ -51,7 +51,7 @@ class Make30Frag :
         savedInstanceState: Bundle?
     ): View? {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_30, container, false)
+        return inflater.inflate(R.layout.frag_moka_make_30, container, false)
     }
 
     /**

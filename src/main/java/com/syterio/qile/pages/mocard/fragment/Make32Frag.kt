@@ -60,7 +60,7 @@ class Make32Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // Read again on every view creation. It must be present by the time uploads finish,
         // because uploadCallback dereferences it with !!.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_32, container, false)
+        return inflater.inflate(R.layout.frag_moka_make_32, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -69,7 +69,7 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         // Reads the card passed in through getInstance; requireArguments throws if the fragment
         // was created without that bundle.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_33, container, false)
+        return inflater.inflate(R.layout.frag_moka_make_33, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,7 +66,7 @@ class Make34Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // mokaBean stays null until the view is created. uploadCallback's !! throws if the "moka"
         // argument was missing.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_34, container, false)
+        return inflater.inflate(R.layout.frag_moka_make_34, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

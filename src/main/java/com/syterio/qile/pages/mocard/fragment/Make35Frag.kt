@@ -74,7 +74,7 @@ class Make35Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     ): View? {
         // Later read as mokaBean!! to supply "cardID", so this argument is required.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_35, container, false)
+        return inflater.inflate(R.layout.frag_moka_make_35, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

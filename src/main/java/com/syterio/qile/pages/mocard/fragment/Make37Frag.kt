@@ -47,7 +47,7 @@ class Make37Frag:BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, View.
         // The "moka" key must match the one written in getInstance. The card id sent on publish is
         // read from this bean.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_37, container, false)
+        return inflater.inflate(R.layout.frag_moka_make_37, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ class Make38Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // uploadCallback dereferences this bean's id with !!, so "moka" must be present.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_38, container, false)
+        return inflater.inflate(R.layout.frag_moka_make_38, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

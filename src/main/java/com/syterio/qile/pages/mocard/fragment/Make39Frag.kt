@@ -52,7 +52,7 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // The "moka" argument comes from getInstance; uploadCallback dereferences mokaBean with
         // !!, so this fragment must be created through getInstance.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_39, container, false)
+        return inflater.inflate(R.layout.frag_moka_make_39, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -72,7 +72,7 @@ class Make3Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         savedInstanceState: Bundle?
     ): View {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view = inflater.inflate(R.layout_2.frag_moka_make_3, container, false)
+        val view = inflater.inflate(R.layout.frag_moka_make_3, container, false)
         // Swap the measured width and height of the root view
         view.post {
             val w = view.measuredWidth

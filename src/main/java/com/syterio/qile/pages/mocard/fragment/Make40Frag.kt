@@ -53,7 +53,7 @@ class Make40Frag : BaseMakeFrag(),PhotoListUploadUtil.OnFileUploadCallback,View.
         savedInstanceState: Bundle?
     ): View {
         mokaBean=requireArguments().getSerializable("moka") as MokaHorBean?
-        val rootView = inflater.inflate(R.layout_2.frag_moka_make_40, container, false)
+        val rootView = inflater.inflate(R.layout.frag_moka_make_40, container, false)
         // Swap the measured width and height so the card is laid out in landscape
         rootView.post {
             // The post runs after the first layout pass, so the measured sizes read here are the

@@ -68,7 +68,7 @@ class Make41Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // Read back from the arguments set in getInstance; uploadCallback dereferences it without
         // a null check.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val inflate = inflater.inflate(R.layout_2.frag_moka_make_41, container, false)
+        val inflate = inflater.inflate(R.layout.frag_moka_make_41, container, false)
         // 测量完成后交换宽高，使布局横向显示
         inflate.post {
             val measuredWidth = inflate.measuredWidth

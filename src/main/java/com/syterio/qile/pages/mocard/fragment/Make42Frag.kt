@@ -46,7 +46,7 @@ class Make42Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     ): View? {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
         val view =
-            inflater.inflate(R.layout_2.frag_moka_make_42, container, false)
+            inflater.inflate(R.layout.frag_moka_make_42, container, false)
         // Runs after the first layout pass, when the measured size is known. It swaps width and
         // height, so a view measured at 1080 x 1500 becomes 1500 wide and 1080 tall.
         view.post(Runnable {

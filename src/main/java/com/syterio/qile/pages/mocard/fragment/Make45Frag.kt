@@ -44,7 +44,7 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // The card read here is dereferenced with !! in uploadCallback when its id goes into
         // cardID.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val rootView = inflater.inflate(R.layout_2.frag_moka_make_45, container, false)
+        val rootView = inflater.inflate(R.layout.frag_moka_make_45, container, false)
         // Swap the measured width and height once the layout has been measured
         rootView.post {
             // post runs after the first layout pass, so the measured sizes are real; a 1080x1920

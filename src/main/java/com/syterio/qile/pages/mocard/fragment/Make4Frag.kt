@@ -41,7 +41,7 @@ class Make4Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_4, container, false).apply {
+        return inflater.inflate(R.layout.frag_moka_make_4, container, false).apply {
             // the card is laid out rotated, so width and height are swapped once measured
             post {
                 val width = measuredWidth

@@ -45,7 +45,7 @@ class Make5Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val ret = inflater.inflate(R.layout_2.frag_moka_make_5, container, false);
+        val ret = inflater.inflate(R.layout.frag_moka_make_5, container, false);
         // Runs after the first layout pass so the measured size is known, then swaps the two
         // sides: a view measured 1080 wide by 1920 high is re-laid out 1920 wide by 1080 high.
         ret.post {

@@ -66,7 +66,7 @@ class Make6Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // This is the "moka" argument stored by getInstance; uploadCallback reads its id as
         // cardID.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view = inflater.inflate(R.layout_2.frag_moka_make_6, container, false)
+        val view = inflater.inflate(R.layout.frag_moka_make_6, container, false)
         // Measured sizes are only set after the first layout pass, so reading them inside post()
         // gives real values rather than 0. For example, a view measured at 1080 by 1920 is relaid
         // out as 1920 wide and 1080 high.

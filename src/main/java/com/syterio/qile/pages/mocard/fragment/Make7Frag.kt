@@ -59,7 +59,7 @@ class Make7Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        return inflater.inflate(R.layout_2.frag_moka_make_7, container, false).apply {
+        return inflater.inflate(R.layout.frag_moka_make_7, container, false).apply {
             //旋转
             post {
                 // Runs after the first layout pass, so the measured size is known. Swapping width

@@ -67,7 +67,7 @@ class Make9Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // uploadCallback dereferences mokaBean with !!, so the fragment must be created through
         // getInstance with a card.
         mokaBean = requireArguments().getSerializable("moka") as MokaHorBean?
-        val view = inflater.inflate(R.layout_2.frag_moka_make_9, container, false)
+        val view = inflater.inflate(R.layout.frag_moka_make_9, container, false)
         // once measured, swap the width and height of the root view
         view.post {
             // Runs after the first layout pass, so the measured sizes are real. A 1080x720 root

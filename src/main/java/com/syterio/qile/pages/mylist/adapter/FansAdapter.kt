@@ -11,7 +11,7 @@ import com.syterio.qile.pages.mylist.model.FansBean
 import com.syterio.qile.utils.LoadImageUtil
 import com.syterio.qile.utils.TimeUtils
 
-class FansAdapter : BaseQuickAdapter<FansBean, BaseViewHolder>(R.layout_2.item_fans_idol) {
+class FansAdapter : BaseQuickAdapter<FansBean, BaseViewHolder>(R.layout.item_fans_idol) {
 
 
     /**

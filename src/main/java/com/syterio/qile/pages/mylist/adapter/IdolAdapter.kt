@@ -14,7 +14,7 @@ import com.syterio.qile.pages.mylist.model.IdolBean
 import com.syterio.qile.utils.LoadImageUtil
 import com.syterio.qile.utils.TimeUtils
 
-class IdolAdapter : BaseQuickAdapter<IdolBean, BaseViewHolder>(R.layout_2.item_fans_idol) {
+class IdolAdapter : BaseQuickAdapter<IdolBean, BaseViewHolder>(R.layout.item_fans_idol) {
 
     /**
      * Row mode: 1 shows only the follow status; 2 shows the time with a greyscale avatar; any

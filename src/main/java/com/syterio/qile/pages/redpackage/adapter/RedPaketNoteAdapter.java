@@ -38,7 +38,7 @@ public class RedPaketNoteAdapter extends RecyclerView.Adapter<RedPaketNoteAdapte
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false gives the row the parent's layout params;
         // RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(context).inflate(R.layout_2.item_redpaket_note, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_redpaket_note, parent, false);
 
         return new MyViewHolder(view);
     }

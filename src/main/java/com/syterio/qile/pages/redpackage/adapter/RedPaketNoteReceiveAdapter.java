@@ -32,7 +32,7 @@ public class RedPaketNoteReceiveAdapter extends RecyclerView.Adapter<RedPaketNot
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout_2.item_redpaket_note_receive, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_redpaket_note_receive, parent, false);
 
         return new MyViewHolder(view);
     }

@@ -33,7 +33,7 @@ public class RedPaketNoteSendAdapter extends RecyclerView.Adapter<RedPaketNoteSe
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout_2.item_redpaket_note_send, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_redpaket_note_send, parent, false);
 
         return new MyViewHolder(view);
     }

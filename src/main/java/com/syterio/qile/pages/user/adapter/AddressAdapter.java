@@ -38,7 +38,7 @@ public class AddressAdapter extends SwipeMenuAdapter<AddressAdapter.MyViewHolder
      */
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        return LayoutInflater.from(context).inflate(R.layout_2.item_address, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_address, parent, false);
     }
 
     @Override

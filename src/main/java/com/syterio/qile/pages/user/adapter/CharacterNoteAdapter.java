@@ -34,7 +34,7 @@ public class CharacterNoteAdapter extends RecyclerView.Adapter<CharacterNoteAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout_2.item_goldcoin, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_goldcoin, parent, false));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FansAdapter extends SwipeMenuAdapter<FansAdapter.MyViewHolder> {
     public View onCreateContentView(ViewGroup parent, int viewType) {
         // The item_fans layout is also used by FollowAdapter. It must contain every id looked up
         // in MyViewHolder, since findViewById returns null for a missing one.
-        return LayoutInflater.from(context).inflate(R.layout_2.item_fans, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_fans, parent, false);
     }
 
     @Override

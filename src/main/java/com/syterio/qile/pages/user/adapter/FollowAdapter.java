@@ -39,7 +39,7 @@ public class FollowAdapter extends SwipeMenuAdapter<FollowAdapter.MyViewHolder> 
     public View onCreateContentView(ViewGroup parent, int viewType) {
         // This shares the item_fans layout with FansAdapter. The item_forum_special view it
         // contains is not bound here.
-        return LayoutInflater.from(context).inflate(R.layout_2.item_fans, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_fans, parent, false);
     }
 
     @Override

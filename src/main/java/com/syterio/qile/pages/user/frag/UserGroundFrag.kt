@@ -85,7 +85,7 @@ class UserGroundFrag : BaseFrag() {
         // The inflated view is kept and returned again if `onCreateView` runs a second time on
         // this instance.
         if (mView == null)
-            mView = inflater.inflate(R.layout_2.layout_smart_reclycler, container, false)
+            mView = inflater.inflate(R.layout.layout_smart_reclycler, container, false)
         return mView
     }
 

@@ -26,7 +26,7 @@ class UserMainChildFrag : BaseFrag() {
     var type = 0;
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout_2.aty_recycler, container, false)
+        return inflater.inflate(R.layout.aty_recycler, container, false)
     }
 
     override fun initView(rootView: View?) {

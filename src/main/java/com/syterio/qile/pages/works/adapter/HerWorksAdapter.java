@@ -17,7 +17,7 @@ import com.syterio.qile.utils.LoadImageUtil;
 public class HerWorksAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public HerWorksAdapter() {
-        super(R.layout_2.item_her_works_image);
+        super(R.layout.item_her_works_image);
     }
 
     @Override

@@ -54,9 +54,9 @@ public class WorkReplyAdapter extends com.chad.library.adapter.base.BaseMultiIte
 
 	public WorkReplyAdapter(List<MultiItemEntity> data) {
 		super(data);
-		addItemType(MAIN_REPLY, R.layout_2.item_reply_main);
-		addItemType(CHILD_REPLY, R.layout_2.item_reply_child);
-		addItemType(MORE_REPLY, R.layout_2.item_reply_more);
+		addItemType(MAIN_REPLY, R.layout.item_reply_main);
+		addItemType(CHILD_REPLY, R.layout.item_reply_child);
+		addItemType(MORE_REPLY, R.layout.item_reply_more);
 		//添加item类型
 	}
 
