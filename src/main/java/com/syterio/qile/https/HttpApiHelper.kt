@@ -794,7 +794,7 @@ object HttpApiHelper {
      */
     @JvmStatic
     fun updateMineData(lat: Double, lgt: Double) =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).updateLocation(lat.toString(), lgt.toString())
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).updateLocation(lgt.toString(), lat.toString())
     /**
      * The no-argument overload reaches a different endpoint from the (lat, lgt) version above.
      * Choosing an overload chooses the request.

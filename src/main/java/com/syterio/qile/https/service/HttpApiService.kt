@@ -1170,7 +1170,7 @@ interface HttpApiService {
     /**
      * 删除收藏
      */
-    @POST("member/deleteFavourite.d")
+    @POST("member/deleteFavourite.do")
     fun delFavourite(@Query("id") id: String): Observable<ResponseBody>
 
     /**

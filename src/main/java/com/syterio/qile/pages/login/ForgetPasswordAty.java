@@ -160,12 +160,12 @@ public class ForgetPasswordAty extends BaseAty {
     }
 
     /**
-     * Only phone and newPass are sent to checkMobile, and yanzhengma is not used. A true result
-     * starts the countdown. Otherwise the server's reason is shown.
+     * The picture code and the phone go to checkMobile. A true result starts the countdown.
+     * Otherwise the server's reason is shown.
      */
     private void requestData(String phone, String newPass, String yanzhengma) {
         showLoading("请求中...");
-        HttpApiHelper.checkMobile(phone, newPass).subscribeOn(Schedulers.io())
+        HttpApiHelper.checkMobile(yanzhengma, phone).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override

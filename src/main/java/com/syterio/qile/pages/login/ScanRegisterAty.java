@@ -99,19 +99,19 @@ public class ScanRegisterAty extends BaseAty {
         verifyDialog.setVerifyOnClickListenter(new VerifyDialog.VerifyOnClickListenter() {
             @Override
             public void request(String telNo, String username, String verifyCode) {
-                checkMobile(telNo, username);
+                checkMobile(telNo, verifyCode);
             }
         });
         verifyDialog.show();
     }
 
     /**
-     * Checks the phone and username with the server. Only a true "result" starts the countdown;
-     * otherwise the server's "reason" is shown.
+     * Checks the phone and the picture code with the server. Only a true "result" starts the
+     * countdown; otherwise the server's "reason" is shown.
      */
-    private void checkMobile(String mobile, String username) {
+    private void checkMobile(String mobile, String vCode) {
         showLoading("请求中...");
-        HttpApiHelper.checkMobile(mobile, username).subscribeOn(Schedulers.io())
+        HttpApiHelper.checkMobile(vCode, mobile).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
