@@ -147,7 +147,7 @@ class AnnounceFilterAty : BaseAty() {
 
     fun click() {
         img_close?.setOnClickListener { finish() }
-        tv_choose_address?.setOnClickListener { ChooseCityActivity.jump(this, isFilter = true) }
+        tv_choose_address?.setOnClickListener { ChooseCityActivity.jump(this, null, true) }
         btn_clear?.setOnClickListener { clear() }
         btn_commit?.setOnClickListener { commit() }
     }

@@ -289,7 +289,7 @@ class GroundFilterAty : BaseAty() {
         findViewById<ImageView>(R.id.img_close)?.setOnClickListener { finish() }
         // With isEvent set, the chosen city is delivered back through chooseCitySuc as a CityBean
         // event.
-        findViewById<TextView>(R.id.tv_choose_address)?.setOnClickListener { ChooseCityActivity.jump(this, isEvent = true) }
+        findViewById<TextView>(R.id.tv_choose_address)?.setOnClickListener { ChooseCityActivity.jump(this, null, true) }
         findViewById<Button>(R.id.btn_clear)?.setOnClickListener { clear() }
         findViewById<Button>(R.id.btn_commit)?.setOnClickListener { commit() }
     }

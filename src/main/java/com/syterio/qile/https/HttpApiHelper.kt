@@ -636,12 +636,11 @@ object HttpApiHelper {
 
 
     /**
-     * vipTypeInfo is read as a property, so it maps to a no-argument getter on HttpApiService.
-     * Each call still obtains the service first.
+     * Calls the service's no-argument getVipTypeInfo. Each call still obtains the service first.
      */
     @JvmStatic
     fun getVipTypeInfo() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).vipTypeInfo
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getVipTypeInfo()
 
     /**
      * The body string goes through toRequestBody, so it must already be form-encoded. No map or
@@ -653,7 +652,7 @@ object HttpApiHelper {
 
     @JvmStatic
     fun getGoldTypeInfo() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).goldTypeInfo
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getGoldTypeInfo()
 
     /**
      * Despite the parameter name, this takes an already built string, not a map. It is wrapped by
@@ -665,11 +664,11 @@ object HttpApiHelper {
 
 
     /**
-     * cityData is a no-argument getter on the service, read as a Kotlin property.
+     * Calls the service's no-argument getCityData.
      */
     @JvmStatic
     fun getCityData() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).cityData
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getCityData()
 
 
     /**
@@ -869,27 +868,27 @@ object HttpApiHelper {
      */
     @JvmStatic
     fun getSysReplies() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).sysReplies
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getSysReplies()
 
     @JvmStatic
     fun getSysSupports() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).sysSupports
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getSysSupports()
 
     @JvmStatic
     fun getSysCollects() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).sysCollects
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getSysCollects()
 
     @JvmStatic
     fun getSysFollows() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).sysFollows
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getSysFollows()
 
     @JvmStatic
     fun getSysNotices() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).sysNotices
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getSysNotices()
 
     @JvmStatic
     fun getSysAlert() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).sysAlert
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getSysAlert()
 
     /**
      * ids is forwarded untouched. Its encoding and content type are set by whoever built the
@@ -925,7 +924,7 @@ object HttpApiHelper {
 
     @JvmStatic
     fun getServiceInfo() =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).serviceInfo
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).getServiceInfo()
 
     /**
      * Both type and id are forwarded as Ints, with no conversion in this helper.

@@ -197,10 +197,10 @@ object SocketHelper {
         // 发现活动小红点
         socket.on(FindRedDot) { args ->
             Log.e(TAG, "发现红点:$args -- ${args.size}")
-            SystemInfo.findRedDot = true
+            SystemInfo.setFindRedDot(true)
             // Tab index 2 gets the red dot; the flag stays set in SystemInfo until something else
             // clears it.
-            EventBus.getDefault().post(TabRedEvent(2, SystemInfo.findRedDot))
+            EventBus.getDefault().post(TabRedEvent(2, SystemInfo.getFindRedDot()))
         }
 
         // 对方输入状态
@@ -488,7 +488,7 @@ object SocketHelper {
                         val from = message.from
                         // The message is stored only when it comes from another user, so this
                         // user's own messages coming back are not saved here.
-                        if (from == null || l != from) {
+                        if (from == null || l.toLong() != from) {
                             message.save()
                         }
                     }

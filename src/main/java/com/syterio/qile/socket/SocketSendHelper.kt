@@ -248,7 +248,7 @@ object SocketSendHelper {
                     }
                 },
                 object : RxTimerUtil2.IRxNext {
-                    override fun doNext(number: Long, disposable: Disposable) {
+                    override fun doNext(number: Long, disposable: Disposable?) {
                         // The timer firing means no acknowledgement arrived in time. Removing the
                         // entry leaves nothing for a later acknowledgement to cancel.
                         detailSendFail(m)
@@ -298,7 +298,7 @@ object SocketSendHelper {
                     }
                 },
                 object : RxTimerUtil2.IRxNext {
-                    override fun doNext(number: Long, disposable: Disposable) {
+                    override fun doNext(number: Long, disposable: Disposable?) {
                         detailSendFail(message)
                         RxTimerUtil2.cancel(disposable)
                         sendingMsgs.remove(position.index)
@@ -369,7 +369,7 @@ object SocketSendHelper {
                     }
                 },
                 object : RxTimerUtil2.IRxNext {
-                    override fun doNext(number: Long, disposable: Disposable) {
+                    override fun doNext(number: Long, disposable: Disposable?) {
                         detailSendFail(m)
                         RxTimerUtil2.cancel(disposable)
                         sendingMsgs.remove(msgidx)
@@ -472,7 +472,7 @@ object SocketSendHelper {
                 }
             },
             object : RxTimerUtil2.IRxNext {
-                override fun doNext(number: Long, disposable: Disposable) {
+                override fun doNext(number: Long, disposable: Disposable?) {
                     detailSendFail(chatMessage)
                     RxTimerUtil2.cancel(disposable)
                     sendingMsgs.remove(msgidx)
@@ -514,7 +514,7 @@ object SocketSendHelper {
                 }
             },
             object : RxTimerUtil2.IRxNext {
-                override fun doNext(number: Long, disposable: Disposable) {
+                override fun doNext(number: Long, disposable: Disposable?) {
                     detailSendFail(chatMessage)
                     RxTimerUtil2.cancel(disposable)
                     sendingMsgs.remove(msgidx)
@@ -556,7 +556,7 @@ object SocketSendHelper {
                 }
             },
             object : RxTimerUtil2.IRxNext {
-                override fun doNext(number: Long, disposable: Disposable) {
+                override fun doNext(number: Long, disposable: Disposable?) {
                     detailSendFail(chatMessage)
                     RxTimerUtil2.cancel(disposable)
                     sendingMsgs.remove(msgidx)

@@ -1,3 +1,5 @@
+@file:JvmName("ExtKt")
+
 package com.syterio.qile.utils
 
 import android.app.Activity
@@ -113,6 +115,12 @@ fun getCityInfoSp(): CityBeanResult? {
   }
   return cityInfoSp
 }
+
+/**
+ * The cached city list, read afresh from preferences on each use (null until one is stored).
+ */
+val cityInfoSp: CityBeanResult?
+  @JvmName("cityInfoSpValue") get() = getCityInfoSp()
 
 fun String.toHttpString(): String {
   if (this.startsWith("http")) {

@@ -355,7 +355,7 @@ class MainScreenDialog : BaseAty() {
             finish()
         }
         findViewById<TextView>(R.id.tv_choose_address)?.setOnClickListener {
-            ChooseCityActivity.jump(this, immediateBack = true)
+            ChooseCityActivity.jump(this, null, true)
         }
         findViewById<Button>(R.id.btn_clear)?.setOnClickListener {
             clear()
@@ -584,21 +584,22 @@ class MainScreenDialog : BaseAty() {
             selLabels.add(labels[i])
         }
         EventBus.getDefault().post(
+            // MainScreenEvent is Java, so its values go by position, in its constructor's order.
             MainScreenEvent(
-                type = type,
-                area = findViewById<TextView>(R.id.tv_choose_address)?.text?.toString(),
-                fee = fee,
-                groundType = groundType,
-                guarantee = guarantee,
-                gen = gender,
-                role = identity,
-                purpose = purpose,
-                cost = costModel,
-                lab = if (selLabels.size > 0) selLabels[0].labelID.toString() else "",
-                fromIndex = fromIndex,
-                index = index,
-                announceType = annouceType,
-                fromFragmentClassName = fromFragmentClassName
+                type,
+                findViewById<TextView>(R.id.tv_choose_address)?.text?.toString(),
+                fee,
+                groundType,
+                guarantee,
+                gender,
+                identity,
+                purpose,
+                costModel,
+                if (selLabels.size > 0) selLabels[0].labelID.toString() else "",
+                fromIndex,
+                index,
+                annouceType,
+                fromFragmentClassName
             )
         )
         finish()

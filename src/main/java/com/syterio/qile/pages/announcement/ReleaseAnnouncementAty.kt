@@ -797,7 +797,7 @@ class ReleaseAnnouncementAty:BaseAty() {
             .setOutSideColor(0)
             .build<Any>()
 
-        pvOptions.setPicker(platItems)
+        pvOptions.setPicker(platItems as List<Any>)
         pvOptions.show()
     }
 
@@ -824,7 +824,7 @@ class ReleaseAnnouncementAty:BaseAty() {
             .setOutSideColor(0)
             .build<Any>()
 
-        pvOptions.setPicker(platItems)
+        pvOptions.setPicker(platItems as List<Any>)
         pvOptions.show()
     }
 
@@ -1036,7 +1036,7 @@ class ReleaseAnnouncementAty:BaseAty() {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS).subscribe{
             if (it){
-                locationUtil.setLocationCallBack(RequestLocationCallBack(this))
+                locationUtil.setLocationCallBack(LocationCallback(this))
                 locationUtil.startLocate(this@ReleaseAnnouncementAty)
             }else{
                 ToastUtils.showToast("请同意定位权限")
@@ -1101,7 +1101,7 @@ class ReleaseAnnouncementAty:BaseAty() {
             }
             // ext is the only extra form parameter sent with the file.
             params["ext"] = ext
-            HttpFileUtils.getInstance().sendFile(url,function,params,data,PhotoUploadCallback(this@ReleaseAnnouncementAty,this))
+            HttpFileUtils.getInstance().sendFile(url,function,params,data,PhotoUpCallback(this@ReleaseAnnouncementAty,this))
 
         }
     }

@@ -212,7 +212,7 @@ class ReleaseRedAty : BaseAty() {
             CameraUtil.getInstance().imgAdatapterOnclick(this,otherPosition,9,ArrayList())
         },0,0)
         adapter!!.setList(imgUpdate)
-        adapter!!.setOnItemClickListener(object : GridImageUpAdapter.OnItemClickListener(){
+        adapter!!.setOnItemClickListener(object : GridImageUpAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, v: View) {
 
             }
@@ -526,7 +526,7 @@ class ReleaseRedAty : BaseAty() {
     private fun initListener() {
         // Every task that starts resets isAllUp, and noTask sets it back to true once the queue is
         // empty. Only RequestRunnable tasks carry a thread to start.
-        lineUpTaskHelp!!.setOnTaskListener(object : LineUpTaskHelp.OnTaskListener<ConsumptionTask>() {
+        lineUpTaskHelp!!.setOnTaskListener(object : LineUpTaskHelp.OnTaskListener<ConsumptionTask> {
             override fun exNextTask(task: ConsumptionTask) {
                 //线程堆栈处理
                 isAllUp = false

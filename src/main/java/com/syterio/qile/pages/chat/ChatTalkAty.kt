@@ -670,7 +670,7 @@ class ChatTalkAty : BaseAty() {
         emotion_voice.setOnClickListener {
             RxPermissions(this)
                     .request(Manifest.permission.RECORD_AUDIO)
-                    .subscribe(VoicePermissionObserver(this))
+                    .subscribe(ChatTalkAtyVoicePermissionObserver(this))
         }
 
         // 发送消息按钮相关逻辑
@@ -955,7 +955,7 @@ class ChatTalkAty : BaseAty() {
         val mRecordIcon = contentView.findViewById<View>(R.id.iv_recording_icon) as ImageView
         val mTimeText = contentView.findViewById<View>(R.id.tv_recording_time) as TextView
         mPopVoiceText = contentView.findViewById<View>(R.id.tv_recording_text) as TextView
-        mAudioRecoderUtils?.setOnAudioStatusUpdateListener(ChatTalkAtyAudioListener(mRecordIcon, mTimeText, this))
+        mAudioRecoderUtils?.setOnAudioStatusUpdateListener(ChatTalkAtyAudioStatusListener(mRecordIcon, mTimeText, this))
     }
 
     /**
@@ -1224,7 +1224,7 @@ class ChatTalkAty : BaseAty() {
         }
         // A red packet is saved with status 1 and no socket send happens here. Its target uid
         // falls back to 0 when the bean has none.
-        msg = ChatMessage("reds", event.redPackectBean.uid?: 0, UserInfoDBHelper.getUid(), with, combat.toString(), redMsg)
+        msg = ChatMessage("reds", event.redPackectBean.uid?: 0, UserInfoDBHelper.getUid().toLong(), with, combat.toString(), redMsg)
         msg.status = 1
         msg.save()
 
@@ -1247,7 +1247,7 @@ class ChatTalkAty : BaseAty() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        msg = ChatMessage("modelCard", chatId.parseLong(), UserInfoDBHelper.getUid(), with, combat.toString())
+        msg = ChatMessage("modelCard", chatId.parseLong(), UserInfoDBHelper.getUid().toLong(), with, combat.toString())
         msg.save()
         SocketSendHelper.sendMake(this, chatId, Gson().toJson(makeBean), msgIndex, msg)
 
@@ -1269,7 +1269,7 @@ class ChatTalkAty : BaseAty() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        msg = ChatMessage("share", chatId.parseLong(), UserInfoDBHelper.getUid(), with, combat.toString())
+        msg = ChatMessage("share", chatId.parseLong(), UserInfoDBHelper.getUid().toLong(), with, combat.toString())
         msg.save()
         SocketSendHelper.shareFavourite(this, chatId, Gson().toJson(shareBean), msgIndex, msg)
 
@@ -1300,7 +1300,7 @@ class ChatTalkAty : BaseAty() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        msg = ChatMessage("position", chatId.parseLong(), UserInfoDBHelper.getUid(), with, combat.toString())
+        msg = ChatMessage("position", chatId.parseLong(), UserInfoDBHelper.getUid().toLong(), with, combat.toString())
         msg.save()
 
         //发送消息
@@ -1341,10 +1341,10 @@ class ChatTalkAty : BaseAty() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        msg = ChatMessage("usermsg", chatId.parseLong(), UserInfoDBHelper.getUid(), with, combat.toString())
+        msg = ChatMessage("usermsg", chatId.parseLong(), UserInfoDBHelper.getUid().toLong(), with, combat.toString())
         msg.save()
         SocketSendHelper.sendTextMsg(this, "" + UserInfoDBHelper.getUid(), "4", at, with, filePath, msgIndex, msg,
-                HandVideoMessageCallback(msgIndex, filePath, this, msg))
+                ChatTalkAtyHandVideoMessage(msgIndex, filePath, this, msg))
 
         msgt.obj = msgIndex
 
@@ -1373,10 +1373,10 @@ class ChatTalkAty : BaseAty() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        msg = ChatMessage("usermsg", chatId.parseLong(), UserInfoDBHelper.getUid(), with, combat.toString())
+        msg = ChatMessage("usermsg", chatId.parseLong(), UserInfoDBHelper.getUid().toLong(), with, combat.toString())
         msg.save()
         SocketSendHelper.sendTextMsg(this, "" + UserInfoDBHelper.getUid(), "3", at, with, filePath, msgIndex, msg,
-                HandVoiceMessageCallback(msgIndex, event, this, filePath, msg))
+                ChatTalkAtyHandVoiceMessage(msgIndex, event, this, filePath, msg))
 
         msgt.obj = msgIndex
         return msg
@@ -1404,10 +1404,10 @@ class ChatTalkAty : BaseAty() {
             e.printStackTrace()
 
         }
-        msg = ChatMessage("usermsg", chatId.parseLong(), UserInfoDBHelper.getUid(), with, combat.toString())
+        msg = ChatMessage("usermsg", chatId.parseLong(), UserInfoDBHelper.getUid().toLong(), with, combat.toString())
         msg.save()
         SocketSendHelper.sendTextMsg(this, "" + UserInfoDBHelper.getUid(), "2", at, with, filePath, msgIndex, msg,
-                HandImgMessageCallback(msgIndex, filePath, this, msg))
+                ChatTalkAtyHandImgMessage(msgIndex, filePath, this, msg))
 
         msgt.obj = msgIndex
         return msg
@@ -1441,7 +1441,7 @@ class ChatTalkAty : BaseAty() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        msg = ChatMessage("usermsg", chatId.parseLong(), UserInfoDBHelper.getUid(), with, combat.toString())
+        msg = ChatMessage("usermsg", chatId.parseLong(), UserInfoDBHelper.getUid().toLong(), with, combat.toString())
         msg.save()
         SocketSendHelper.sendTextMsg(this, "" + UserInfoDBHelper.getUid(), "1", at, with, dealtContent, msgIndex, msg)
         // The field and event.content are cleared after the text is handed to the socket. The same

@@ -4,17 +4,15 @@ import com.syterio.qile.configs.helper.UserInfoDBHelper
 import com.syterio.qile.db.ChatMessage
 import com.syterio.qile.socket.SocketSendHelper
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Deferred job that sends a chat photo over the socket with its message index, file extension,
  * sender and target ids.
  */
-private class ChatTalkAtyHandImgMessage(
+class ChatTalkAtyHandImgMessage(
     private val msgIdx: String,
     private val filePath: String?,
     private val chatTalkAty: ChatTalkAty,
-    private val msg: Ref.ObjectRef<ChatMessage>
+    private val msg: ChatMessage
 ) : () -> Unit {
 
     override fun invoke() {
@@ -28,7 +26,7 @@ private class ChatTalkAtyHandImgMessage(
         SocketSendHelper.sendPhotoFile(
             filePath,
             param,
-            msg.element
+            msg
         )
     }
 }

@@ -5,18 +5,16 @@ import com.syterio.qile.db.ChatMessage
 import com.syterio.qile.events.SendMessageEvent
 import com.syterio.qile.socket.SocketSendHelper
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Sends a recorded voice file, passing the recording length from the event instead of a file
  * extension.
  */
-private class ChatTalkAtyHandVoiceMessage(
+class ChatTalkAtyHandVoiceMessage(
     private val msgIdx: String,
     private val event: SendMessageEvent,
     private val chatTalkAty: ChatTalkAty,
     private val filePath: String,
-    private val msg: Ref.ObjectRef<ChatMessage>
+    private val msg: ChatMessage
 ) : () -> Unit {
 
     override fun invoke() {
@@ -29,7 +27,7 @@ private class ChatTalkAtyHandVoiceMessage(
         SocketSendHelper.sendVoiceFile(
             filePath,
             param,
-            msg.element
+            msg
         )
     }
 }

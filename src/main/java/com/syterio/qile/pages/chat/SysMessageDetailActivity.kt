@@ -153,8 +153,8 @@ class SysMessageDetailActivity : BaseAty() {
             closeable.smoothCloseRightMenu()
             // adapterPosition is checked against the current data size before indexing. A stale or
             // negative position is ignored without deleting anything.
-            if (adapterPosition in 0 until sysMsgAdapter.data.size) {
-                val sysMsgBean = sysMsgAdapter.data[adapterPosition]
+            if (adapterPosition in 0 until sysMsgAdapter.getData().size) {
+                val sysMsgBean = sysMsgAdapter.getData()[adapterPosition]
                 // A bean normally holds one payload. Each delete runs only on a non-null field, so
                 // only the stored row behind this item is removed.
                 sysMsgBean.follows?.delete()

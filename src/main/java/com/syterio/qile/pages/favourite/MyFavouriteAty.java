@@ -210,8 +210,8 @@ public class MyFavouriteAty extends BaseAty {
                     closeable.smoothCloseRightMenu();
 
                     FavouriteBean bean = datas.get(adapterPosition);
-                    // Only right-side menu items act: index 0 shares and index 2 deletes; any
-                    // other index is ignored.
+                    // Only right-side menu items act: index 0 shares and index 1 deletes, in
+                    // FavouriteListMenu's order.
                     if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                         switch (menuPosition) {
                             case 0:
@@ -220,7 +220,7 @@ public class MyFavouriteAty extends BaseAty {
                                 intent.putExtra("mode", 1);
                                 startActivity(intent);
                                 break;
-                            case 2:
+                            case 1:
                                 showLoading("正在删除...");
                                 deleteData(adapterPosition);
                                 break;

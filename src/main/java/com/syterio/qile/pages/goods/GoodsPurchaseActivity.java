@@ -260,7 +260,7 @@ public class GoodsPurchaseActivity extends BaseAty {
 
         // The remark is sent only when the field is not empty.
         if (!TextUtils.isEmpty(goods_purchase_et.getText().toString())) {
-            params.put(" remark", goods_purchase_et.getText().toString());
+            params.put("remark", goods_purchase_et.getText().toString());
         }
 
         // Type "1" sends addressID only once an address has loaded, and type "2" sends the
@@ -272,7 +272,7 @@ public class GoodsPurchaseActivity extends BaseAty {
                 }
                 break;
             case "2":
-                params.put(" targetUID", id);
+                params.put("targetUID", id);
                 break;
         }
 

@@ -147,7 +147,7 @@ class GroundDetailAty : BaseAty() {
                     var img = photos[0]
                     if (!img.contains("http"))
                         img = "${ApiConstants.HOST}$img"
-                    this@GroundDetailAty.uShareUrl(
+                    uShareUrl(this@GroundDetailAty,
                         shareUrl,
                         bean?.nickName ?: "",
                         img,
@@ -245,7 +245,7 @@ class GroundDetailAty : BaseAty() {
 
 
         findViewById<LinearLayout>(R.id.btn_bottom).setOnClickListener {
-            val list = findChatByTarget(bean?.uid ?: 0)
+            val list = findChatByTarget((bean?.uid ?: 0).toLong())
 
 
             // An existing chat is reused only if the first match is still valid. Otherwise
@@ -253,8 +253,8 @@ class GroundDetailAty : BaseAty() {
             if (list.isNullOrEmpty()
                 || list[0].validTime < System.currentTimeMillis()
             )
-                judgeChatCreate(bean?.uid.toString(),
-                    successCall = { validTime, coin ->
+                judgeChatCreate(this, bean?.uid.toString(),
+                    success = { validTime, coin ->
 
                         //保存后在打开
                         val chat = Chat().apply {
@@ -269,10 +269,10 @@ class GroundDetailAty : BaseAty() {
                         chat.save()
                         ChatTalkAty.startThisActivity(this, 0, chat, -1, true)
                     },
-                    failCall = { coin, use, deal, msg ->
+                    failed = { coin, use, deal, msg ->
                         ConformDialog("建立对话需要${use}金币，您当前剩余${coin}金币",
                             if (deal == "buyCoin") "去充值" else "确定",
-                            callback = {
+                            onSureClick = {
                                 if (deal == "buyCoin")
                                     startActivity(Intent(this, RechargeAty::class.java))
                             }).setMargin(45).show(supportFragmentManager)

@@ -270,7 +270,7 @@ class GroundReleaseAty : BaseAty() {
             .isCenterLabel(false)
             .setOutSideColor(0x00000000)
             .build()
-        pvOptions.setPicker(options1Items, options2Items)
+        pvOptions.setPicker(options1Items as List<Any>, options2Items as List<List<Any>>)
     }
 
     //图片参数设置

@@ -261,7 +261,7 @@ class AnnouncementDetailAty : BaseAty() {
             viewBind.imgCollect.setImageResource(imageCollection)
             viewBind.btnBottom.setOnClickListener {
                 val uid = bean?.uid ?: 0
-                val chats = findChatByTarget(uid)
+                val chats = findChatByTarget(uid.toLong())
                 // An existing chat is reused only while the first match's validTime is still in
                 // the future. An empty or null list, or an expired first entry, goes through
                 // judgeChatCreate, which may charge coins or redirect to recharge.

@@ -519,7 +519,7 @@ class ReleaseAty: BaseAty() {
                 .isCenterLabel(false)
                 .setOutSideColor(Color.TRANSPARENT)
                 .build<Any>()
-        costModelOptions.setPicker(costModelItems)
+        costModelOptions.setPicker(costModelItems as List<Any>)
         costModelOptions.show()
     }
 
@@ -540,7 +540,7 @@ class ReleaseAty: BaseAty() {
                 .isCenterLabel(false)
                 .setOutSideColor(Color.TRANSPARENT)
                 .build<Any>()
-        guaranteeOptions.setPicker(guaranteeItems)
+        guaranteeOptions.setPicker(guaranteeItems as List<Any>)
         guaranteeOptions.show()
     }
     /**
@@ -576,12 +576,12 @@ class ReleaseAty: BaseAty() {
     fun commit() {
         val content = findViewById<ClearEditText>(R.id.edit_yue).text
         if (content.isEmpty()) {
-            ToastUtils.showToast(if(model==0)"请输入作品名称/描述" else"请描述一下你的约拍要求")
+            ToastUtils.showToast(if(model==0)"请输入作品名称/描述" else "请描述一下你的约拍要求")
             return
         }
 
         if (imgUpdate.size==0){
-            ToastUtils.showToast(if(model==0)"请上传作品" else"请上传照片")
+            ToastUtils.showToast(if(model==0)"请上传作品" else "请上传照片")
             return
         }
 

@@ -68,7 +68,7 @@ class MapLocationAty : BaseAty() {
         }
         // The built-in location dot is hidden. The fixed centre pin stands for the chosen point
         // instead.
-        mAMap?.myLocationStyle = MyLocationStyle().showMyLocation(false)
+        mAMap?.setMyLocationStyle(MyLocationStyle().showMyLocation(false))
         mUiSettings = mAMap!!.uiSettings//实例化UiSettings类对象
         mUiSettings!!.isZoomControlsEnabled = false
         mUiSettings!!.isMyLocationButtonEnabled = false

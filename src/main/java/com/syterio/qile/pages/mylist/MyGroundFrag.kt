@@ -13,7 +13,7 @@ import com.syterio.qile.https.HttpApiHelper
 import com.syterio.qile.pages.ground.model.GroundBean
 import com.syterio.qile.pages.home.adapter.GroundAdapter
 import com.syterio.qile.pages.home.model.ZanStatusChanged
-import com.syterio.qile.pages.works.WorksDetailAty
+import com.syterio.qile.pages.ground.GroundDetailAty
 import com.syterio.qile.utils.ToastUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -81,7 +81,7 @@ class MyGroundFrag : BaseFrag() {
         adapter!!.setOnItemClickListener { baseQuickAdapter, view, position ->
             val data = if(adapter == null || adapter!!.data == null) null else adapter!!.data[position]
             if(context != null) {
-                WorksDetailAty.startActivity(context!!, data?.id.toString())
+                GroundDetailAty.startActivity(context!!, data?.id.toString())
             }
         }
         adapter?.setOnItemChildClickListener { baseQuickAdapter, view, position ->

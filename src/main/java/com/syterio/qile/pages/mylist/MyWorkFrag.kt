@@ -97,7 +97,7 @@ class MyWorkFrag: BaseFrag() {
                 val item = adapter!!.data[position] as WorksBean
                 // Only this row is marked with showMask and redrawn. Its tvDelete child then
                 // triggers the delete below.
-                item.showMask = true
+                item.isShowMask = true
                 adapter!!.data[position] = item
                 adapter?.notifyItemChanged(position)
             }

@@ -47,10 +47,10 @@ class SearchAty : BaseAty() {
         mTitles.add("场地")
 
 
-        mTabEntities.add(WorksFrag.getInstance(type = 3))
+        mTabEntities.add(WorksFrag.getInstance(limit = 3))
         mTabEntities.add(ContractFrag.getInstance(type = 3))
         mTabEntities.add(AnnouncementFrag.getInstance(type = 3))
-        mTabEntities.add(GroundFrag.getInstance(type = 3))
+        mTabEntities.add(GroundFrag.getInstance(limit = 3))
 
         // getItem returns these prebuilt instances, so the fragments that receive searchKeyWord
         // below are the ones being paged.
@@ -80,7 +80,7 @@ class SearchAty : BaseAty() {
                 ToastUtils.showToast("搜索内容不能为空")
                 return@setOnClickListener
             }
-            strWord.saveSearchRecord()
+            saveSearchRecord(strWord)
             viewpager.visibility = View.VISIBLE
             slidingTabLayout.visibility = View.VISIBLE
             tvLocaleTips.visibility = View.GONE

@@ -63,8 +63,7 @@ public class RedPaketNoteDetailActivity extends BaseAty {
     }
 
     private void getData() {
-        // The argument is passed as null as written.
-        HttpApiHelper.fanList(null).subscribeOn(Schedulers.io())
+        HttpApiHelper.fanList(java.util.Collections.<String, String>emptyMap()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override

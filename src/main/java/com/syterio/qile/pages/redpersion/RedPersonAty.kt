@@ -113,7 +113,7 @@ class RedPersonAty : BaseAty() {
                             reds.clear()
                             val keys = platformsO.keys()
                             while (keys.hasNext()) {
-                                val next = keys.next()
+                                val next = keys.next().toString()
                                 // Every platform value is stored as its string form, whatever its
                                 // JSON type.
                                 platformsMap[next + ""] = platformsO[next].toString()

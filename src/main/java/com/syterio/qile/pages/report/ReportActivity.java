@@ -116,7 +116,7 @@ public class ReportActivity extends BaseAty {
 
     /**
      * Created during construction on the main thread, so messages run on the main looper. Message
-     * 0 stores arg1 as the chosen reason id. Message 1 refreshes the photo grid from whichever
+     * 0 stores arg2 as the chosen reason id. Message 1 refreshes the photo grid from whichever
      * thread sends it.
      */
     private Handler mHandler = new Handler() {
@@ -126,7 +126,7 @@ public class ReportActivity extends BaseAty {
             switch (msg.what) {
                 case 0://更新举报原因
 
-                    reportReason = msg.arg1;
+                    reportReason = msg.arg2;
                     break;
 
                 case 1://更新

@@ -88,7 +88,7 @@ class AboutUsAty : BaseAty() {
         findViewById<RelativeLayout>(R.id.rl_yhxy).setOnClickListener({
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("PARAMS_TITLE", "用户协议")
-            intent.putExtra("PARAMS_URL", SystemInfo.userAgreement)
+            intent.putExtra("PARAMS_URL", SystemInfo.getUserAgreement())
             startActivity(intent)
         })
 

@@ -292,7 +292,7 @@ class EditUserAty : BaseAty(), View.OnClickListener {
                 // Allows up to 8 images, matching selectMax and the check in commit.
                 CameraUtil.getInstance().imgAdatapterOnclick(this, permissionID, 8, localMedias)
             }, 0, 0)
-            adapter?.selectMax = 8
+            adapter?.setSelectMax(8)
             adapter?.setList(imgUpdate)
             adapter?.setOnItemClickListener(object : GridImageUpAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, v: View) {
@@ -527,7 +527,7 @@ class EditUserAty : BaseAty(), View.OnClickListener {
                         hideLoading()
 
                         try {
-                            val json = JSONObject(response.body()!!.string())
+                            val json = JSONObject(response.body!!.string())
                             if (json.optBoolean("result")) {
                                 // Only the returned info is sent by commit. The local cropped file
                                 // is just displayed.

@@ -95,7 +95,7 @@ class FeedbackAty : BaseAty() {
                         CameraUtil.getInstance().imgAdatapterOnclick(this@FeedbackAty, position, 9, ArrayList())
                     }
                 }, 0, 0)
-        adapter!!.list = imgUpdate
+        adapter!!.setList(imgUpdate)
         adapter!!.setOnItemClickListener(object : GridImageUpAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, v: View) {
 

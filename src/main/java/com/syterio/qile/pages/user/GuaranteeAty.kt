@@ -80,7 +80,7 @@ class GuaranteeAty : BaseAty() {
         }
 
         findViewById<Button>(R.id.btnReturn).setOnClickListener {
-            OkCancelDialog(content = "确定要退还保证金？", onOk = {
+            OkCancelDialog(tips = "确定要退还保证金？", okBtnClick = {
                 returnGuarantee()
             }).setWidth(-1).setHeight(-2).setMargin(45).show(supportFragmentManager)
         }
@@ -158,7 +158,7 @@ class GuaranteeAty : BaseAty() {
                             // A "deal" key asks for confirmation. The reason is shown, and OK
                             // sends the same refund request again.
                             if(json.has("deal")){
-                                OkCancelDialog(content = json.optString("reason"), onOk = {
+                                OkCancelDialog(tips = json.optString("reason"), okBtnClick = {
                                     returnGuarantee()
                                 }).setWidth(-1).setHeight(-2).setMargin(45).show(supportFragmentManager)
                             }else{

@@ -56,7 +56,7 @@ public class HelpActivity extends BaseAty {
                         2L, "客服", "",userBean.getVip(),userBean.getIdentityPersonal(),userBean.getGuarantee(),new BigDecimal("0.0000000"),new BigDecimal("0.0000000"), "",
                         0, "", "");
                 // The chat is built from the stored user's vip, identity and guarantee values.
-                ChatTalkAty.Companion_2.startThisActivity(HelpActivity.this, 4, chat, -1);
+                ChatTalkAty.Companion.startThisActivity(HelpActivity.this, 4, chat, -1);
             }
         });
     }

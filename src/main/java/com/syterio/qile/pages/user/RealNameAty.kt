@@ -191,7 +191,7 @@ class RealNameAty : BaseAty() {
             val name = options1Items[options1].getName()
             tv_sf.setText(name)
             tv_sf.setTextColor(resources.getColor(R.color.black))
-            this.setIdentity(options1Items[options1].getRoleID())
+            this.identity = options1Items[options1].getRoleID()
             setIdentity(true)
         }.setTitleText("身份选择")
             .isRestoreItem(false)
@@ -213,7 +213,7 @@ class RealNameAty : BaseAty() {
         manager = FullyGridLayoutManager(this@RealNameAty, 4, GridLayoutManager.VERTICAL, false)
         recy_shz.setLayoutManager(manager)
         adapter = GridImageUpAdapter(this@RealNameAty,
-            GridImageUpAdapter.OnAddPicClickListener { _, chooseMode ->
+            GridImageUpAdapter.onAddPicClickListener { _, chooseMode ->
                 photoType = 2
                 val selectList = mutableListOf<LocalMedia>()
                 CameraUtil.getInstance()

@@ -444,7 +444,7 @@ class RealNameOtherAty : BaseAty() {
         (findViewById<View>(R.id.recy_shz) as RecyclerView).setAdapter(adapter)
         // Must be assigned before initListener, which registers on it. onRemoveClick also reads
         // it, but only after a user tap.
-        lineUpTaskHelp = LineUpTaskHelp.getInstance() as LineUpTaskHelp<ConsumptionTask>
+        lineUpTaskHelp = LineUpTaskHelp.getInstance<ConsumptionTask>()
         initListener()
     }
 

@@ -36,7 +36,7 @@ import com.syterio.qile.pages.chat.ChatTalkAty
 import com.syterio.qile.pages.other.ImgGlanceAty
 import com.syterio.qile.pages.other.WebViewActivity
 import com.syterio.qile.pages.report.ReportNewAty
-import com.syterio.qile.pages.user.adapter.FragmentAdapter
+import com.syterio.qile.components.base.MyFragmentAdapter
 import com.syterio.qile.pages.user.frag.UserContractFrag
 import com.syterio.qile.pages.user.frag.UserGroundFrag
 import com.syterio.qile.pages.user.frag.UserWorksFrag
@@ -141,7 +141,7 @@ class UserMainAty : BaseAty() {
         fragmentList.add(UserWorksFrag.getInstance(uid, 1, false))
         fragmentList.add(UserContractFrag.getInstance(uid, 1, false))
         fragmentList.add(UserGroundFrag.getInstance(uid, 1, false))
-        val adapter = FragmentAdapter(
+        val adapter = MyFragmentAdapter(
             supportFragmentManager,
             fragmentList, titles
         )

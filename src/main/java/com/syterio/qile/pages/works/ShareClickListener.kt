@@ -19,7 +19,7 @@ class ShareClickListener : ShareBottomDialog.OnShareClickListener {
 
     override fun onShareClick(type: SHARE_MEDIA) {
         //分享
-        val shareUrl = "https://share.example/album.do?id=" + aty.getWorksId()
+        val shareUrl = "https://share.example/album.do?id=" + aty.worksId
         // photos needs at least one entry. A first photo without "http" is treated as relative and
         // prefixed with ApiConstants.HOST.
         val shareImg =

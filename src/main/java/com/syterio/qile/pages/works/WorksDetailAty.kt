@@ -66,6 +66,7 @@ import java.io.IOException
 import java.util.Date
 
 import kotlin.jvm.JvmStatic
+import kotlin.jvm.internal.Ref
 
 import kotlinx.android.synthetic.main.aty_works_detail.*
 
@@ -77,7 +78,7 @@ import org.litepal.LitePal
 
 class WorksDetailAty : BaseAty() {
 
-    private val worksId by lazy { intent.getStringExtra("worksId") }
+    val worksId by lazy { intent.getStringExtra("worksId") }
     var bean: WorksDetailBean? = null
 
     // 标签背景与文字颜色
@@ -336,10 +337,10 @@ class WorksDetailAty : BaseAty() {
             "10"
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            object : ChildReplyNetObserver(
-                nextPage, moreReplyBean,
+            LoadChildReplyFromNetObserver(
+                Ref.IntRef().apply { element = nextPage }, moreReplyBean,
                 this, tvExpandNum, loadingImageView
-            ) {})
+            ))
     }
 
     private fun loadChildReply(moreReplyBean: WorkMoreReplyBean) {
@@ -349,7 +350,7 @@ class WorksDetailAty : BaseAty() {
         var nextPage = moreReplyBean.mianReplyBean.childList.size / 10 + 1
         HttpApiHelper.replyListChild(bean?.details?.id.toString(), moreReplyBean.mianReplyBean.id.toString(), nextPage.toString(), "10")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ChildReplyObserver(nextPage, moreReplyBean, this) {})
+                .subscribe(LoadChildReplyObserver(Ref.IntRef().apply { element = nextPage }, moreReplyBean, this))
     }
 
     /**
@@ -454,25 +455,25 @@ class WorksDetailAty : BaseAty() {
                 }
             }
         }
-        flow_label.adapter = LabelTagAdapter(this, labelList)
+        flow_label.adapter = LabelsTagAdapter(this, Ref.ObjectRef<List<String>>().apply { element = labelList })
     }
 
     private fun follow(img: TextView, target: String) {
         HttpApiHelper.follow(target, if (UserInfoDBHelper.isFollow(target)) "0" else "1")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : FollowObserver(target, img) {})
+                .subscribe(FollowObserver(target, img))
     }
 
     private fun support(img: ImageView, s: String, type: Int) {
         HttpApiHelper.albumSupport(s, type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : SupportObserver(type, img, this) {})
+                .subscribe(SupportObserver(type, img, this))
     }
 
     private fun collect(img: ImageView, s: String, type: Int) {
         HttpApiHelper.albumCollect(s, type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : CollectObserver(type, img, this) {})
+                .subscribe(CollectObserver(type, img, this))
     }
 
     private var keyboardHeight = 0
@@ -515,7 +516,7 @@ class WorksDetailAty : BaseAty() {
             // worksId is sent as the work id "aid". The text is trimmed before sending.
             addReply(content.trim(), worksId.toString(), rid, talkID, atName)
         }
-        editRedact.addTextChangedListener(SendButtonTextWatcher(imgSend))
+        editRedact.addTextChangedListener(SendTextWatcher(Ref.ObjectRef<ImageView>().apply { element = imgSend }))
 
         //必须设置可获取焦点，否则无法呼出软键盘
         mPopWindow!!.isFocusable = true

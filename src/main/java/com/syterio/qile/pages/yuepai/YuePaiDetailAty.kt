@@ -263,7 +263,7 @@ class YuePaiDetailAty : BaseAty() {
                 collect(img_collect, "${bean?.id}", if (bean?.collected == 1) 0 else 1)
             }
             btn_bottom.setOnClickListener {
-                val chats = findChatByTarget(bean?.uid ?: 0)
+                val chats = findChatByTarget((bean?.uid ?: 0).toLong())
                 // An existing chat with this user is reused only while its validTime is still in
                 // the future. Otherwise judgeChatCreate decides whether a new one may be opened.
                 if (!chats.isNullOrEmpty() && chats[0].validTime >= System.currentTimeMillis()) {
@@ -364,7 +364,7 @@ class YuePaiDetailAty : BaseAty() {
                 }
             }
         }
-        flow_label.adapter = object : TagAdapter<String?>(labels) {
+        flow_label.adapter = object : TagAdapter<String?>(labels as List<String?>) {
             override fun getView(parent: FlowLayout, position: Int, t: String?): View {
                 val textView = LayoutInflater.from(this@YuePaiDetailAty).inflate(
                     R.layout.layout_tv,

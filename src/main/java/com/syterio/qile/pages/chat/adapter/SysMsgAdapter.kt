@@ -46,11 +46,11 @@ class SysMsgAdapter(val context: Context) : SwipeMenuAdapter<BaseViewHolder>() {
         // Grey "用户", then the nickname in green ("匿名用户" when null or empty), then grey "关注了你!".
         // The !! runs only for a non-empty nickname, which implies follows is non-null.
         SpanUtils.with(holder.getView<View>(R.id.tvContent) as TextView)
-            .append("用户").setForegroundColor(parseColor("#979594"))
+            .append("用户").setForegroundColor("#979594".parseColor())
             .append(if (item.follows?.nickName.isNullOrEmpty()) "匿名用户" else item.follows!!.nickName)
-            .setForegroundColor(parseColor("#2DC660"))
+            .setForegroundColor("#2DC660".parseColor())
             .append("关注了你!")
-            .setForegroundColor(parseColor("#979594"))
+            .setForegroundColor("#979594".parseColor())
             .create()
     }
 

@@ -90,7 +90,7 @@ class AudioWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
     private fun enterRoom() {
         mTRTCCloud.setListener(TRTCCloudImplListener(this))
         val params = TRTCCloudDef.TRTCParams()
-        params.sdkAppId = 0 // placeholder: TRTC SDKAppID
+        params.sdkAppId = GenerateTestUserSig.SDKAPPID
         params.userId = mUserId.toString()
         params.roomId = mRoomId
         params.userSig = GenerateTestUserSig.genTestUserSig(params.userId)

@@ -78,7 +78,7 @@ class ChatMsgFrag: BaseFrag() {
             setAdapter(msgTopAdatapter)
         }
         requireView().findViewById<SwipeMenuRecyclerView>(R.id.swipe_recycle).run {
-            setSwipeMenuCreator(SwipeChatMenu(activity))
+            setSwipeMenuCreator(SwipeChatMenu(requireActivity()))
             setSwipeMenuItemClickListener  {closeable: Closeable, adapterPosition: Int, menuPosition: Int, direction: Int ->
                 closeable.smoothCloseRightMenu()
                 // The position indexes listChats directly, because this recycler's adapter is

@@ -115,8 +115,7 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
         mTRTCCloud.setListener(TRTCCloudImplListener(this))
         mTXDeviceManager = mTRTCCloud.deviceManager
         val trtcParams = TRTCCloudDef.TRTCParams()
-        // TRTC SDKAppID placeholder
-        trtcParams.sdkAppId = 0
+        trtcParams.sdkAppId = GenerateTestUserSig.SDKAPPID
         trtcParams.userId = mUserId.toString()
         trtcParams.roomId = mRoomId
         trtcParams.userSig =
@@ -363,7 +362,7 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
             targetNickname: String,
         ) {
             val intent = Intent(context, VideoCallingActivity::class.java)
-            val genRoomId = GenerateTestUserSig.genRoomId(fromUID)
+            val genRoomId = GenerateTestUserSig.genRoomId(targetUID)
             intent.putExtra("ROOM_ID", genRoomId)
 
             intent.putExtra("USER_ID", fromUID)

@@ -112,9 +112,9 @@ class WorksAdapter(model: Int) : BaseQuickAdapter<WorksBean, BaseViewHolder>(R.l
 
         // Only whether the value is present is checked, not its content.
         if (item.identityPersonal != null) {
-            setCompoundDrawable(imgShiming, ContextCompat.getDrawable(mContext, R.drawable.mine_shiming_yes), 0)
+            imgShiming.setCompoundDrawable(ContextCompat.getDrawable(mContext, R.drawable.mine_shiming_yes), 0)
         } else {
-            setCompoundDrawable(imgShiming, ContextCompat.getDrawable(mContext, R.drawable.mine_shiming_no), 0)
+            imgShiming.setCompoundDrawable(ContextCompat.getDrawable(mContext, R.drawable.mine_shiming_no), 0)
         }
         helper.getView<TextView>(R.id.img_danbao).visibility = if (item.guaranteed != null) View.VISIBLE else View.GONE
         helper.getView<TextView>(R.id.img_vip).visibility = if (UserInfoDBHelper.isVIP(item.vip)) View.VISIBLE else View.GONE

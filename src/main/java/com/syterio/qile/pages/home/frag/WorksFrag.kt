@@ -244,7 +244,7 @@ class WorksFrag : BaseFrag() {
                 val cityBean: CityBean = eventCityBean.cityBean
                 // A missing cityId keeps the current city, but the list still refreshes.
                 if (!cityBean.cityId.isNullOrEmpty()) {
-                    city = cityBean.cityId
+                    city = cityBean.cityId!!
                 }
                 if (limit == SAME_CITY) view?.findViewById<SmartRefreshLayout>(R.id.smart)?.autoRefresh()
             }

@@ -14,8 +14,7 @@ data class CityBean(
     var isLocation: Boolean = false // 标识城市位置定位
 ): Serializable, MultiItemEntity {
 
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             // Order matters: a city with a non-empty hotList counts as HOT even when isLocation is
             // true.
             when {

@@ -8,6 +8,6 @@ import java.io.Serializable
 data class CityBeanResult(
     val result: Boolean = false,
     val reason: String? = "",
-    val allCitys: List<CityBean>? = null,
+    val allCitys: MutableList<CityBean>? = null,
     val hotCitys: List<CityBean>? = null
 ): Serializable

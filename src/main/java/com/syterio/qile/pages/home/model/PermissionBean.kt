@@ -3,7 +3,9 @@ package com.syterio.qile.pages.home.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class PermissionBean(var permissionName: String, var permissionTips: String): Parcelable {
+data class PermissionBean(@JvmField var permissionName: String, @JvmField var permissionTips: String): Parcelable {
+    fun getPermissionName() = permissionName
+    fun getPermissionTips() = permissionTips
 
     /**
      * Write order must match the read order in createFromParcel.

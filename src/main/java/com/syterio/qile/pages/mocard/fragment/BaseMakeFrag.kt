@@ -14,7 +14,9 @@ import com.syterio.qile.pages.home.model.EventModelInfoChanged
  */
 abstract class BaseMakeFrag : BaseFrag() {
 
-    var eventModelInfoChanged: EventModelInfoChanged? = null
+    @JvmField var eventModelInfoChanged: EventModelInfoChanged? = null
+    fun getEventModelInfoChanged() = eventModelInfoChanged
+    fun setEventModelInfoChanged(value: EventModelInfoChanged?) { eventModelInfoChanged = value }
 
     override fun initView(rootView: View?) {
         // A missing argument gives null and leaves the views untouched.

@@ -114,7 +114,7 @@ class Make10Frag : BaseMakeFrag() , PhotoListUploadUtil.OnFileUploadCallback {
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
 
         requireView().findViewById<LinearLayout>(R.id.ll_userinfo).setOnClickListener {

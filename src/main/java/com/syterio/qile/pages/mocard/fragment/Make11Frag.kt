@@ -85,7 +85,7 @@ class Make11Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
         requireView().findViewById<LinearLayout>(R.id.ll_userinfo).setOnClickListener { v: View? ->
             context?.let {

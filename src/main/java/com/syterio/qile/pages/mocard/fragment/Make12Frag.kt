@@ -112,7 +112,7 @@ class Make12Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         }
     }
 
-    override fun initView(root: View) {
+    override fun initView(root: View?) {
         super.initView(root)
         view!!.findViewById<LinearLayout>(R.id.ll_userinfo).setOnClickListener {
             // Opens the editor with the current event data. Edits come back through

@@ -107,7 +107,7 @@ class Make14Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
         ll_userinfo.setOnClickListener { v: View? ->
             context?.let { EditModelInfoActivity.jump(it, eventModelInfoChanged) }

@@ -122,7 +122,7 @@ class Make16Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
         requireView().findViewById<LinearLayout>(R.id.ll_userinfo).setOnClickListener {
             context?.let { it1 -> EditModelInfoActivity.jump(it1, eventModelInfoChanged) }

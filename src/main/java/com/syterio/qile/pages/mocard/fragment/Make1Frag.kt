@@ -109,7 +109,7 @@ class Make1Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         super.onDestroy()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
         requireView().findViewById<LinearLayout>(R.id.ll_userinfo).setOnClickListener {
             context?.let {

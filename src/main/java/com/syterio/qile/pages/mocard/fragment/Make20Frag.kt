@@ -113,7 +113,7 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         initUserInfo()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
         requireView().findViewById<View>(R.id.ll_userinfo).setOnClickListener {
             context?.let { it1 ->

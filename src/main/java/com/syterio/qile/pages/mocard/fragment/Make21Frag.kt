@@ -112,7 +112,7 @@ class Make21Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
         view?.findViewById<LinearLayout>(R.id.ll_userinfo)!!
                 .setOnClickListener {

@@ -84,7 +84,7 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         super.onDestroy()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         view?.findViewById<TextView>(R.id.tv_name)!!.setOnClickListener(this)
         view?.findViewById<TextView>(R.id.tv_info)!!.setOnClickListener(this)
 

@@ -100,7 +100,7 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         requireView().findViewById<TextView>(R.id.tv_name).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_info).setOnClickListener(this)
 

@@ -98,7 +98,7 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
 
         requireView().findViewById<LinearLayout>(R.id.ll_userinfo).setOnClickListener(View.OnClickListener {

@@ -98,7 +98,7 @@ class Make35Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         super.onDestroy()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         requireView().findViewById<TextView>(R.id.tv_name).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_info).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_1).setOnClickListener {

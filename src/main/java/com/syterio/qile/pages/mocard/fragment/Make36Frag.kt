@@ -73,7 +73,7 @@ class Make36Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         super.onDestroy()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         view!!.findViewById<TextView>(R.id.tv_name).setOnClickListener(this)
         view!!.findViewById<TextView>(R.id.tv_info).setOnClickListener(this)
 

@@ -78,7 +78,7 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         super.onDestroy()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         requireView().findViewById<TextView>(R.id.tv_name).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_info).setOnClickListener(this)
         // chooseIndex records which slot (1..13) the picked photo belongs to. It must be set

@@ -99,7 +99,7 @@ class Make43Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         super.onDestroy()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
 
         requireView().findViewById<TextView>(R.id.tv_name).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tvUserInfo).setOnClickListener(this)

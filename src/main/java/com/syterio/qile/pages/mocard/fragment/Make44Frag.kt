@@ -96,7 +96,7 @@ class Make44Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         tv_name.setOnClickListener(this@Make44Frag)
         tvUserInfo.setOnClickListener(this@Make44Frag)
         tv_1.setOnClickListener {

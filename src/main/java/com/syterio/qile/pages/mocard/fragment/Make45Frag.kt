@@ -83,7 +83,7 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         super.onDestroy()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         view!!.findViewById<TextView>(R.id.tv_name).setOnClickListener(this)
         view!!.findViewById<TextView>(R.id.tvUserInfo).setOnClickListener(this)
         view!!.findViewById<TextView>(R.id.tv_1).setOnClickListener {

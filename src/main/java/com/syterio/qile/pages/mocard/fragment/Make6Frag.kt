@@ -122,7 +122,7 @@ class Make6Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
 
         requireView().findViewById<LinearLayout>(R.id.ll_userinfo).setOnClickListener {

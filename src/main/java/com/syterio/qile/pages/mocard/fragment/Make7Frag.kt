@@ -118,7 +118,7 @@ class Make7Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         }
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         super.initView(rootView)
         requireView().findViewById<LinearLayout>(R.id.ll_userinfo).setOnClickListener {
             val context = context

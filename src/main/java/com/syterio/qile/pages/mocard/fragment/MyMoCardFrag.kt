@@ -62,7 +62,7 @@ class MyMoCardFrag : BaseFrag() {
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(SpacesItemDecoration(SpacesItemDecoration.px2dp(10f)))
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
-        adapter.setType(type)
+        adapter.type = type
         adapter.setOnItemLongClickListener { adapter, view, position -> onItemLongClick(adapter, view, position) }
         adapter.setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
@@ -153,7 +153,7 @@ class MyMoCardFrag : BaseFrag() {
                         }
 
                         override fun onShareClick(type: SHARE_MEDIA) {
-                            val url = toImageString(bean.coverPreview)
+                            val url = bean.coverPreview.toImageString()
                             // The cover preview URL is passed both as the link and as the image.
                             uShareUrl(activity!!, url, "我的模卡", url, "我的模卡", type, object : UMShareListener {
                                 override fun onStart(p0: SHARE_MEDIA?) {

@@ -20,7 +20,8 @@ class IdolAdapter : BaseQuickAdapter<IdolBean, BaseViewHolder>(R.layout.item_fan
      * Row mode: 1 shows only the follow status; 2 shows the time with a greyscale avatar; any
      * other value shows the time plus the badge row.
      */
-    var model: Int = 0
+    @JvmField var model: Int = 0
+    fun setModel(model: Int) { this.model = model }
 
     override fun convert(helper: BaseViewHolder?, item: IdolBean) {
         val imgAvatar = helper?.getView<ImageView>(R.id.img_avatar)

@@ -22,7 +22,8 @@ class RedAccountAdapter(
     private val context: Context,
     private val list_data: List<RedPersonBean>
 ) : SwipeMenuAdapter<ViewHolder>() {
-    var onItemClickListener: OnItemClickListener? = null
+    @JvmField var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(listener: OnItemClickListener) { onItemClickListener = listener }
     var isFooterView = false
 
     fun setFooterView() {

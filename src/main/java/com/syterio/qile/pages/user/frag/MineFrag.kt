@@ -214,7 +214,7 @@ class MineFrag : BaseFrag() {
         // Polls the server every 30000 ms (30 s). Each tick writes fresh data through
         // UserInfoDBHelper.updateUserInfo.
         RxTimerUtil2.interval(30000, object : IRxNext {
-            override fun doNext(number: Long, disposable: Disposable) {
+            override fun doNext(number: Long, disposable: Disposable?) {
                 // The timer handle is only visible inside a tick, so it is kept here for logOut to
                 // cancel.
                 mineInfoDisposable = disposable
@@ -300,7 +300,7 @@ class MineFrag : BaseFrag() {
     fun loginSuccess(loginSuccessEvent: LoginSuccessEvent) {
         // A fresh login starts the same 30 s poll as initData.
         RxTimerUtil2.interval(30000, object : IRxNext {
-            override fun doNext(number: Long, disposable: Disposable) {
+            override fun doNext(number: Long, disposable: Disposable?) {
                 mineInfoDisposable = disposable
                 updateMineData()
             }

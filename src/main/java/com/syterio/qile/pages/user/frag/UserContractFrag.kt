@@ -366,9 +366,9 @@ class UserContractFrag : BaseFrag() {
             if (yuePaiBean?.id == zanStatusChanged.id) {
                 // isCollect picks which flag receives the new status: collected or supported.
                 if (zanStatusChanged.isCollect) {
-                    adapter?.data?.get(index)?.isCollected = zanStatusChanged.status
+                    adapter?.data?.get(index)?.collected = zanStatusChanged.status
                 } else {
-                    adapter?.data?.get(index)?.isSupported = zanStatusChanged.status
+                    adapter?.data?.get(index)?.supported = zanStatusChanged.status
                 }
                 adapter?.notifyItemChanged(index)
             }

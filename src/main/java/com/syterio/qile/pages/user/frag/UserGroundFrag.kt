@@ -339,8 +339,8 @@ class UserGroundFrag : BaseFrag() {
         adapter?.data?.forEachIndexed { index, groundBean ->
             if (groundBean != null && groundBean.id == zanStatusChanged.id) {
                 if (zanStatusChanged.isCollect)
-                    adapter?.data?.get(index)?.isCollected = zanStatusChanged.status
-                else adapter?.data?.get(index)?.isSupported = zanStatusChanged.status
+                    adapter?.data?.get(index)?.collected = zanStatusChanged.status
+                else adapter?.data?.get(index)?.supported = zanStatusChanged.status
                 adapter?.notifyItemChanged(index)
             }
         }

@@ -207,7 +207,7 @@ class ArtistAreaChildFrag : BaseFrag() {
                 if (role.isEmpty()) 0 else role.toInt(),
                 0,
                 0, "", 6419, "ArtistFrag",
-                guarentee = if (guarantee.isEmpty()) -1 else guarantee.toInt()
+                guarantee = if (guarantee.isEmpty()) -1 else guarantee.toInt()
             )
         }
     }

@@ -180,7 +180,7 @@ class ArtistChildFrag : BaseFrag() {
                 // chosen filter is never applied here.
                 MainScreenDialog.show((activity as BaseAty),11, cityBean?.cityName?:"",if(sex == "") -1 else sex.toInt(),
                     if (role == "") 0 else role.toInt(),0,0,"",6417,"ArtistFrag",
-                    guarentee = if (guarantee == "") -1 else guarantee.toInt())
+                    guarantee = if (guarantee == "") -1 else guarantee.toInt())
             }
         }
     }

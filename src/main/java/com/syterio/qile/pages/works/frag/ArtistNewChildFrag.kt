@@ -180,6 +180,7 @@ class ArtistNewChildFrag: BaseFrag() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

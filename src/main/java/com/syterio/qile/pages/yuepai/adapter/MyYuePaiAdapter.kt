@@ -71,7 +71,7 @@ class MyYuePaiAdapter :
                 tvState.background = mContext.resources.getDrawable(R.drawable.shape_wait_review_bg)
                 tvState.setTextColor(Color.parseColor("#93959B"))
                 tvState.setPadding(padding16, padding5, padding14, padding5)
-                setCompoundDrawable(tvState, null, 0)
+                tvState.setCompoundDrawable(null, 0)
                 tvOption2.visibility=View.VISIBLE
                 tvOption2.text="删除"
             }
@@ -80,7 +80,7 @@ class MyYuePaiAdapter :
                 tvState.background = mContext.resources.getDrawable(R.drawable.shape_showing_bg)
                 tvState.setTextColor(Color.parseColor("#4DAF88"))
                 tvState.setPadding(padding16, padding5, padding14, padding5)
-                setCompoundDrawable(tvState, null, 0)
+                tvState.setCompoundDrawable(null, 0)
                 tvOption1.visibility=View.VISIBLE
                 tvOption2.visibility=View.VISIBLE
                 tvOption1.text="下架"
@@ -92,7 +92,7 @@ class MyYuePaiAdapter :
                 tvState.setTextColor(Color.parseColor("#FF5B4E"))
                 tvState.setPadding(padding16, padding5, padding14, padding5)
                 val drawable1 = ContextCompat.getDrawable(mContext, R.drawable.ic_ask_red_str)
-                setCompoundDrawable(tvState, drawable1, 0)
+                tvState.setCompoundDrawable(drawable1, 0)
                 tvOption2.visibility=View.VISIBLE
                 tvOption2.text="删除"
             }
@@ -101,7 +101,7 @@ class MyYuePaiAdapter :
                 tvState.background = mContext.resources.getDrawable(R.drawable.shape_stoped_bg)
                 tvState.setTextColor(Color.parseColor("#93959B"))
                 tvState.setPadding(padding16, padding5, padding14, padding5)
-                setCompoundDrawable(tvState, null, 0)
+                tvState.setCompoundDrawable(null, 0)
                 tvOption1.visibility=View.VISIBLE
                 tvOption2.visibility=View.VISIBLE
                 tvOption1.text="上架"

@@ -1,0 +1,28 @@
+package com.syterio.qile.utils;
+
+import android.content.Context;
+import android.widget.EditText;
+
+/**
+ * Holds the chat input that the emotion panel writes into; the chat screen attaches its field when
+ * it opens.
+ */
+public class GlobalOnItemClickManagerUtils {
+
+    private static GlobalOnItemClickManagerUtils instance;
+    private EditText editText;
+
+    private GlobalOnItemClickManagerUtils() {
+    }
+
+    public static synchronized GlobalOnItemClickManagerUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new GlobalOnItemClickManagerUtils();
+        }
+        return instance;
+    }
+
+    public void attachToEditText(EditText editText) {
+        this.editText = editText;
+    }
+}

@@ -1,0 +1,46 @@
+package com.syterio.qile.utils
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.widget.TextView
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Date pickers. showTimePicker2 picks a day from today on and gives it as "yyyy-MM-dd" (the form
+ * TimeUtils.strToDate2 reads back); showTimePicker3 picks a day within a range and gives it as
+ * "yyyyMMdd", the number form the server keeps birthdays in.
+ */
+object TimePickerUtils {
+
+    @JvmStatic
+    fun showTimePicker2(context: Context, textView: TextView) {
+        showTimePicker2(context) { textView.text = it }
+    }
+
+    @JvmStatic
+    fun showTimePicker2(context: Context, callback: (String) -> Unit) {
+        val today = Calendar.getInstance()
+        showPicker(context, today, today, null, "yyyy-MM-dd", callback)
+    }
+
+    @JvmStatic
+    fun showTimePicker3(context: Context, selectedDate: Calendar, startDate: Calendar, endDate: Calendar,
+                        callback: (String) -> Unit) {
+        showPicker(context, selectedDate, startDate, endDate, "yyyyMMdd", callback)
+    }
+
+    private fun showPicker(context: Context, selected: Calendar, start: Calendar?, end: Calendar?,
+                           pattern: String, callback: (String) -> Unit) {
+        val dialog = DatePickerDialog(context, { _, year, month, dayOfMonth ->
+            val picked = Calendar.getInstance()
+            picked.clear()
+            picked.set(year, month, dayOfMonth)
+            callback(SimpleDateFormat(pattern, Locale.CHINA).format(picked.time))
+        }, selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH))
+        if (start != null) dialog.datePicker.minDate = start.timeInMillis
+        if (end != null) dialog.datePicker.maxDate = end.timeInMillis
+        dialog.show()
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x (listener.OnRefreshLoadMoreListener): both refresh callbacks.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
