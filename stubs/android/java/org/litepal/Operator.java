@@ -277,6 +277,17 @@ public class Operator {
         return out.toString();
     }
 
+    /** A constructor's object argument: an empty one where the type has a no-argument constructor, else null. */
+    private static Object emptyValue(Class<?> type) {
+        try {
+            Constructor<?> c = type.getDeclaredConstructor();
+            c.setAccessible(true);
+            return c.newInstance();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
     static Object instantiate(Class<?> type) {
         try {
             Constructor<?> best = null;
@@ -286,7 +297,7 @@ public class Operator {
             best.setAccessible(true);
             Class<?>[] ps = best.getParameterTypes();
             Object[] args = new Object[ps.length];
-            for (int i = 0; i < ps.length; i++) args[i] = primitiveDefault(ps[i]);
+            for (int i = 0; i < ps.length; i++) args[i] = ps[i].isPrimitive() ? primitiveDefault(ps[i]) : emptyValue(ps[i]);
             return best.newInstance(args);
         } catch (Exception e) {
             throw new IllegalStateException("LitePal cannot create " + type.getName(), e);

@@ -14,12 +14,13 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the stand-in server of stubs/server once per test JVM, in a process of its own (a TLS
- * server inside Robolectric's sandbox can't finish a handshake), on 127.0.0.2:443, where the
- * test JVM's hosts file (src/test/resources/hosts) sends api.example.
+ * server inside Robolectric's sandbox can't finish a handshake), on 127.0.0.2:443 (or the address
+ * of -Dqile.server.bind), where the test JVM's hosts file (src/test/resources/hosts) sends
+ * api.example.
  */
 public final class TestServer {
 
-    private static final String BIND = "127.0.0.2";
+    private static final String BIND = System.getProperty("qile.server.bind", "127.0.0.2");
 
     private TestServer() {
     }

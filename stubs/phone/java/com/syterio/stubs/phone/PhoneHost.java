@@ -122,6 +122,7 @@ public class PhoneHost {
     private final ShadowApplication shadowApp;
     private final List<Screen> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final java.util.Queue<String> crashes = new java.util.concurrent.ConcurrentLinkedQueue<>();
     private int toastsSeen;
     private int serviceStarts;
     private Screen lastTop;
@@ -196,6 +197,12 @@ public class PhoneHost {
     // ---------------------------------------------------------------- the device
 
     private void setUpDevice() throws Exception {
+        // Exceptions that reach a thread's end (RxJava hands its undelivered errors there too) would end
+        // the app on a phone: they are reported as crashes.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            error.printStackTrace();
+            crashes.add("crash: in thread " + thread.getName() + ": " + error);
+        });
         // The wall clock shows the real date, as a phone's does.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         String androidId = System.getProperty("phone.androidId");
@@ -234,6 +241,7 @@ public class PhoneHost {
             if (!changed) break;
         }
         reportToasts();
+        for (String crash; (crash = crashes.poll()) != null; ) out.println(crash.replace('\n', ' '));
         Screen top = top();
         if (top != lastTop) {
             out.println("top: " + (top == null ? "(none: the app has closed)" : top.name()));
@@ -827,7 +835,7 @@ public class PhoneHost {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (t.getText().length() > 0) b.append(" \"").append(oneLine(t.getText())).append('"');
-            if (t.getHint() != null && t.getHint().length() > 0) b.append(" hint \"").append(oneLine(t.getHint())).append('"');
+            if (t.getText().length() == 0 && t.getHint() != null && t.getHint().length() > 0) b.append(" hint \"").append(oneLine(t.getHint())).append('"');
             if (t.getText() instanceof Spanned) {
                 Spanned text = (Spanned) t.getText();
                 for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
