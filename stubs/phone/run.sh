@@ -18,19 +18,7 @@ if [ ! -f "$LIST" ]; then
     echo "phone: $LIST is missing; build the app first" >&2
     exit 1
 fi
-# java reads no .aar, so the classes of each one on the list come from its classes.jar.
-AARS=app/target/phone-aars
-mkdir -p "$AARS"
-CP=app/target/test-classes:app/target/classes
-for entry in $(tr ':' ' ' < "$LIST"); do
-    case "$entry" in
-        *.aar)
-            jar="$AARS/$(basename "$entry" .aar).jar"
-            [ -f "$jar" ] || unzip -p "$entry" classes.jar > "$jar"
-            entry="$jar" ;;
-    esac
-    CP="$CP:$entry"
-done
+CP="app/target/test-classes:app/target/classes:$(cat "$LIST")"
 set --
 [ -n "$HOSTS" ] && set -- "$@" "-Djdk.net.hosts.file=$HOSTS"
 [ -n "$TRUSTSTORE" ] && set -- "$@" "-Djavax.net.ssl.trustStore=$TRUSTSTORE" -Djavax.net.ssl.trustStorePassword=changeit

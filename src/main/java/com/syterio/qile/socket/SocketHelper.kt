@@ -412,7 +412,7 @@ object SocketHelper {
         // JSONException.
         val info = UserInfoDBHelper.getInfo()!!
         var username = info.username
-        var sessionID = UserInfo.sessionID
+        var sessionID = UserInfo.getSessionID()
         try {
             var jo = JSONObject()
             jo.put("uid", str)

@@ -34,9 +34,10 @@ public final class Accounts {
         LoginAty login = Ui.start(LoginAty.class, toLogin);
         Ui.type(login, R.id.edit_phone, phone);
         ((CompoundButton) login.findViewById(R.id.img_agree)).setChecked(true);
+        String earlier = TestServer.smsCode(phone);
         Ui.tap(login, R.id.tv_get_code);
         String[] code = new String[1];
-        Ui.waitFor(() -> (code[0] = TestServer.smsCode(phone)) != null, 20000);
+        Ui.waitFor(() -> (code[0] = TestServer.smsCode(phone)) != null && !code[0].equals(earlier), 20000);
         assertNotNull("the server made no SMS code for " + phone, code[0]);
         Ui.type(login, R.id.edit_code, code[0]);
         Ui.tap(login, R.id.btn_login);

@@ -36,6 +36,7 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -560,15 +561,29 @@ public class PhoneHost {
         return null;
     }
 
-    private void scroll(View view, int position) {
-        if (view instanceof RecyclerView) ((RecyclerView) view).scrollToPosition(position);
+    /** Scrolls the named view, or the nearest scrolling view around it, as a swipe would. */
+    private void scroll(View named, int position) throws Exception {
+        View view = named;
+        while (view != null && !scrolls(view)) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new PhoneError(describe(named) + " does not scroll");
+        if (view instanceof NumberPicker) {
+            // a swipe on the wheel tells the app of the change, which setValue does not
+            Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            set.setAccessible(true);
+            set.invoke(view, position, true);
+        } else if (view instanceof RecyclerView) ((RecyclerView) view).scrollToPosition(position);
         else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(position, false);
         else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(position, false);
         else if (view instanceof android.widget.AbsListView) ((android.widget.AbsListView) view).setSelection(position);
         else if (view instanceof ScrollView || view instanceof NestedScrollView) view.scrollTo(0, position);
         else if (view instanceof HorizontalScrollView) view.scrollTo(position, 0);
-        else throw new PhoneError(describe(view) + " does not scroll");
         view.requestLayout();
+    }
+
+    private static boolean scrolls(View v) {
+        return v instanceof RecyclerView || v instanceof ViewPager || v instanceof ViewPager2 || v instanceof NumberPicker
+                || v instanceof android.widget.AbsListView || v instanceof ScrollView || v instanceof NestedScrollView
+                || v instanceof HorizontalScrollView;
     }
 
     /** The back key goes to the topmost window: a dialog or popup first, else the activity. */
@@ -805,14 +820,25 @@ public class PhoneHost {
     }
 
     private boolean worthListing(View v) {
-        if (idName(v) != null || v.isClickable() || v instanceof Checkable) return true;
-        if (v instanceof RecyclerView || v instanceof AdapterView || v instanceof ViewPager || v instanceof ViewPager2) return true;
+        if (idName(v) != null || v.isClickable() || checkable(v)) return true;
+        if (v instanceof RecyclerView || v instanceof AdapterView || v instanceof ViewPager || v instanceof ViewPager2
+                || v instanceof NumberPicker) return true;
         if (v.getContentDescription() != null && v.getContentDescription().length() > 0) return true;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             return t.getText().length() > 0 || (t.getHint() != null && t.getHint().length() > 0);
         }
         return false;
+    }
+
+    /** Checkable views, less those that say they are not (a MaterialButton is Checkable but rarely checkable). */
+    private static boolean checkable(View v) {
+        if (!(v instanceof Checkable)) return false;
+        try {
+            return (Boolean) v.getClass().getMethod("isCheckable").invoke(v);
+        } catch (Exception e) {
+            return true;
+        }
     }
 
     private String idName(View v) {
@@ -846,7 +872,7 @@ public class PhoneHost {
         if (v.getContentDescription() != null && v.getContentDescription().length() > 0) {
             b.append(" desc \"").append(oneLine(v.getContentDescription())).append('"');
         }
-        if (v instanceof Checkable) b.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+        if (checkable(v)) b.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
         if (v.isSelected() && !(v.getParent() instanceof View && ((View) v.getParent()).isSelected())) b.append(" [selected]");
         if (!v.isEnabled()) b.append(" [disabled]");
         if (v.isClickable()) b.append(" [tap]");
@@ -863,6 +889,10 @@ public class PhoneHost {
             ViewPager2 pager = (ViewPager2) v;
             b.append(" page ").append(pager.getCurrentItem()).append(" of ")
                     .append(pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount());
+        } else if (v instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) v;
+            b.append(" value ").append(picker.getValue()).append(" of ").append(picker.getMinValue()).append("..").append(picker.getMaxValue());
+            if (picker.getDisplayedValues() != null) b.append(" ").append(java.util.Arrays.toString(picker.getDisplayedValues()));
         } else if (v.getClass().getName().toLowerCase(Locale.ROOT).contains("webview")) {
             try {
                 b.append(" url ").append(v.getClass().getMethod("getUrl").invoke(v));

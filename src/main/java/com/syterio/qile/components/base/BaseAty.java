@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import butterknife.ButterKnife;
+
 import com.syterio.qile.R;
 import com.syterio.qile.components.dialog.LoadingDialog;
 import com.syterio.qile.databinding.ActivityBaseBinding;
@@ -83,6 +85,8 @@ public abstract class BaseAty extends AppCompatActivity {
     }
 
     private void onContentSet() {
+        // pages that bind their views with ButterKnife use them in initView/initData already
+        ButterKnife.bind(this);
         initView();
         initData();
     }

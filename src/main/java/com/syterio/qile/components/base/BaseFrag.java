@@ -1,5 +1,7 @@
 package com.syterio.qile.components.base;
 
+import butterknife.ButterKnife;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +27,7 @@ public abstract class BaseFrag extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         initView(view);
         initData();
     }

@@ -188,7 +188,7 @@ public class MemberInfoActivity extends BaseAty {
                         // loading indicator is shown and hidden within the same call.
                         dialog.dismiss();
                         showLoading("正在删除");
-                        LitePal.deleteAll(ChatMessage.class, "with=" + "1");
+                        LitePal.deleteAll(ChatMessage.class, "with=" + chat.getTarget());
                         if (chat != null) {
                             // Resets the conversation preview (type 0, empty text, time now) so
                             // the list entry matches an emptied history.

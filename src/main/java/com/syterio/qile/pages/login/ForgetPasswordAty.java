@@ -242,8 +242,8 @@ public class ForgetPasswordAty extends BaseAty {
                 act_retri_pass_et_username.getText().toString());
         mRegisterDialog.setVerifyOnClickListenter(new VerifyDialog.VerifyOnClickListenter() {
             @Override
-            public void request(String account, String newPassWord, String yanZhengMa) {
-                requestData(account, newPassWord, yanZhengMa);
+            public void request(String code, String mobile, String username) {
+                requestData(mobile, username, code);
             }
         });
         mRegisterDialog.show();

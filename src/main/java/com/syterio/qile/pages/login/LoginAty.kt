@@ -68,6 +68,7 @@ class LoginAty : BaseAty() {
         btn_login.setOnClickListener {
             commitLogin()
         }
+        tv_scan.setOnClickListener { scan() }
 
         img_agree.setOnCheckedChangeListener { _, isChecked ->
             isAgree = isChecked

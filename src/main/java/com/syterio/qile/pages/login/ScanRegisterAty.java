@@ -91,15 +91,15 @@ public class ScanRegisterAty extends BaseAty {
 
 
     /**
-     * Only telNo and username from the dialog reach checkMobile; the dialog's verifyCode argument
-     * is not used here.
+     * The dialog hands back the picture code with the mobile it was built with; both reach
+     * checkMobile, and the username is not used here.
      */
     private void showVerifyDialog() {
         VerifyDialog verifyDialog = new VerifyDialog(this, tel.getText().toString(), username.getText().toString());
         verifyDialog.setVerifyOnClickListenter(new VerifyDialog.VerifyOnClickListenter() {
             @Override
-            public void request(String telNo, String username, String verifyCode) {
-                checkMobile(telNo, verifyCode);
+            public void request(String code, String mobile, String username) {
+                checkMobile(mobile, code);
             }
         });
         verifyDialog.show();

@@ -193,7 +193,8 @@ class SplashAty : BaseAty() {
                 }
 
                 override fun onNext(t: ResponseBody) {
-
+                    val json = t.string()
+                    if (JSONObject(json).optBoolean("result")) SPUtils.getInstance().put("CITY_INFO", json)
                 }
 
                 override fun onError(e: Throwable) {

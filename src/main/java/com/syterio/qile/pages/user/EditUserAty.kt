@@ -619,6 +619,7 @@ class EditUserAty : BaseAty(), View.OnClickListener {
                             if (json.optBoolean("result")) {
                                 ToastUtils.showToast("信息保存成功")
                                 UserInfoDBHelper.setUserInfo(json)
+                                if (map.containsKey("modelName")) UserInfoDBHelper.setModelInfo(json)
                                 // When opened with isLogin, the main screen is started before this
                                 // one finishes.
                                 if (intent.getBooleanExtra("isLogin", false)) {

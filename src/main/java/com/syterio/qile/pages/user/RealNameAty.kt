@@ -550,11 +550,11 @@ class RealNameAty : BaseAty() {
                     imgs["role"] = "" + identity
                     imgs["idPic1"] = sfzZ.getInfo()
                     imgs["idPic2"] = sfzF.getInfo()
-                    // Each work photo adds "&info" plus its info after the built map string. For
-                    // infos A and B this appends "&infoA&infoB".
+                    // Each work photo adds "&info=" plus its info after the built map string. For
+                    // infos A and B this appends "&info=A&info=B".
                     val images = StringBuffer()
                     for (bb in imgUpdate) {
-                        images.append("&info" + bb.getInfo())
+                        images.append("&info=" + bb.getInfo())
                     }
                     HttpApiHelper.identityPersonal(
                         HttpApiHelper.toRequestBody(

@@ -820,12 +820,12 @@ class RealNameOtherAty : BaseAty() {
         auth["idPic2"] = sfzF.getInfo()
         auth["hand"] = sc1.getInfo()
         auth["write"] = zt1.getInfo()
-        // Each grid photo adds "&info" followed by its server info, e.g. infos "a" and "b" give
-        // "&infoa&infob". The same text goes under "info" and is also appended after the encoded
+        // Each grid photo adds "&info=" followed by its server info, e.g. infos "a" and "b" give
+        // "&info=a&info=b". The same text goes under "info" and is also appended after the encoded
         // map.
         val sb = StringBuffer()
         for (bean in  imgUpdate) {
-            sb.append("&info" + bean.getInfo())
+            sb.append("&info=" + bean.getInfo())
         }
         auth["info"] = sb.toString()
 

@@ -45,10 +45,24 @@ final class Api {
         db.smsCodes.remove(tel);
     }
 
+    /** The device data (androidID, MAC) that signIn.do carries, DES-decrypted with the key the app names by index. */
+    private static String device(String info, int index) {
+        String[] keys = {"q7Lm2xKa", "Vd9sPw4e", "h3Ty8ZcN", "Ju6bR1fo"};   // the app's utils/Encryption.DESKeys
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DES/ECB/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.SecretKeyFactory.getInstance("DES")
+                    .generateSecret(new javax.crypto.spec.DESKeySpec(keys[index].getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+            return new String(c.doFinal(Base64.getDecoder().decode(info)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Fail("设备信息无效");
+        }
+    }
+
     private void accounts() {
         srv.route(r -> {
             String key = r.s("info");
             if (key == null || key.isEmpty()) throw new Fail("设备信息缺失");
+            key = device(key, r.i("index", -1));
             String eq = null;
             for (Map.Entry<String, String> e : db.devices.entrySet()) if (e.getValue().equals(key)) eq = e.getKey();
             if (eq == null) { eq = "EQ" + db.nextId() + db.code(6); db.devices.put(eq, key); }
@@ -119,7 +133,8 @@ final class Api {
         srv.route(r -> {
             String code = r.s("code", "");
             for (Map<String, Object> u : db.table("user").values())
-                if (code.equalsIgnoreCase(S(u.get("memberCode")))) return M("linkID", u.get("uid"));
+                if (code.equalsIgnoreCase(S(u.get("memberCode"))) || code.equals(S(u.get("uid"))))   // InviteAty's link ends with the uid
+                    return M("linkID", u.get("uid"));
             throw new Fail("邀请码无效");
         }, "checkLink.do");
         srv.route(r -> {
@@ -187,7 +202,7 @@ final class Api {
             }
             Map<String, Object> m = db.member(u);
             Map<String, Object> out = M();
-            for (String k : new String[]{"nickName", "avatar", "role", "sex", "birthday", "autograph", "city"}) out.put(k, m.get(k));
+            for (String k : new String[]{"nickName", "avatar", "role", "sex", "birthday", "autograph", "city", "modelName", "height", "weight", "bust", "waist", "hips", "shoes"}) out.put(k, m.get(k));
             out.put("file", QileServer.JSON.writeValueAsString(m.get("files")));
             out.put("member", m);
             return out;
@@ -220,13 +235,16 @@ final class Api {
                     "longitude", u.get("longitude"), "latitude", u.get("latitude"), "address", "", "actionTime", u.get("lastLoginTime"), "online", online);
             Map<String, Object> out = M("member", member, "mate", db.brief(me, null));
             out.putAll(db.brief(u, me));
-            out.put("authenticate", u.get("identityPersonal") != null);
+            out.put("authenticate", u.get("identityPersonal") != null ? 1 : 0);   // the card reads numbers here
+            out.put("longitude", u.get("longitude") == null ? 0 : u.get("longitude"));
+            out.put("latitude", u.get("latitude") == null ? 0 : u.get("latitude"));
+            out.put("actionTime", u.get("lastLoginTime"));
             out.put("address", "");
             out.put("type", set(me, "_idols").contains(uid) ? 1 : 0);
             out.put("age", age(u));
             out.put("idolCount", set(u, "_idols").size());
             for (String k : new String[]{"quality", "popular", "vip"}) out.put(k, u.get(k));
-            out.put("special", false);
+            out.put("special", 0);
             out.put("status", u.get("statu"));
             return out;
         }, "friend/memberIndex.do");
@@ -332,7 +350,7 @@ final class Api {
             if (L(me.get("lastSignUpDate")) == today) throw new Fail("今天已经签到过了");
             me.put("lastSignUpDate", today);
             db.coin(me, 5, "每日签到");
-            return M("lastSignUpDate", today, "coin", me.get("coin"));
+            return M("lastSignUpDate", today, "coin", 5);   // the reward, which the app adds to its balance
         }, "member/signUp.do");
         srv.route(r -> {
             Map<String, Object> me = r.me();
@@ -443,6 +461,7 @@ final class Api {
     /** A post as the app reads it: its fields, the author's, counts, the viewer's states and files. */
     Map<String, Object> view(String kind, Map<String, Object> p, Map<String, Object> viewer) {
         Map<String, Object> v = pub(p);
+        if (L(p.get("status")) == 2) v.put("status", 1);   // the app reads 0 pending, 1 showing, 2 rejected, 3 off
         long id = L(p.get("id"));
         Map<String, Object> a = db.user(L(p.get("uid")));
         if (a != null) {
@@ -595,7 +614,8 @@ final class Api {
             srv.route(r -> {   // own list (any status, or Q_I_limit as status) or someone's showing list with Q_L_uid
                 long uid = subject(r);
                 boolean mine = uid == r.uid();
-                int state = r.i("Q_I_limit", 0);
+                int limit = r.i("Q_I_limit", 0);
+                int state = kind.equals("proclamation") && limit >= 3 ? 7 - limit : limit;   // its tabs send 4 for off, 3 for rejected
                 return page(posts(kind, r, p -> L(p.get("uid")) == uid && (mine ? state <= 0 || L(p.get("status")) == state
                         : L(p.get("status")) == 2), 1), r);
             }, k[5]);
@@ -680,11 +700,10 @@ final class Api {
                 if (L(x.get("aid")) == aid && L(x.get("rid")) == rid) out.add(replyView(x, me));
             if (rid == 0) {
                 Collections.reverse(out);
-                for (Map<String, Object> v : out) {   // the first two answers come with each comment
-                    List<Map<String, Object>> kids = new ArrayList<>();
+                for (Map<String, Object> v : out) {   // the first answer comes with each comment, as JSON text in hots
+                    v.put("hots", "");
                     for (Map<String, Object> y : db.table("reply").values())
-                        if (L(y.get("rid")) == L(v.get("id")) && kids.size() < 2) kids.add(replyView(y, me));
-                    v.put("childList", kids);
+                        if (L(y.get("rid")) == L(v.get("id"))) { v.put("hots", QileServer.JSON.writeValueAsString(replyView(y, me))); break; }
                 }
             }
             return page(out, r);

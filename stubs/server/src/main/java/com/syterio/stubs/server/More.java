@@ -58,6 +58,10 @@ final class More {
         for (String[] u : ups)
             srv.route(r -> { r.me(); return M("info", srv.saveUpload(r, u[1], Integer.parseInt(u[2])).get("info")); }, u[0]);
         srv.route(r -> { r.me(); return M("info", srv.saveUpload(r, "icon", 1).get("file")); }, "icon");
+        String[][] fav = {{"favouritePhoto", "photo", "1"}, {"favouriteVideo", "video", "2"}, {"favouriteVoice", "voice", "3"}};
+        for (String[] u : fav)   // AddFavouriteActivity keeps file and preview as the favourite's value
+            srv.route(r -> { r.me(); Map<String, Object> f = srv.saveUpload(r, u[1], Integer.parseInt(u[2]));
+                return M("file", f.get("file"), "preview", f.get("preview")); }, u[0]);
         srv.route(r -> {
             Map<String, Object> g = db.get("group", r.id("gid"));
             requireManager(g, r.uid());
@@ -411,7 +415,9 @@ final class More {
             Map<String, Object> a = owned("photoAlbum", r, "albumID");
             List<Long> ids = api.fileIds(a);
             for (String s : r.all("info")) ids.add(L(s));
-            return M("list", db.files(ids));
+            List<Map<String, Object>> list = db.files(ids);   // MyAlbumDetailListActivity reads p_uri, photoID and desc
+            for (Map<String, Object> f : list) { f.put("photoID", f.get("id")); f.put("p_uri", f.get("file")); f.put("desc", ""); }
+            return M("list", list);
         }, "album/addPhotos.do");
         srv.route(r -> {
             long uid = r.l("uid", 0) > 0 ? r.l("uid", 0) : r.uid();   // files of the user's newest works

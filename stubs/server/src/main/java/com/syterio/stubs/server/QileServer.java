@@ -9,8 +9,8 @@
  * albums, model cards, reports and system notices. Uploaded files are written under --data and
  * served back by GET under their relative path. Outside services stay plain stand-ins: the SMS
  * code is printed on the console (see lastSmsCode), no SMS is sent, and payment orders answer
- * with an order string and stay unpaid. The device key that common/signIn.do carries is kept
- * as an opaque string.
+ * with an order string and stay unpaid. The device data that common/signIn.do carries is
+ * decrypted with the app's DES key of the given index and names the device.
  *
  * Build and start (from the repository root): mvn -q -f stubs/server/pom.xml package, then
  *   java -jar stubs/server/target/qile-server-1.0.jar [--bind 127.0.0.1] [--https-port 443]

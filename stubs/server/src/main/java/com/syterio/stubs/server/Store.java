@@ -255,10 +255,12 @@ final class Store {
     private void seed() {
         String[] roles = {"模特", "摄影师", "化妆师", "造型师", "网红", "主播", "演员", "经纪人", "商家", "后期"};
         for (int i = 0; i < roles.length; i++) table("role").put((long) i + 1, M("roleID", i + 1, "name", roles[i]));
-        // type 1: invite and place labels, 3: work labels, 2: red-person (platform account) fields
+        // type 1: invite labels (and the place feed's filter), 3: work labels, 2: red-person (platform account) fields,
+        // 4: the labels a venue is published with
         String[][] labels = {{"1", "室内"}, {"1", "外景"}, {"1", "影棚"}, {"1", "咖啡馆"}, {"1", "民宿"}, {"1", "街拍"},
                 {"3", "日系"}, {"3", "古风"}, {"3", "婚纱"}, {"3", "写真"}, {"3", "商业"}, {"3", "汉服"},
-                {"2", "美妆"}, {"2", "穿搭"}, {"2", "美食"}, {"2", "旅行"}};
+                {"2", "美妆"}, {"2", "穿搭"}, {"2", "美食"}, {"2", "旅行"},
+                {"4", "自然光"}, {"4", "白棚"}, {"4", "复古"}};
         for (int i = 0; i < labels.length; i++)
             table("label").put((long) i + 1, M("labelID", i + 1, "name", labels[i][1], "type", Integer.parseInt(labels[i][0])));
         String[][] cities = {{"110100", "北京"}, {"310100", "上海"}, {"440100", "广州"}, {"440300", "深圳"}, {"330100", "杭州"},

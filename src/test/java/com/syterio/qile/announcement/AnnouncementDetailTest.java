@@ -1,0 +1,49 @@
+package com.syterio.qile.announcement;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.configs.helper.UserInfoDBHelper;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.home.AnnouncementDetailAty;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Ui;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 22: someone opens another person's announcement, follows its author, likes and collects it. */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementDetailTest {
+
+    @Test
+    public void aVisitorFollowsLikesAndCollectsAnAnnouncement() {
+        long author = Posts.signIn().getUid();
+        long id = Posts.publish("proclamation", "content=招募平面模特&type=1&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0");
+        Posts.signIn();
+
+        AnnouncementDetailAty detail = Ui.start(AnnouncementDetailAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnnouncementDetailAty.class).putExtra("announceId", (int) id));
+        TextView content = detail.findViewById(R.id.tvAnnounceContent);
+        assertTrue("the announcement never showed", Ui.waitFor(() -> "招募平面模特".equals(content.getText().toString()), 20000));
+
+        Ui.tap(detail, R.id.img_follow);
+        assertTrue(Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(UserInfoDBHelper.isFollow(String.valueOf(author)));
+        Ui.tap(detail, R.id.img_zan);
+        assertTrue(Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        Ui.tap(detail, R.id.img_collect);
+        assertTrue(Ui.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        JSONObject details = Posts.call(HttpApiHelper.INSTANCE.getAnnounceDetailInfo("id=" + id)).optJSONObject("details");
+        assertEquals(1, details.optInt("supported"));
+        assertEquals(1, details.optInt("collected"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.syterio.qile.chat;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterio.qile.MainActivity;
+import com.syterio.qile.R;
+import com.syterio.qile.db.Chat;
+import com.syterio.qile.testing.ChatPhones;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 53: the conversation list (ChatMsgFrag on the message tab): unread count, pin, unpin, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMsgListTest {
+
+    @After
+    public void close() {
+        ChatPhones.offline();
+    }
+
+    @Test
+    public void aNewConversationCountsItsUnreadAndCanBePinnedUnpinnedAndDeleted() {
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        a.say(b, "hi", "are you there");
+
+        MainActivity main = b.online();
+        RecyclerView list = main.findViewById(R.id.swipe_recycle);
+        RecyclerView top = main.findViewById(R.id.rc_chat_top);
+        assertTrue("A's conversation is not listed", Ui.waitFor(() -> rows(list) == 1
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_dot)).getText().toString().equals("2"), 15000));
+        assertTrue(ChatPhones.shows(list, "are you there"));
+
+        ChatPhones.tapText(list.getChildAt(0), "置顶");
+        Ui.settle(200);
+        assertEquals(0, rows(list));
+        assertEquals(1, rows(top));
+        assertEquals(1, LitePal.where("target = ?", a.uid()).find(Chat.class).get(0).getTop());
+
+        ChatPhones.tapText(top.getChildAt(0), "取消置顶");
+        Ui.settle(200);
+        assertEquals(1, rows(list));
+        assertEquals(0, rows(top));
+
+        ChatPhones.tapText(list.getChildAt(0), "删除");
+        Ui.settle(200);
+        assertEquals(0, rows(list));
+        assertTrue(LitePal.where("target = ?", a.uid()).find(Chat.class).isEmpty());
+    }
+
+    private static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getAdapter().getItemCount();
+    }
+}

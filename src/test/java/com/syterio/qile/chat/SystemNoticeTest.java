@@ -1,0 +1,60 @@
+package com.syterio.qile.chat;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterio.qile.MainActivity;
+import com.syterio.qile.R;
+import com.syterio.qile.db.Follow;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.chat.SysMessageDetailActivity;
+import com.syterio.qile.testing.ChatPhones;
+import com.syterio.qile.testing.Ui;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 54: a system notice (someone followed you) reaches the system tab and its detail list. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemNoticeTest {
+
+    @After
+    public void close() {
+        ChatPhones.offline();
+    }
+
+    @Test
+    public void aNewFollowerShowsAsAnUnreadNoticeAndInTheFollowList() throws Exception {
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        // A presses follow on B's page (UserMainAty's call)
+        JSONObject followed = new JSONObject(HttpApiHelper.INSTANCE.follow(b.uid(), "1").blockingFirst().string());
+        assertTrue(followed.toString(), followed.optBoolean("result"));
+
+        MainActivity main = b.online();
+        assertTrue("the notice did not arrive", Ui.waitFor(() -> LitePal.findAll(Follow.class).size() == 1, 15000));
+        RecyclerView rows = main.findViewById(R.id.rvSystemChat);
+        Ui.settle(200);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        View first = rows.getChildAt(0);
+        assertTrue("关注 is not the first, unread row", ChatPhones.shows(first, "关注"));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ivRedDot).getVisibility());
+
+        first.performClick();
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        SysMessageDetailActivity detail = Ui.start(SysMessageDetailActivity.class, open);
+        String name = a.user.getNickName() == null || a.user.getNickName().isEmpty() ? "匿名用户" : a.user.getNickName();
+        assertTrue("the follow list does not show A", ChatPhones.shows(detail.getWindow().getDecorView(), name));
+    }
+}

@@ -1,0 +1,74 @@
+package com.syterio.qile.favourite;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.pages.favourite.AddFavouriteActivity;
+import com.syterio.qile.pages.favourite.FavouriteLookActivity;
+import com.syterio.qile.pages.favourite.MyFavouriteAty;
+import com.syterio.qile.pages.share.ShareAty;
+import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.Publishing;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.syterio.qile.testing.Screens.next;
+import static com.syterio.qile.testing.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 63: add a picture to the favourites, find it in the list, open it and go to share it. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    @Test
+    public void anAddedPictureShowsInTheListAndOpens() {
+        Accounts.login(Accounts.newPhone());
+        MyFavouriteAty list = Ui.start(MyFavouriteAty.class);
+        add(list, "海边的照片", null);
+        tapRow(list.findViewById(R.id.recyclerView_public), "海边的照片");
+        FavouriteLookActivity look = next(list, FavouriteLookActivity.class);
+        Ui.tap(look, R.id.img_share);
+        ShareAty share = next(look, ShareAty.class);
+        assertEquals("转发收藏", ((TextView) share.findViewById(com.syterio.model.R.id.tv_title_base)).getText().toString());
+    }
+
+    @Test
+    public void aPictureBelowAWebPageOpensAsItself() {
+        Accounts.login(Accounts.newPhone());
+        MyFavouriteAty list = Ui.start(MyFavouriteAty.class);
+        add(list, "山顶", null);
+        add(list, "攻略", "https://api.example/help/index.html");   // newest first: the page stands above the picture
+        tapRow(list.findViewById(R.id.recyclerView_public), "山顶");
+        FavouriteLookActivity look = next(list, FavouriteLookActivity.class);
+        Ui.tap(look, R.id.img_share);
+        assertEquals(ShareAty.class.getName(), Ui.nextStarted(look, 5000).getComponent().getClassName());
+    }
+
+    /** Adds a favourite through the list's "+" screen: a picture it uploads, or (with a url) a web page. */
+    private static void add(MyFavouriteAty list, String name, String url) {
+        Ui.tap(list, R.id.iv_right);
+        AddFavouriteActivity add = next(list, AddFavouriteActivity.class);
+        if (url == null) {
+            Publishing.pick(add, add.findViewById(R.id.img_add), "image/png", Publishing.png(add, "fav.png"));
+            TextView status = add.findViewById(R.id.tv_up_status);
+            assertTrue(Ui.waitFor(() -> "上传成功".contentEquals(status.getText()), 20000));
+        } else {
+            Ui.tap(add, R.id.rb_url);
+            Ui.type(add, R.id.edit_url, url);
+        }
+        Ui.type(add, R.id.edit_name, name);
+        Ui.tap(add, R.id.btn_commit);
+        assertTrue(Ui.waitFor(add::isFinishing, 20000));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(101, Shadows.shadowOf(add).getResultCode());
+        Shadows.shadowOf(list).receiveResult(new Intent(list, AddFavouriteActivity.class), 101, null);
+        Ui.settle(200);
+    }
+}

@@ -1,0 +1,83 @@
+package com.syterio.qile.goods;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.pages.goods.ChatGoldCoinShopActivity;
+import com.syterio.qile.pages.goods.ChatGoodsDetailActivity;
+import com.syterio.qile.pages.goods.GoodsPurchaseActivity;
+import com.syterio.qile.pages.user.AddressEditAty;
+import com.syterio.qile.pages.user.MyAddressListAty;
+import com.syterio.qile.pages.user.UserDetailActivity;
+import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.ChatPhones;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static com.syterio.qile.testing.Screens.next;
+import static com.syterio.qile.testing.Screens.tapRow;
+import static com.syterio.qile.testing.Screens.waitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 62: the user card, the gift shop, a purchase, and the delivery addresses it uses. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCardShopTest {
+
+    @Test
+    public void aGiftFromTheCardReachesThePurchaseAndTheServerWantsCoins() {
+        int other = ChatPhones.signIn().user.getUid();
+        ChatPhones.signIn();   // this phone's person looks at the other's card
+        Intent card = new Intent().putExtra("uid", String.valueOf(other)).putExtra("name", "B");
+        UserDetailActivity detail = Ui.start(UserDetailActivity.class, card);
+        tapRow(detail.findViewById(R.id.recyclerview_userdetail), "送礼物");
+        ChatGoldCoinShopActivity shop = next(detail, ChatGoldCoinShopActivity.class);
+        tapRow(shop.findViewById(R.id.recGold), "聊天气泡");
+        ChatGoodsDetailActivity goods = next(shop, ChatGoodsDetailActivity.class);
+        Ui.tap(goods, R.id.goods_detail_btn);
+        GoodsPurchaseActivity buy = next(goods, GoodsPurchaseActivity.class);
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.include_user).getVisibility());
+        Ui.tap(buy, R.id.goods_purchase_add);
+        assertEquals("200", ((TextView) buy.findViewById(R.id.goods_purchase_total)).getText().toString());
+        Ui.tap(buy, R.id.goods_purchase_btn);
+        // a new user holds no coins, and coins are only bought (payment stays unpaid here)
+        waitToast("金币不足");
+    }
+
+    @Test
+    public void anAddressAddedInTheListIsTheOneThePurchaseUses() {
+        Accounts.login(Accounts.newPhone());
+        MyAddressListAty list = Ui.start(MyAddressListAty.class);
+        Ui.waitFor(() -> list.findViewById(R.id.add_address).getVisibility() == View.VISIBLE, 20000);
+        Ui.tap(list, R.id.add_address);
+        AddressEditAty edit = next(list, AddressEditAty.class);
+        Ui.type(edit, R.id.address_name, "张三");
+        Ui.type(edit, R.id.address_tel, "13900001111");
+        Ui.type(edit, R.id.address_location, "成都市一环路1号");
+        Ui.type(edit, R.id.address_postcode, "610000");
+        Ui.tap(edit, R.id.bor_Sure);
+        assertTrue(Ui.waitFor(edit::isFinishing, 20000));
+        Shadows.shadowOf(list).receiveResult(new Intent(list, AddressEditAty.class), 1, null);
+        tapRow(list.findViewById(R.id.recyclerView_public), "成都市一环路1号");
+
+        Intent own = new Intent().putExtra("type", "1").putExtra("data", goods());
+        GoodsPurchaseActivity buy = Ui.start(GoodsPurchaseActivity.class, own);
+        TextView user = buy.findViewById(R.id.goods_purchase_user);
+        assertTrue(Ui.waitFor(() -> user.getText().toString().startsWith("张三"), 20000));
+    }
+
+    private static com.syterio.qile.pages.goods.model.GoodsBean goods() {
+        try {
+            return new com.syterio.qile.pages.goods.model.GoodsBean(
+                    new org.json.JSONObject("{id:1,title:'聊天气泡',icon:'',price:100,count:50,url:''}"));
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

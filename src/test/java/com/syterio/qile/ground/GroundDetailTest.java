@@ -1,0 +1,48 @@
+package com.syterio.qile.ground;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.ground.GroundDetailAty;
+import com.syterio.qile.pages.ground.model.GroundBean;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Ui;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 23: someone opens another person's venue, likes and collects it. */
+@RunWith(RobolectricTestRunner.class)
+public class GroundDetailTest {
+
+    @Test
+    public void aVisitorLikesAndCollectsAVenue() {
+        Posts.signIn();
+        long id = Posts.publish("place", "name=白墙影棚&address=文一路1号&longitude=120.1&latitude=30.2&type=1&owner=1&content=自然光&free=true");
+        Posts.signIn();
+
+        GroundBean only = new GroundBean();
+        only.setId((int) id);
+        GroundDetailAty venue = Ui.start(GroundDetailAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroundDetailAty.class).putExtra("ground", only));
+        TextView name = venue.findViewById(R.id.tv_name);
+        assertTrue("the venue never showed", Ui.waitFor(() -> "白墙影棚".equals(name.getText().toString()), 20000));
+
+        Ui.tap(venue, R.id.img_zan);
+        assertTrue(Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        Ui.tap(venue, R.id.img_collect);
+        assertTrue(Ui.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        JSONObject details = Posts.call(HttpApiHelper.INSTANCE.getGroundDetail("id=" + id)).optJSONObject("details");
+        assertEquals(1, details.optInt("supported"));
+        assertEquals(1, details.optInt("collected"));
+    }
+}

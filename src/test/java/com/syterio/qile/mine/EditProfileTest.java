@@ -1,0 +1,71 @@
+package com.syterio.qile.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.syterio.qile.MainActivity;
+import com.syterio.qile.R;
+import com.syterio.qile.configs.helper.UserInfoDBHelper;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.user.EditUserAty;
+import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Profiles;
+import com.syterio.qile.testing.Ui;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 40: from the Mine tab's avatar I rename myself and add a photo; the server and the tab show it. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+
+    @Test
+    public void renamesAndAddsAPhoto() throws Exception {
+        Profiles.newDevice();
+        Profiles.complete(Accounts.login(Accounts.newPhone()), "小林");
+        MainActivity main = Ui.start(MainActivity.class, new Intent().putExtra("index", 3));
+        Ui.tap(main, R.id.img_avatar);
+        Intent open = Ui.nextStarted(main, 5000);
+        assertEquals(EditUserAty.class.getName(), open.getComponent().getClassName());
+        EditUserAty edit = Ui.start(EditUserAty.class, open);
+        assertEquals("小林", ((TextView) edit.findViewById(R.id.edit_nickname)).getText().toString());
+        Ui.type(edit, R.id.edit_nickname, "林小夏");
+        RecyclerView photos = edit.findViewById(R.id.rc_photo);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 400);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
+        Intent gallery = Ui.nextStarted(edit, 5000);
+        assertNotNull("the photo wall opened no picture selector", gallery);
+        LocalMedia picture = new LocalMedia();
+        String file = Profiles.picture();
+        picture.setPath(file);
+        picture.setRealPath(file);
+        Shadows.shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture))));
+        assertTrue("the photo was not uploaded", Ui.waitFor(() -> !edit.getImgUpdate().get(0).getInfo().isEmpty(), 20000));
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue("the screen did not close on saving: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Ui.waitFor(edit::isFinishing, 20000));
+        JSONObject info = Posts.call(HttpApiHelper.INSTANCE.memberIndex(String.valueOf(UserInfoDBHelper.getUid())));
+        String held = info.optJSONObject("info") != null ? info.optJSONObject("info").toString() : info.optString("info");
+        assertTrue(held, held.contains("林小夏"));
+        assertEquals(1, new JSONObject(held).getJSONArray("files").length());
+        TextView name = main.findViewById(R.id.tv_name);
+        assertTrue(Ui.waitFor(() -> "林小夏".contentEquals(name.getText()), 3000));
+    }
+}

@@ -1,0 +1,39 @@
+package com.syterio.qile.mine;
+
+import com.syterio.qile.R;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.mylist.MyCollectAty;
+import com.syterio.qile.pages.mylist.MyHistoryAty;
+import com.syterio.qile.pages.mylist.MySupportAty;
+import com.syterio.qile.testing.Mine;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 39: a work I viewed, liked and collected shows in my history, likes and collections; history deletes. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectHistorySupportTest {
+
+    @Test
+    public void listsWhatIViewedLikedAndCollected() {
+        Posts.signIn();
+        String id = String.valueOf(Posts.publish("album", "content=街拍一组&type=0"));
+        Posts.signIn();
+        Posts.call(HttpApiHelper.INSTANCE.albumDetail(id));
+        Posts.call(HttpApiHelper.INSTANCE.albumSupport(id, 1));
+        Posts.call(HttpApiHelper.INSTANCE.albumCollect(id, 1));
+        assertTrue("not in my collections", Mine.rows(Mine.tab(Ui.start(MyCollectAty.class), 0, R.id.recyclerview), 1));
+        assertTrue("not in my likes", Mine.rows(Mine.tab(Ui.start(MySupportAty.class), 0, R.id.recyclerview), 1));
+        MyHistoryAty history = Ui.start(MyHistoryAty.class);
+        assertTrue("not in my history", Mine.rows(Mine.tab(history, 0, R.id.recyclerview), 1));
+        Mine.longPressDelete(Mine.tab(history, 0, R.id.recyclerview), 0);
+        assertTrue(Mine.rows(Mine.tab(history, 0, R.id.recyclerview), 0));
+        Ui.settle(1000);
+        assertTrue("the server still holds it", Mine.rows(Mine.tab(Ui.start(MyHistoryAty.class), 0, R.id.recyclerview), 0));
+    }
+}

@@ -1,0 +1,48 @@
+package com.syterio.qile.mine;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.mylist.MyGroundFrag;
+import com.syterio.qile.pages.mylist.MyWorkFrag;
+import com.syterio.qile.pages.mylist.MyWorksAty;
+import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.Mine;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 36: my works and venues list what I posted, and a long press deletes one on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWorksTest {
+
+    @Test
+    public void listsMyWorksAndVenuesAndDeletesThem() {
+        Accounts.login(Accounts.newPhone());
+        Mine.call(HttpApiHelper.INSTANCE.editWorks(HttpApiHelper.INSTANCE.toRequestBody("content=海边写真&type=0")));
+        Mine.call(HttpApiHelper.INSTANCE.addPlace(HttpApiHelper.INSTANCE.toRequestBody("name=白墙影棚&address=一号")));
+        MyWorksAty screen = Ui.start(MyWorksAty.class);
+        RecyclerView works = null;
+        RecyclerView venues = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyWorkFrag) works = Mine.list(f);
+            if (f instanceof MyGroundFrag) venues = Mine.list(f);
+        }
+        assertTrue("my work is not listed", Mine.rows(works, 1));
+        assertTrue("my venue is not listed", Mine.rows(venues, 1));
+        Mine.longPressDelete(works, 0);
+        assertTrue(Mine.rows(works, 0));
+        Mine.longPressDelete(venues, 0);
+        assertTrue(Mine.rows(venues, 0));
+        MyWorksAty again = Ui.start(MyWorksAty.class);
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            Ui.settle(1500);
+            assertTrue("the server still holds a deleted item", Mine.rows(Mine.list(f), 0));
+        }
+    }
+}

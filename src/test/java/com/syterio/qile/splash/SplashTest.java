@@ -1,0 +1,77 @@
+package com.syterio.qile.splash;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.syterio.qile.R;
+import com.syterio.qile.configs.chat.SystemInfo;
+import com.syterio.qile.pages.other.BaiduAty;
+import com.syterio.qile.pages.other.SystemErrorActivity;
+import com.syterio.qile.pages.splash.SplashAty;
+import com.syterio.qile.pages.user.EditUserAty;
+import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.TestServer;
+import com.syterio.qile.testing.Profiles;
+import com.syterio.qile.testing.Ui;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 1 and 8: the launcher signs the device in and routes it; a device in status 2 gets the
+ * maintenance screen and one in status 9 the decoy page. The stand-in server signs every device
+ * in with status 0, so those two states come as its sign-in answer handed to the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @Before
+    public void newDevice() {
+        Profiles.newDevice();
+    }
+
+    @Test
+    public void aUserWhoseProfileIsIncompleteIsSentBackToItAtTheNextStart() {
+        Intent first = Accounts.login(Accounts.newPhone());
+        assertEquals(EditUserAty.class.getName(), first.getComponent().getClassName());
+        String eqCode = SystemInfo.getEqCode();
+
+        SplashAty splash = Ui.start(SplashAty.class);
+        Intent next = Ui.nextStarted(splash, 20000);
+        assertEquals("the same phone is the same device", eqCode, SystemInfo.getEqCode());
+        assertEquals(EditUserAty.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isLogin", false));
+    }
+
+    @Test
+    public void blockedAndMaintenanceDevicesGetTheirScreens() throws Exception {
+        TestServer.start();
+        SPUtils.getInstance().put("AGREE_PRIVACY", true);
+        SplashAty splash = Ui.start(SplashAty.class);
+        Ui.nextStarted(splash, 20000);   // status 0: the login
+
+        splash.doNextStep(new JSONObject("{\"result\":true,\"status\":2}"));
+        Intent error = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(SystemErrorActivity.class.getName(), error.getComponent().getClassName());
+        SystemErrorActivity shown = Ui.start(SystemErrorActivity.class, error);
+        assertNotNull(shown.findViewById(R.id.btn_quit));
+
+        // status 9 is kept: the next start goes to the decoy page before anything else
+        SystemInfo.signIn(new JSONObject("{\"result\":true,\"status\":9,\"eqCode\":\"" + SystemInfo.getEqCode() + "\"}"));
+        SplashAty again = Ui.start(SplashAty.class);
+        Intent decoy = Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(BaiduAty.class.getName(), decoy.getComponent().getClassName());
+        assertTrue(again.isFinishing());
+        BaiduAty page = Ui.start(BaiduAty.class, decoy);
+        assertEquals(BaiduAty.PAGE_URL, Shadows.shadowOf((WebView) page.findViewById(R.id.common_view)).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,75 @@
+package com.syterio.qile.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Moving between screens as the person does (shop, favourites, albums, chat settings): the next screen, a list row, a toast. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Taps the row of the list that shows this text, scrolling to it, once the list has loaded it. */
+    public static void tapRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        Ui.waitFor(() -> (row[0] = row(list, text)) != null, 20000);
+        assertNotNull("no row " + text, row[0]);
+        row[0].performClick();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View item = item(list, i);
+            if (item != null && shows(item, text)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The view of the list's row at this position, scrolled to and laid out (null while there is no such row). */
+    public static View item(RecyclerView list, int position) {
+        int w = Math.max(list.getWidth(), 480), h = Math.max(list.getHeight(), 800);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, w, h);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Ui.nextStarted(from, 20000);
+        assertNotNull(from + " opened no screen", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Ui.start(type, intent);
+    }
+
+    public static void waitToast(String text) {
+        assertTrue("no toast " + text, Ui.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 20000));
+    }
+}

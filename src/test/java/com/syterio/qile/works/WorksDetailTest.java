@@ -1,0 +1,73 @@
+package com.syterio.qile.works;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.works.WorksDetailAty;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Ui;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 20: someone opens another person's work, likes it, collects it and comments on it. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksDetailTest {
+
+    @Test
+    public void aVisitorLikesCollectsAndCommentsOnAWork() {
+        Posts.signIn();
+        long id = Posts.publish("album", "content=晨光人像&place=外滩&device=A7");
+        Posts.signIn();
+
+        WorksDetailAty work = Ui.start(WorksDetailAty.class, new Intent(RuntimeEnvironment.getApplication(),
+                WorksDetailAty.class).putExtra("worksId", String.valueOf(id)));
+        TextView content = work.findViewById(R.id.tv_content);
+        assertTrue("the work never showed", Ui.waitFor(() -> "晨光人像".equals(content.getText().toString()), 20000));
+
+        Ui.tap(work, R.id.img_zan);
+        assertTrue(Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        Ui.tap(work, R.id.img_collect);
+        Ui.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        JSONObject details = Posts.call(HttpApiHelper.INSTANCE.albumDetail(String.valueOf(id))).optJSONObject("details");
+        assertEquals(1, details.optInt("supported"));
+        assertEquals(1, details.optInt("collected"));
+
+        Ui.tap(work, R.id.tv_say);
+        PopupWindow input = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.edit_text)).setText("  光线真好 ");
+        input.getContentView().findViewById(R.id.img_send).performClick();
+        assertTrue(Ui.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        JSONObject page = Posts.call(HttpApiHelper.INSTANCE.replyListMain(String.valueOf(id), "1")).optJSONObject("page");
+        assertEquals("光线真好", page.optJSONArray("result").optJSONObject(0).optString("content"));
+        assertTrue(Ui.waitFor(() -> work.getReplyAdapter().getData().size() == 1, 20000));
+
+        // an answer to that comment: tap the comment, write, send; the list then shows it under the comment
+        RecyclerView replies = work.findViewById(R.id.rc_reply);
+        replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        replies.layout(0, 0, 1080, 1920);
+        replies.getChildAt(0).performClick();
+        input = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.edit_text)).setText("谢谢");
+        input.getContentView().findViewById(R.id.img_send).performClick();
+        assertTrue(Ui.waitFor(() -> work.getReplyAdapter().getData().size() == 2, 20000));
+        String rid = page.optJSONArray("result").optJSONObject(0).optString("id");
+        page = Posts.call(HttpApiHelper.INSTANCE.replyListChild(String.valueOf(id), rid, "1", "10")).optJSONObject("page");
+        assertEquals("谢谢", page.optJSONArray("result").optJSONObject(0).optString("content"));
+    }
+}

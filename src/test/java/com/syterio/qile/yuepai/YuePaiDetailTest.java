@@ -1,0 +1,52 @@
+package com.syterio.qile.yuepai;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.configs.helper.UserInfoDBHelper;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.yuepai.YuePaiDetailAty;
+import com.syterio.qile.pages.yuepai.model.YuePaiBean;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Ui;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 21: someone opens another person's shoot request, follows its author, likes and collects it. */
+@RunWith(RobolectricTestRunner.class)
+public class YuePaiDetailTest {
+
+    @Test
+    public void aVisitorFollowsLikesAndCollectsAShootRequest() {
+        long author = Posts.signIn().getUid();
+        long id = Posts.publish("invite", "content=求一位模特&type=1&costMode=1&amount=200&place=西湖");
+        Posts.signIn();
+
+        YuePaiBean only = new YuePaiBean();
+        only.setId((int) id);
+        YuePaiDetailAty request = Ui.start(YuePaiDetailAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), YuePaiDetailAty.class).putExtra("yuepai", only));
+        TextView content = request.findViewById(R.id.tv_content);
+        assertTrue("the request never showed", Ui.waitFor(() -> "求一位模特".equals(content.getText().toString()), 20000));
+
+        Ui.tap(request, R.id.img_follow);
+        assertTrue(Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(UserInfoDBHelper.isFollow(String.valueOf(author)));
+        Ui.tap(request, R.id.img_zan);
+        assertTrue(Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        Ui.tap(request, R.id.img_collect);
+        assertTrue(Ui.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        JSONObject details = Posts.call(HttpApiHelper.INSTANCE.getYuePaiDetail("id=" + id)).optJSONObject("details");
+        assertEquals(1, details.optInt("supported"));
+        assertEquals(1, details.optInt("collected"));
+    }
+}
