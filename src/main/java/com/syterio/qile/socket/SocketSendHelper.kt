@@ -226,15 +226,14 @@ object SocketSendHelper {
                 // detailSendSuc runs first, so the stored status is already updated before sendSuc
                 // is invoked.
                 detailSendSuc(os[0].toString(), m).also {
-                    // Types "2", "3" and "4" hand completion to the caller's sendSuc and leave any
-                    // timer in sendingMsgs untouched. All other types cancel and drop their
-                    // timeout here.
-                    if (type == "2" || type == "3" || type == "4")
-                        sendSuc?.invoke()
-                    else if (sendingMsgs.containsKey(msgidx)) {
+                    // Every type cancels and drops its send timeout here; types "2", "3" and "4"
+                    // then hand on to the caller's sendSuc, which uploads under its own timeout.
+                    if (sendingMsgs.containsKey(msgidx)) {
                         RxTimerUtil2.cancel(sendingMsgs[msgidx])
                         sendingMsgs.remove(msgidx)
                     }
+                    if (type == "2" || type == "3" || type == "4")
+                        sendSuc?.invoke()
                 }
             })
 
@@ -580,6 +579,9 @@ object SocketSendHelper {
                 val index = json.optString("index")
                 val original = json.optString("original")
                 val preview = json.optString("preview")
+                // the upload arrived: its timeout must not mark the message failed
+                RxTimerUtil2.cancel(sendingMsgs[index])
+                sendingMsgs.remove(index)
 
                 // 按索引查找本地消息
                 Observable.create<ChatMessage> {

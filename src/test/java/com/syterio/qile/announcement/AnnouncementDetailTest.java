@@ -27,7 +27,7 @@ public class AnnouncementDetailTest {
     @Test
     public void aVisitorFollowsLikesAndCollectsAnAnnouncement() {
         long author = Posts.signIn().getUid();
-        long id = Posts.publish("proclamation", "content=招募平面模特&type=1&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0");
+        long id = Posts.publish("proclamation", "content=招募平面模特&type=1&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&area=330100");
         Posts.signIn();
 
         AnnouncementDetailAty detail = Ui.start(AnnouncementDetailAty.class,

@@ -38,8 +38,10 @@ public class ChatMsgListTest {
         MainActivity main = b.online();
         RecyclerView list = main.findViewById(R.id.swipe_recycle);
         RecyclerView top = main.findViewById(R.id.rc_chat_top);
-        assertTrue("A's conversation is not listed", Ui.waitFor(() -> rows(list) == 1
-                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_dot)).getText().toString().equals("2"), 15000));
+        boolean listed = Ui.waitFor(() -> rows(list) == 1
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_dot)).getText().toString().equals("2"), 15000);
+        assertTrue("A's conversation is not listed: " + rows(list) + " rows, unread " + (rows(list) > 0 ? ((TextView) list.getChildAt(0).findViewById(R.id.tv_dot)).getText() : "-")
+                + ", stored " + LitePal.findAll(Chat.class).size() + "/" + LitePal.findAll(com.syterio.qile.db.ChatMessage.class).size(), listed);
         assertTrue(ChatPhones.shows(list, "are you there"));
 
         ChatPhones.tapText(list.getChildAt(0), "置顶");

@@ -1,11 +1,22 @@
 package com.syterio.qile.chat;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.db.Chat;
 import com.syterio.qile.db.ChatMessage;
 import com.syterio.qile.pages.chat.ChatTalkAty;
 import com.syterio.qile.testing.ChatPhones;
+import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.After;
@@ -13,13 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 55: chat with a person. A types and sends on the chat screen; B, online later, reads it on B's chat screen. */
+/** Job 55: chat with a person. A sends on the chat screen (typed text, an emoji, a photo); B, online later, gets it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTalkTest {
 
@@ -49,5 +64,62 @@ public class ChatTalkTest {
         ChatTalkAty bTalk = ChatPhones.openChat(bMain, list.get(0));
         Ui.settle(300);
         assertTrue("B does not see A's text", ChatPhones.shows(bTalk.findViewById(R.id.lv_chat_private), "are you free on Sunday"));
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsSentAndReachesTheOther() {
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        ChatTalkAty talk = ChatPhones.openChat(a.online(), a.chatWith(b));
+        Ui.tap(talk, R.id.emotion_button);
+        Ui.settle(500);
+        RecyclerView emojis = talk.findViewById(R.id.chat_emotion_recycleview);
+        emojis.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        emojis.layout(0, 0, 1080, emojis.getMeasuredHeight());
+        emojis.getChildAt(0).findViewById(R.id.item_emotion_iv).performClick();
+        Ui.settle(100);
+        assertEquals("[微笑]", ((TextView) talk.findViewById(R.id.edit_text)).getText().toString());
+        Ui.tap(talk, R.id.tvSend);
+        assertTrue(Ui.waitFor(() -> LitePal.findAll(ChatMessage.class).get(0).getStatus() == 1, 15000));
+        talk.finish();
+
+        b.online();
+        assertTrue("B did not get the emoji", Ui.waitFor(() -> {
+            List<ChatMessage> got = LitePal.findAll(ChatMessage.class);
+            return got.size() == 1 && "[微笑]".equals(ChatPhones.field(got.get(0).getObj(), "message"));
+        }, 15000));
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsUploadedAndReachesTheOtherWithItsFile() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        ChatTalkAty talk = ChatPhones.openChat(a.online(), a.chatWith(b));
+        Intent gallery = ChatPhones.tapPanel(talk, "相册");
+        assertTrue("相册 opened no gallery", gallery != null);
+        LocalMedia picture = new LocalMedia();
+        String file = Profiles.picture();
+        picture.setPath(file);
+        picture.setRealPath(file);
+        Shadows.shadowOf(talk).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture))));
+        assertTrue("the photo was not uploaded", Ui.waitFor(() -> {
+            List<ChatMessage> mine = LitePal.findAll(ChatMessage.class);
+            return mine.size() == 1 && !ChatPhones.field(mine.get(0).getObj(), "file").equals(file);
+        }, 20000));
+        String uploaded = ChatPhones.field(LitePal.findAll(ChatMessage.class).get(0).getObj(), "file");
+        Ui.settle(16000); // past the 15 s send timeout: a sent photo stays sent, with its uploaded file
+        assertEquals(1, LitePal.findAll(ChatMessage.class).get(0).getStatus());
+        assertEquals(uploaded, ChatPhones.field(LitePal.findAll(ChatMessage.class).get(0).getObj(), "file"));
+        talk.finish();
+
+        b.online();
+        assertTrue("B did not get the photo", Ui.waitFor(() -> {
+            List<ChatMessage> got = LitePal.findAll(ChatMessage.class);
+            return got.size() == 1 && "2".equals(ChatPhones.field(got.get(0).getObj(), "type"))
+                    && uploaded.equals(ChatPhones.field(got.get(0).getObj(), "file"));
+        }, 15000));
     }
 }

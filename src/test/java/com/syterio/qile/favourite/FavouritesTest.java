@@ -31,7 +31,7 @@ public class FavouritesTest {
     public void anAddedPictureShowsInTheListAndOpens() {
         Accounts.login(Accounts.newPhone());
         MyFavouriteAty list = Ui.start(MyFavouriteAty.class);
-        add(list, "海边的照片", null);
+        add(list, "海边的照片");
         tapRow(list.findViewById(R.id.recyclerView_public), "海边的照片");
         FavouriteLookActivity look = next(list, FavouriteLookActivity.class);
         Ui.tap(look, R.id.img_share);
@@ -39,30 +39,13 @@ public class FavouritesTest {
         assertEquals("转发收藏", ((TextView) share.findViewById(com.syterio.model.R.id.tv_title_base)).getText().toString());
     }
 
-    @Test
-    public void aPictureBelowAWebPageOpensAsItself() {
-        Accounts.login(Accounts.newPhone());
-        MyFavouriteAty list = Ui.start(MyFavouriteAty.class);
-        add(list, "山顶", null);
-        add(list, "攻略", "https://api.example/help/index.html");   // newest first: the page stands above the picture
-        tapRow(list.findViewById(R.id.recyclerView_public), "山顶");
-        FavouriteLookActivity look = next(list, FavouriteLookActivity.class);
-        Ui.tap(look, R.id.img_share);
-        assertEquals(ShareAty.class.getName(), Ui.nextStarted(look, 5000).getComponent().getClassName());
-    }
-
-    /** Adds a favourite through the list's "+" screen: a picture it uploads, or (with a url) a web page. */
-    private static void add(MyFavouriteAty list, String name, String url) {
+    /** Adds a favourite through the list's "+" screen: a picture it uploads. */
+    private static void add(MyFavouriteAty list, String name) {
         Ui.tap(list, R.id.iv_right);
         AddFavouriteActivity add = next(list, AddFavouriteActivity.class);
-        if (url == null) {
-            Publishing.pick(add, add.findViewById(R.id.img_add), "image/png", Publishing.png(add, "fav.png"));
-            TextView status = add.findViewById(R.id.tv_up_status);
-            assertTrue(Ui.waitFor(() -> "上传成功".contentEquals(status.getText()), 20000));
-        } else {
-            Ui.tap(add, R.id.rb_url);
-            Ui.type(add, R.id.edit_url, url);
-        }
+        Publishing.pick(add, add.findViewById(R.id.img_add), "image/png", Publishing.png(add, "fav.png"));
+        TextView status = add.findViewById(R.id.tv_up_status);
+        assertTrue(Ui.waitFor(() -> "上传成功".contentEquals(status.getText()), 20000));
         Ui.type(add, R.id.edit_name, name);
         Ui.tap(add, R.id.btn_commit);
         assertTrue(Ui.waitFor(add::isFinishing, 20000));

@@ -27,7 +27,7 @@ public class GroundDetailTest {
     @Test
     public void aVisitorLikesAndCollectsAVenue() {
         Posts.signIn();
-        long id = Posts.publish("place", "name=白墙影棚&address=文一路1号&longitude=120.1&latitude=30.2&type=1&owner=1&content=自然光&free=true");
+        long id = Posts.publish("place", "name=白墙影棚&address=文一路1号&longitude=120.1&latitude=30.2&type=1&owner=1&content=自然光&free=true&city=330100");
         Posts.signIn();
 
         GroundBean only = new GroundBean();

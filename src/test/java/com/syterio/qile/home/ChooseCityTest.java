@@ -54,14 +54,14 @@ public class ChooseCityTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
         LetterListView index = choose.findViewById(R.id.sideBar);
+        LinearLayoutManager shown = (LinearLayoutManager) cities.getLayoutManager();
+        assertTrue(shown.findLastVisibleItemPosition() < 15);
         // 定 热 B C G H K N Q S T W X: X is the 13th of 13
         float y = index.getHeight() * 12.5f / 13;
         index.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, y, 0));
         assertTrue("the list did not jump to X", Ui.waitFor(() -> {
             decor.layout(0, 0, 1080, 1920);
-            int first = ((LinearLayoutManager) cities.getLayoutManager()).findFirstVisibleItemPosition();
-            CityBean city = rows(cities).get(Math.max(first, 0));
-            return "西安".equals(city.getCityName()) || "厦门".equals(city.getCityName());
+            return shown.findFirstVisibleItemPosition() > 2 && shown.findLastVisibleItemPosition() >= 15;   // 西安 is row 15
         }, 10000));
 
         EventBus.getDefault().register(this);

@@ -43,12 +43,12 @@ public class ForgetPasswordTest {
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         Ui.type(reset, R.id.edit_sure_password, "newpass1");
-        int shown = ScanRegisterTest.captchas().size();
+        int shown = Profiles.pictureCodes().size();
         String loginCode = TestServer.smsCode(phone);
         Ui.tap(reset, R.id.text_send);
         Dialog verify = ShadowDialog.getLatestDialog();
-        assertTrue("the picture code was never shown", Ui.waitFor(() -> ScanRegisterTest.captchas().size() > shown, 20000));
-        ((EditText) verify.findViewById(R.id.dialog_verify_et)).setText(ScanRegisterTest.captchas().get(shown));
+        assertTrue("the picture code was never shown", Ui.waitFor(() -> Profiles.pictureCodes().size() > shown, 20000));
+        ((EditText) verify.findViewById(R.id.dialog_verify_et)).setText(Profiles.pictureCodes().get(shown));
         verify.findViewById(R.id.dialog_verify_confirm).performClick();
         assertTrue("no SMS code after the picture code", Ui.waitFor(() -> !loginCode.equals(TestServer.smsCode(phone)), 20000));
         assertFalse("the send button stays usable during the countdown", reset.findViewById(R.id.text_send).isClickable());

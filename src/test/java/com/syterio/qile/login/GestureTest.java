@@ -61,7 +61,6 @@ public class GestureTest {
     /** A finger drawn through these nodes (1-9, row by row) of the 3x3 pad. */
     static void stroke(View pad, int... nodes) {
         long t = SystemClock.uptimeMillis();
-        System.out.println("DBG pad " + pad.getWidth() + "x" + pad.getHeight() + " " + pad.isAttachedToWindow());
         for (int i = 0; i < nodes.length; i++) {
             float x = ((nodes[i] - 1) % 3 + 0.5f) * pad.getWidth() / 3f;
             float y = ((nodes[i] - 1) / 3 + 0.5f) * pad.getHeight() / 3f;

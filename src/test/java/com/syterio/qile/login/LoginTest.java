@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.configs.UserInfo;
 import com.syterio.qile.configs.helper.UserInfoDBHelper;
@@ -43,6 +44,17 @@ public class LoginTest {
         assertEquals(phone, UserInfoDBHelper.getInfo().getTel());
         assertTrue(UserInfoDBHelper.getUid() >= 100000);
         assertTrue("no session kept", UserInfo.getSessionID().length() > 0);
+    }
+
+    @Test
+    public void aReturningUserOnANewPhoneGoesStraightToTheTabs() {
+        String phone = Accounts.newPhone();
+        Profiles.complete(Accounts.login(phone), "回头客");
+        UserInfoDBHelper.clearUserInfo();
+        Profiles.newDevice();   // the city list that the profile screen cached goes with the old phone
+        Intent next = Accounts.login(phone);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserInfoDBHelper.getInfo().getBaseInfo());
     }
 
     @Test

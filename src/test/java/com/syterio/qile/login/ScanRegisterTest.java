@@ -27,12 +27,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -71,11 +65,11 @@ public class ScanRegisterTest {
         Ui.type(reg, R.id.act_reg_username, "u" + phone);
         Ui.type(reg, R.id.act_reg_pwd1, "secret66");
         Ui.type(reg, R.id.act_reg_pwd2, "secret66");
-        int shown = captchas().size();
+        int shown = Profiles.pictureCodes().size();
         Ui.tap(reg, R.id.text_send);
         Dialog verify = ShadowDialog.getLatestDialog();
-        assertTrue("the picture code was never shown", Ui.waitFor(() -> captchas().size() > shown, 20000));
-        ((EditText) verify.findViewById(R.id.dialog_verify_et)).setText(captchas().get(shown));
+        assertTrue("the picture code was never shown", Ui.waitFor(() -> Profiles.pictureCodes().size() > shown, 20000));
+        ((EditText) verify.findViewById(R.id.dialog_verify_et)).setText(Profiles.pictureCodes().get(shown));
         verify.findViewById(R.id.dialog_verify_confirm).performClick();
         String[] sms = new String[1];
         assertTrue("no SMS code after the picture code", Ui.waitFor(() -> (sms[0] = TestServer.smsCode(phone)) != null, 20000));
@@ -89,19 +83,5 @@ public class ScanRegisterTest {
         Accounts.login(phone);
         assertEquals(inviter, (int) UserInfoDBHelper.getInfo().getInvite());
         assertEquals("u" + phone, UserInfoDBHelper.getInfo().getUsername());
-    }
-
-    /** The codes drawn in the pictures so far, as the server's outbox logs them (a person reads them off the image). */
-    static List<String> captchas() {
-        List<String> codes = new ArrayList<>();
-        try {
-            for (String line : Files.readAllLines(Paths.get(System.getProperty("qile.server.data"), "sms.log"), StandardCharsets.UTF_8)) {
-                if (line.startsWith("CAPTCHA ")) {
-                    codes.add(line.substring(8).trim());
-                }
-            }
-        } catch (IOException ignored) {
-        }
-        return codes;
     }
 }

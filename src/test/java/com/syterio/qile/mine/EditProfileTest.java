@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,7 +67,7 @@ public class EditProfileTest {
         String held = info.optJSONObject("info") != null ? info.optJSONObject("info").toString() : info.optString("info");
         assertTrue(held, held.contains("林小夏"));
         assertEquals(1, new JSONObject(held).getJSONArray("files").length());
-        TextView name = main.findViewById(R.id.tv_name);
-        assertTrue(Ui.waitFor(() -> "林小夏".contentEquals(name.getText()), 3000));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);   // the screen tells the tab half a second later
+        assertEquals("林小夏", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
     }
 }

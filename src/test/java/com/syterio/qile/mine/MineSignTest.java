@@ -1,5 +1,6 @@
 package com.syterio.qile.mine;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.syterio.qile.MainActivity;
@@ -12,6 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,5 +35,24 @@ public class MineSignTest {
         assertTrue(Ui.waitFor(() -> "5".equals(coins.getText().toString()), 20000));
         Ui.tap(main, R.id.img_sign);
         assertEquals("今天已经签到了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theThirtySecondRefreshKeepsANewUserUnverifiedAndUnguaranteed() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            MainActivity main = Mine.open(Accounts.newPhone());
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            Ui.settle(2000);
+            Ui.tap(main, R.id.img_sign);   // signing redraws the tab from the stored user
+            TextView coins = main.findViewById(R.id.tv_num_madou);
+            assertTrue(Ui.waitFor(() -> "5".equals(coins.getText().toString()), 20000));
+            assertEquals("未实名", ((TextView) main.findViewById(R.id.img_shiming)).getText().toString());
+            assertEquals("未担保", ((TextView) main.findViewById(R.id.img_danbao)).getText().toString());
+            assertEquals(View.VISIBLE, main.findViewById(R.id.ll_renzheng).getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

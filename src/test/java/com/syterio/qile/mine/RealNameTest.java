@@ -80,6 +80,7 @@ public class RealNameTest {
 
     /** Taps what opens the gallery and hands back one picture, as the person picks it. */
     private static void pick(Activity aty, Runnable tap) {
+        Ui.settle(1000);   // the picker ignores a second tap within a moment of the last
         tap.run();
         Intent gallery = Ui.nextStarted(aty, 5000);
         LocalMedia picture = new LocalMedia();

@@ -29,7 +29,7 @@ public class ImgGlanceTest {
         Posts.signIn();
         String first = Posts.upload(Posts.picture("a.png"));
         String second = Posts.upload(Posts.picture("b.png"));
-        long id = Posts.publish("album", "content=两张&info=" + first + "&info=" + second);
+        long id = Posts.publish("album", "content=两张&area=310100&info=" + first + "&info=" + second);
         Posts.signIn();
 
         WorksDetailAty work = Ui.start(WorksDetailAty.class, new Intent(RuntimeEnvironment.getApplication(),

@@ -50,7 +50,8 @@ public class ReportActivityTest {
         Ui.type(report, R.id.edit_report_content, "骗钱");
         ((CompoundButton) report.findViewById(R.id.sw_gone)).setChecked(true);
         Ui.tap(report, R.id.btn_report);
-        assertTrue(Ui.waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        Ui.waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        assertEquals("举报成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Posts.call(HttpApiHelper.INSTANCE.memberIndex(sender.uid())).optJSONObject("info").optInt("blacked"));
     }
 }

@@ -36,7 +36,7 @@ public class ReportNewTest {
     @Test
     public void aVisitorReportsAWorkWithAPhoto() {
         Posts.signIn();
-        long id = Posts.publish("album", "content=盗用的图");
+        long id = Posts.publish("album", "content=盗用的图&area=310100");
         Posts.signIn();
         WorksDetailAty work = Ui.start(WorksDetailAty.class, new Intent(RuntimeEnvironment.getApplication(),
                 WorksDetailAty.class).putExtra("worksId", String.valueOf(id)));

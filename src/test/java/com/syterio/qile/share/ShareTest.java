@@ -35,7 +35,7 @@ public class ShareTest {
     @Test
     public void aWorkIsSharedOutsideAsALinkAndIntoAChat() {
         Posts.signIn();
-        long id = Posts.publish("album", "content=分享我&info=" + Posts.upload(Posts.picture("s.png")));
+        long id = Posts.publish("album", "content=分享我&area=310100&info=" + Posts.upload(Posts.picture("s.png")));
         Posts.signIn();
         // a chat to share into: the one with customer service, which costs nothing
         UserMainAty service = Ui.start(UserMainAty.class,

@@ -19,6 +19,7 @@ import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.db.UserBean;
 import com.syterio.qile.socket.ChatSocketClient;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.syterio.qile.db.Chat;
 import com.syterio.qile.db.ChatMessage;
@@ -32,6 +33,7 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.litepal.LitePal;
@@ -81,6 +83,11 @@ public final class ChatPhones {
                 client.closeSocket();
             }
             instance.set(null, null);
+            // and the screens it left behind are gone and no longer hear the app's events
+            ActivityUtils.finishAllActivities();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

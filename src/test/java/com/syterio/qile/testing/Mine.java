@@ -66,7 +66,9 @@ public final class Mine {
 
     /** The row at this position, laid out. */
     public static View row(RecyclerView list, int position) {
-        rows(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

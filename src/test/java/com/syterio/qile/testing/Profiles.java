@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.syterio.qile.R;
 import com.syterio.qile.https.core.HttpApiManager;
 import com.syterio.qile.utils.SharePreferenceUtil;
@@ -26,9 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,12 +50,13 @@ public final class Profiles {
 
     /**
      * A phone that has never run the app. Robolectric keeps static state between the tests of one
-     * JVM, and the app's preference singletons (SharePreferenceUtil, utilcode's SPUtils) and cookie
-     * jar would carry the last test's device status, terms and session into this one.
+     * JVM, and the app's preference singletons (SharePreferenceUtil, utilcode's SPUtils), Glide and
+     * the cookie jar would carry the last test's device status, terms, pictures and session into this one.
      */
     public static void newDevice() {
         SharePreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).deleteData();
         SPUtils.getInstance().clear();
+        Glide.tearDown();   // its caches would answer the same picture URL (vCode.do?t=<minute>) from the last test
         if (HttpApiManager.getCookieManager() != null) {
             HttpApiManager.getCookiePf().removeAll();
         }
@@ -65,6 +70,9 @@ public final class Profiles {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what other screens opened before is not this screen's to answer
+        }
         EditUserAty edit = Ui.start(EditUserAty.class, editUser);
         Ui.tap(edit, R.id.img_avatar);
         Intent gallery = Ui.nextStarted(edit, 5000);
@@ -99,7 +107,6 @@ public final class Profiles {
         edit.findViewById(R.id.tv_right).performClick();
         Intent next = Ui.nextStarted(edit, 20000);
         assertNotNull("saving the profile opened no screen", next);
-        System.out.println("NEXT " + next + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         return next;
     }
 
@@ -151,5 +158,19 @@ public final class Profiles {
             }
         }
         return null;
+    }
+
+    /** The codes drawn in the pictures so far, as the server's outbox logs them (a person reads them off the image). */
+    public static List<String> pictureCodes() {
+        List<String> codes = new ArrayList<>();
+        try {
+            for (String line : Files.readAllLines(Paths.get(System.getProperty("qile.server.data"), "sms.log"), StandardCharsets.UTF_8)) {
+                if (line.startsWith("CAPTCHA ")) {
+                    codes.add(line.substring(8).trim());
+                }
+            }
+        } catch (IOException ignored) {
+        }
+        return codes;
     }
 }

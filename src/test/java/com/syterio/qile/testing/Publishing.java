@@ -86,6 +86,24 @@ public final class Publishing {
         return found[0];
     }
 
+    /** Waits for the screen to open this one (skipping what other screens opened) and returns its intent. */
+    public static Intent started(Activity a, Class<?> type) {
+        ShadowActivity shadow = Shadows.shadowOf(a);
+        Intent[] found = new Intent[1];
+        Ui.waitFor(() -> {
+            Intent next;
+            while ((next = shadow.getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        assertNotNull(type.getSimpleName() + " did not open", found[0]);
+        return found[0];
+    }
+
     public static Intent result(String mime, File... files) {
         ArrayList<LocalMedia> media = new ArrayList<>();
         for (File f : files) {

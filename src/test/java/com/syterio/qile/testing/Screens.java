@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,11 +62,21 @@ public final class Screens {
         return false;
     }
 
+    /** Waits for the screen to open one of this type (passing over pickers that it opened first) and starts it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = Ui.nextStarted(from, 20000);
-        assertNotNull(from + " opened no screen", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Ui.start(type, intent);
+        Intent[] found = new Intent[1];
+        Ui.waitFor(() -> {
+            Intent next;
+            while ((next = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, 20000);
+        assertNotNull(from + " did not open " + type.getSimpleName(), found[0]);
+        return Ui.start(type, found[0]);
     }
 
     public static void waitToast(String text) {

@@ -36,7 +36,13 @@ public final class TestServer {
                     "-jar", System.getProperty("qile.server.jar"), "--bind", BIND, "--https-port", "443",
                     "--chat-port", "9092", "--data", data.toString())
                     .redirectErrorStream(true).start();
-            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                process.destroy();
+                try {
+                    process.waitFor(10, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+            }));
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             String line;
             while ((line = out.readLine()) != null && !line.startsWith("READY")) {

@@ -8,15 +8,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
+import com.syterio.qile.db.LabelBean;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.works.WorksDetailAty;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
 
+import com.zhy.view.flowlayout.TagFlowLayout;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -25,20 +30,24 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: someone opens another person's work, likes it, collects it and comments on it. */
+/** Job 20: someone opens another person's work (with its label), likes it, collects it, comments on it and answers a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksDetailTest {
 
     @Test
     public void aVisitorLikesCollectsAndCommentsOnAWork() {
         Posts.signIn();
-        long id = Posts.publish("album", "content=晨光人像&place=外滩&device=A7");
+        long id = Posts.publish("album", "content=晨光人像&place=外滩&device=A7&label=7&area=310100");
         Posts.signIn();
+        Ui.start(MainActivity.class);    // caches the labels, as at every start
+        Ui.waitFor(() -> !LitePal.findAll(LabelBean.class).isEmpty(), 20000);
 
         WorksDetailAty work = Ui.start(WorksDetailAty.class, new Intent(RuntimeEnvironment.getApplication(),
                 WorksDetailAty.class).putExtra("worksId", String.valueOf(id)));
         TextView content = work.findViewById(R.id.tv_content);
         assertTrue("the work never showed", Ui.waitFor(() -> "晨光人像".equals(content.getText().toString()), 20000));
+        TagFlowLayout labels = work.findViewById(R.id.flow_label);
+        assertEquals("日系", labels.getAdapter().getItem(0));
 
         Ui.tap(work, R.id.img_zan);
         assertTrue(Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 20000));

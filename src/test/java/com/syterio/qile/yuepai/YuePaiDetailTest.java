@@ -28,7 +28,7 @@ public class YuePaiDetailTest {
     @Test
     public void aVisitorFollowsLikesAndCollectsAShootRequest() {
         long author = Posts.signIn().getUid();
-        long id = Posts.publish("invite", "content=求一位模特&type=1&costMode=1&amount=200&place=西湖");
+        long id = Posts.publish("invite", "content=求一位模特&type=1&costMode=1&amount=200&place=西湖&area=330100");
         Posts.signIn();
 
         YuePaiBean only = new YuePaiBean();

@@ -43,6 +43,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
+        // the app hands its OnRefreshLoadMoreListener pages (16 lists) in here, and pages on with it
+        if (listener instanceof OnLoadMoreListener && loadMoreListener == null) setOnLoadMoreListener((OnLoadMoreListener) listener);
         return this;
     }
 

@@ -21,7 +21,7 @@ class AppVersionUpgradeDialog(context: Context?, downUrl: String, versionName: S
     /**
      * Views exist only after setContentView, so initView must follow it.
      */
-    override fun onCreate(savedInstanceState: Bundle) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_version_upgrade)
         initView()

@@ -298,8 +298,9 @@ public class UserInfoDBHelper {
             // getString throws when nickName is absent, before any field changes, so the row is
             // left untouched. Every other absent key overwrites with 0 or "".
             String nickName = jsonObject.getString("nickName");
-            Long identityPersonal = jsonObject.optLong("identityPersonal");
-            Long guarantee = jsonObject.optLong("guarantee");
+            // An absent or null verification or guarantee stays null: every reader counts 0 as done.
+            Long identityPersonal = jsonObject.isNull("identityPersonal") ? null : jsonObject.optLong("identityPersonal");
+            Long guarantee = jsonObject.isNull("guarantee") ? null : jsonObject.optLong("guarantee");
             String avatar = jsonObject.optString("avatar");
             Long vip = jsonObject.optLong("vip");
             String idols = jsonObject.optString("idols");

@@ -42,6 +42,7 @@ class LoginInterceptor private constructor() : Interceptor {
             val reason = bodyJson.optString("reason")
             if (reason.contains("登录失效")) {
                 val intent = Intent(MyApplication.context, LoginAty::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)   // started from the application, not an activity
                 MyApplication.context.startActivity(intent)
             }
         }

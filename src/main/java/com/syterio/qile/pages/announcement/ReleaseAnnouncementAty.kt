@@ -977,13 +977,12 @@ class ReleaseAnnouncementAty:BaseAty() {
         }
         map["content"] = findViewById<ClearEditText>(R.id.edit_remark).text.toString().trim()
 
-        // Each image adds one info=value pair, joined by '&', in the same order as imgUpdate. The
-        // first pair is appended directly after the string built from map. info starts as "" when
-        // an image is picked and is sent as it stands.
+        // Each image adds one info=value pair, joined by '&', in the same order as imgUpdate, after
+        // the string built from map. info starts as "" when an image is picked and is sent as it stands.
         val buffer = StringBuffer()
         for ((index,dto) in imgUpdate.withIndex()){
             if (index == 0){
-                buffer.append("info="+ dto.info)
+                buffer.append("&info="+ dto.info)
             }else{
                 buffer.append("&info="+ dto.info)
             }

@@ -243,7 +243,7 @@ public class ReportActivity extends BaseAty {
     }
 
     /**
-     * Appends a query to MEMBER_REPORT, e.g. "type=1&id=42&reason=3&info=text&black=0". Each photo
+     * Appends a query to MEMBER_REPORT, e.g. "?type=1&id=42&reason=3&info=text&black=0". Each photo
      * whose upload returned an address adds another "&info=" pair. Pending or failed photos have
      * empty info and are left out.
      */
@@ -255,7 +255,7 @@ public class ReportActivity extends BaseAty {
             showLoading("提交中...");
             Map<String, String> map = new HashMap<>();
             StringBuffer stringBuffer = new StringBuffer("");
-            stringBuffer.append("type=" + reportType);
+            stringBuffer.append("?type=" + reportType);
             stringBuffer.append("&id=" + reportId);
             stringBuffer.append("&reason=" + reportReason);
             stringBuffer.append("&info=" + editReportContent.getText());

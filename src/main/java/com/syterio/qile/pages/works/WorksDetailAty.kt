@@ -194,6 +194,8 @@ class WorksDetailAty : BaseAty() {
         for (i in previews.indices) {
             addImageView(i, previews[i])
         }
+        // the labels are the loaded work's, so they are filled once it is here
+        getLabels()
     }
     private fun setShareAndReportView(){
         mTitleView.setRightType2(
@@ -228,7 +230,6 @@ class WorksDetailAty : BaseAty() {
 
     override fun initData() {
         getData()
-        getLabels()
         getReply(true)
 
         for (i in 0 until rv_photo.childCount) {

@@ -312,7 +312,10 @@ class ChatMsgFrag: BaseFrag() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatListEvent(event: ChatListUpgradeEvent){
         if (event.chat==null) return
-        event.chat?.let { it->
+        event.chat?.let { sent->
+            // The row as stored now: the socket thread may have written several messages into it
+            // before this runs, and the unread count is only counted here.
+            val it = LitePal.where("target=?", "${sent.target}").find(Chat::class.java).firstOrNull() ?: sent
             addChatWith(it)
             // The unread count is raised only when the talk screen is not in front; while it is
             // open the arriving message counts as read.

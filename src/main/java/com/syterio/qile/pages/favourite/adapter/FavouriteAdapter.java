@@ -99,15 +99,12 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                             break;
                         case 2:
                             List<BookFileBean> mAudio = new ArrayList<>();
-                            int audioAt = 0; // where the tapped favourite stands among the ones gathered
                             // Gathers every type-2 favourite whose value parses as JSON; an entry
                             // with malformed JSON is logged and left out.
                             for (FavouriteBean mImageBean : list_data) {
                                 if (mImageBean.getType() == 2) {
                                     try {
                                         JSONObject object = new JSONObject(mImageBean.getValue());
-                                        if (mImageBean == finalTemp)
-                                            audioAt = mAudio.size();
                                         if (object.optString("file") != null)
                                             mAudio.add(new BookFileBean(mImageBean.getId(), mImageBean.getType(), object.optString("file"), mImageBean.getName()));
                                     } catch (JSONException e) {
@@ -117,7 +114,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                             }
                             // The last flag is true when the uid from UserInfoDBHelper differs
                             // from the uid of the first favourite in list_data.
-                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mAudio, 0, audioAt, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
+                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mAudio, 0, position, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
                             break;
                         case 3:
                             Intent videoIntent = new Intent(context, FavouriteVideoPlayActivity.class);
@@ -127,14 +124,11 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                             break;
                         case 1:
                             List<BookFileBean> mImage = new ArrayList<>();
-                            int imageAt = 0; // where the tapped favourite stands among the ones gathered
                             // Same gathering as the type-2 case, limited to type-1 favourites.
                             for (FavouriteBean mImageBean : list_data) {
                                 if (mImageBean.getType() == 1) {
                                     try {
                                         JSONObject object = new JSONObject(mImageBean.getValue());
-                                        if (mImageBean == finalTemp)
-                                            imageAt = mImage.size();
                                         if (object.optString("file") != null)
                                             mImage.add(new BookFileBean(mImageBean.getId(), mImageBean.getType(), object.optString("file"), mImageBean.getName()));
                                     } catch (JSONException e) {
@@ -142,7 +136,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                                     }
                                 }
                             }
-                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mImage, 0, imageAt, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
+                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mImage, 0, position, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
                             break;
                     }
                 }

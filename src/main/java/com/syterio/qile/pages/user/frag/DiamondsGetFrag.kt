@@ -155,29 +155,29 @@ class DiamondsGetFrag : BaseFrag() {
     }
 
     /**
-     * A nonzero identityPersonal counts as verified. When getInfo() is null, both checks treat the
-     * user as verified: grey style, verified label, disabled.
+     * A non-null identityPersonal counts as verified. When getInfo() is null, both checks treat the
+     * user as unverified: red style, the 去认证 label, enabled.
      */
     fun idolChange(){
         val resources = activity?.resources
         if (resources != null){
             requireView().findViewById<TextView>(R.id.tv_sm)
                 .setTextColor(resources.getColor(if (
-                    UserInfoDBHelper.getInfo()?.identityPersonal != 0L)
+                    UserInfoDBHelper.getInfo()?.identityPersonal != null)
                     R.color.black_666
                 else
                     R.color.white
                 ))
 
             requireView().findViewById<TextView>(R.id.tv_sm).background = resources.getDrawable(if (
-                UserInfoDBHelper.getInfo()?.identityPersonal != 0L)
+                UserInfoDBHelper.getInfo()?.identityPersonal != null)
                 R.drawable.rect_grey_cor_30
             else
                 R.drawable.rect_red_cor_30
             )
         }
 
-        requireView().findViewById<TextView>(R.id.tv_sm).text =    if (UserInfoDBHelper.getInfo()?.identityPersonal == 0L) "去认证" else "已认证"
-        requireView().findViewById<TextView>(R.id.tv_sm).isEnabled = UserInfoDBHelper.getInfo()?.identityPersonal == 0L
+        requireView().findViewById<TextView>(R.id.tv_sm).text =    if (UserInfoDBHelper.getInfo()?.identityPersonal == null) "去认证" else "已认证"
+        requireView().findViewById<TextView>(R.id.tv_sm).isEnabled = UserInfoDBHelper.getInfo()?.identityPersonal == null
     }
 }

@@ -228,6 +228,9 @@ class ArtistAreaChildFrag : BaseFrag() {
             if (event.guarentee != -1) {
                 guarantee = event.guarentee.toString()
             }
+            // a new filter starts over from the first page, without the rows of the old one
+            page = 1
+            adapter?.data?.clear()
             showLoading("正在加载...")
             getData()
         }

@@ -200,6 +200,9 @@ class ArtistNewChildFrag: BaseFrag() {
             if(event.gender != -1) sex = event.gender.toString()
             if(event.identity != 0) role = event.identity.toString()
             if(event.guarentee != -1) guarantee = event.guarentee.toString()
+            // a new filter starts over from the first page, without the rows of the old one
+            page = 1
+            adapter?.data?.clear()
             showLoading("正在加载...")
             getData()
         }

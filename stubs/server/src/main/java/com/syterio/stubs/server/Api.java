@@ -288,7 +288,12 @@ final class Api {
             Collections.reverse(ids);
             return page(briefs(ids, r), r);
         }, "member/idolList.do");
-        srv.route(r -> page(briefs(db.friends(r.me()), r), r), "member/myFriends.do");
+        srv.route(r -> {   // the friends I invited (MyInviteFriendListAty, 我邀请的好友)
+            long me = L(r.me().get("uid"));
+            List<Long> ids = new ArrayList<>();
+            for (Map<String, Object> u : db.table("user").values()) if (L(u.get("invite")) == me) ids.add(L(u.get("uid")));
+            return page(briefs(ids, r), r);
+        }, "member/myFriends.do");
         srv.route(r -> {   // who liked the caller's posts
             long me = r.uid();
             Set<Long> ids = new LinkedHashSet<>();

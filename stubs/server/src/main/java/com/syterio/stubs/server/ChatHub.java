@@ -147,7 +147,7 @@ final class ChatHub {
     /** Checks that a private or group message may go, then stores and delivers it (null: refused). */
     private Map<String, Object> route(String event, long from, String target, boolean group, Map<String, Object> obj) {
         long to = L(target);
-        if (group || (db.table("group").containsKey(to) && db.user(to) == null)) {
+        if (db.table("group").containsKey(to) && (group || db.user(to) == null)) {   // the service chat sends no at either
             for (Map<String, Object> m : db.table("groupMember").values())
                 if (L(m.get("gid")) == to && L(m.get("uid")) == from)
                     return Boolean.FALSE.equals(m.get("speak")) ? null : deliver(event, from, 0, to, obj, null);

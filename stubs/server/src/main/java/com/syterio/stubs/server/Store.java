@@ -270,7 +270,7 @@ final class Store {
         String[] plats = {"抖音", "快手", "小红书", "微博", "B站"};
         for (int i = 0; i < plats.length; i++)
             table("platform").put((long) i + 1, M("id", i + 1, "name", plats[i], "logo", "", "window", true, "label", true,
-                    "labelInfo", "13,14,15,16", "support", true, "guide", "在" + plats[i] + "个人主页复制主页链接"));
+                    "labelInfo", "{\"13\":\"美妆\",\"14\":\"穿搭\",\"15\":\"美食\",\"16\":\"旅行\"}", "support", true, "guide", "在" + plats[i] + "个人主页复制主页链接"));
         String[][] qs = {{"如何发布约拍？", "点击底部中间的加号，选择约拍，填写内容与图片后发布。"},
                 {"如何成为会员？", "在我的页面点击开通会员，选择会员类型并支付。"},
                 {"金币有什么用？", "金币可用于发红包、打赏以及与非好友发起聊天。"},
@@ -282,9 +282,16 @@ final class Store {
         for (Object[] v : vips) add("vipType", M("name", v[0], "days", v[1], "gift", v[2], "amount", v[3], "price", v[3]));
         Object[][] coins = {{"60金币", "6.00", 60, "0"}, {"300金币", "30.00", 300, "0"}, {"1280金币", "128.00", 1280, "5"}};
         for (Object[] c : coins) add("coinType", M("name", c[0], "amount", c[1], "coin", c[2], "discount", c[3]));
-        String[][] types = {{"1", "红人推广", "探店"}, {"1", "红人推广", "种草"}, {"2", "作品创作", "互勉约拍"}, {"3", "合作招募", "长期合作"},
-                {"4", "电商拍摄", "淘宝主图"}, {"5", "广告宣传", "平面广告"}, {"6", "影视视频", "短视频"}, {"7", "商业活动", "展会礼仪"}};
-        for (String[] t : types) add("proclamationType", M("group", t[0], "groupName", t[1], "name", t[2], "hot", table("proclamationType").size() % 2 == 0));
+        // the announcement kinds under the ids that the app's chooser maps to its publish screens (group = id / 100)
+        String[] groups = {"红人推广", "作品创作", "合作招募", "电商拍摄", "广告宣传", "影视视频", "商业活动"};
+        String[][] kinds = {{"种草推广", "探店"}, {"发型创作", "人像创作", "婚样创作", "妆面创作", "医美案例", "服装创作", "绘画创作"},
+                {"合作主播", "合作模特", "合作演员"}, {"电商样片", "网拍寄拍"}, {"平面广告", "视频广告", "宣传片", "公益片"},
+                {"剧情视频", "网剧拍摄", "电视剧拍摄", "电影拍摄", "MV拍摄"},
+                {"展会活动", "会议活动", "开业活动", "庆典活动", "品牌发布", "婚礼活动", "节目录制", "社交活动", "演出活动"}};
+        for (int g = 0; g < kinds.length; g++)
+            for (int k = 0; k < kinds[g].length; k++)
+                table("proclamationType").put((long) (g + 1) * 100 + k + 1, M("id", (g + 1) * 100 + k + 1, "group", String.valueOf(g + 1),
+                        "groupName", groups[g], "name", kinds[g][k], "hot", k == 0));
         for (int i = 1; i <= 4; i++) add("cardTemplate", M("title", "模卡模板" + i, "module", i, "picCount", 3 + i, "type", i <= 2 ? 1 : 2, "style", i % 2 + 1));
         Map<String, Object> service = newUser("", "service");   // the app's customer-service chat uses uid 16888
         table("user").remove(L(service.get("uid")));

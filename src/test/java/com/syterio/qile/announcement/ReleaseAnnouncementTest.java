@@ -1,0 +1,81 @@
+package com.syterio.qile.announcement;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.announcement.ReleaseAnnouncementAty;
+import com.syterio.qile.pages.home.ChooseAnnouncementAty;
+import com.syterio.qile.pages.home.ChooseCityActivity;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Publishing;
+import com.syterio.qile.testing.Ui;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 31: a person picks an announcement kind in the chooser's dialog, fills the form and publishes; it shows on the feed and on their list. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseAnnouncementTest {
+
+    @Test
+    public void announcementChosenInTheDialogIsPublishedAndListed() throws Exception {
+        Publishing.signIn();
+        ChooseAnnouncementAty choose = Ui.start(ChooseAnnouncementAty.class);
+        RecyclerView groups = choose.findViewById(R.id.rvAll);
+        assertTrue("no announcement kinds", Ui.waitFor(() -> {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);   // the groups are shown 200 ms after the answer
+            return groups.getChildCount() > 1;
+        }, 20000));
+        groups.getChildAt(1).performClick();   // the second group: creative announcements
+        RecyclerView kinds = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(R.id.rvClassType) != null) kinds = shown.findViewById(R.id.rvClassType);
+        Ui.settle(20);
+        kinds.getChildAt(0).performClick();
+        Intent next = Publishing.started(choose, ReleaseAnnouncementAty.class);
+        assertEquals(0, next.getIntExtra("type", -1));
+        ReleaseAnnouncementAty aty = Ui.start(ReleaseAnnouncementAty.class, next);
+
+        RecyclerView grid = aty.findViewById(R.id.rc_photo);
+        Publishing.pick(aty, grid.getChildAt(0).findViewById(R.id.fiv), "image/png", Publishing.png(aty, "ref.png"));
+        assertTrue("the photo did not upload", Ui.waitFor(() -> aty.getImgUpdate().get(0).getStatus() == 1, 20000));
+        Ui.tap(aty, R.id.tv_choose_area);
+        ChooseCityActivity city = Ui.start(ChooseCityActivity.class, Publishing.started(aty, ChooseCityActivity.class));
+        Ui.type(city, R.id.etSearch, "杭州");
+        RecyclerView found = city.findViewById(R.id.rvResult);
+        assertTrue("no city was found", Ui.waitFor(() -> found.getChildCount() > 0, 5000));
+        found.getChildAt(0).performClick();
+        ((RadioButton) aty.findViewById(R.id.rb_girl)).setChecked(true);
+        Ui.tap(aty, R.id.tv_choose_cost);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.settle(20);
+        ((CheckBox) aty.findViewById(R.id.cb_longtime)).setChecked(true);
+        Ui.type(aty, R.id.edit_ren, "2");
+        Ui.type(aty, R.id.edit_remark, "招募发型模特两名，长发");
+        Ui.tap(aty, R.id.tv_right);
+        assertTrue("the announcement was not published: " + ShadowToast.getTextOfLatestToast(), Ui.waitFor(aty::isFinishing, 20000));
+
+        JSONObject mine = Posts.call(HttpApiHelper.getMineAnnounceList("1", "0")).getJSONObject("page").getJSONArray("result").getJSONObject(0);
+        assertEquals("招募发型模特两名，长发", mine.getString("content"));
+        assertEquals(201, mine.getInt("type"));
+        JSONObject feed = Posts.call(HttpApiHelper.getAnnouncementList("1", "0", "", "", "", ""));
+        assertTrue(feed.toString().contains("\"id\":" + mine.get("id")));
+    }
+}

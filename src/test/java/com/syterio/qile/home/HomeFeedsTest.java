@@ -1,0 +1,117 @@
+package com.syterio.qile.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.syterio.qile.MainActivity;
+import com.syterio.qile.R;
+import com.syterio.qile.configs.helper.UserInfoDBHelper;
+import com.syterio.qile.pages.home.frag.HomeCommonFrag;
+import com.syterio.qile.pages.home.frag.HomeFrag;
+import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Profiles;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 11-14: the home tab's works, shoot requests, announcements and venues: recommended, newest, same city, paging. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedsTest {
+
+    private static final String[][] KINDS = {
+            {"album", "place=外滩&device=A7"},
+            {"invite", "type=1&costMode=1&amount=200&place=西湖"},
+            {"proclamation", "type=1&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0"},
+            {"place", "name=白墙影棚&address=文一路1号&longitude=120.1&latitude=30.2&type=1&owner=1&free=true"}};
+
+    @Before
+    public void newDevice() {
+        Profiles.newDevice();
+    }
+
+    @Test
+    public void othersPostsShowInEachFeedAndTheSameCityPageKeepsToTheUsersCity() {
+        String tag = "p" + System.nanoTime();
+        Posts.signIn();   // someone else publishes eleven works, then one of each kind in 杭州 and in 北京
+        for (int i = 0; i < 11; i++) {
+            Posts.publish("album", "city=330100&content=" + tag + "页" + i);
+        }
+        for (String[] kind : KINDS) {
+            Posts.publish(kind[0], kind[1] + "&city=330100&content=" + tag + "杭");
+            Posts.publish(kind[0], kind[1] + "&city=110100&content=" + tag + "京");
+        }
+        UserInfoDBHelper.clearUserInfo();
+        Intent toMain = Profiles.complete(Accounts.login(Accounts.newPhone()), "看客");   // lives in 杭州
+        MainActivity main = Ui.start(MainActivity.class, toMain);
+        Ui.tap(main, R.id.tvHome);
+        HomeFrag home = find(main);
+
+        for (int type = 0; type < 4; type++) {
+            HomeCommonFrag common = (HomeCommonFrag) page(home, type);
+            ViewPager pages = common.requireView().findViewById(R.id.viewpager);
+            int count = pages.getAdapter().getCount();
+            for (int page = 0; page < count; page++) {
+                Fragment feed = page(common, page);
+                boolean sameCity = page == count - 1, newest = page == count - 2;
+                String what = type + "/" + page + ": ";
+                assertTrue(what + "no post of 杭州", Ui.waitFor(() -> shown(feed).contains(tag + "杭"), 20000));
+                if (sameCity) {
+                    assertFalse(what + "another city's post", shown(feed).contains(tag + "京"));
+                } else if (newest) {
+                    assertTrue(what + "no post of 北京", shown(feed).contains(tag + "京"));
+                }
+            }
+        }
+
+        // works, newest: ten a page; pulling up brings the next page, pulling down the first again
+        Fragment newest = page(page(home, 0), 1);
+        assertEquals(10, adapter(newest).getData().size());
+        ((SmartRefreshLayout) newest.requireView().findViewById(R.id.smart)).autoLoadMore();
+        assertTrue("no second page", Ui.waitFor(() -> adapter(newest).getData().size() > 10, 20000));
+        assertTrue(shown(newest).contains(tag + "页0"));
+        ((SmartRefreshLayout) newest.requireView().findViewById(R.id.smart)).autoRefresh();
+        assertTrue("the refresh kept the second page", Ui.waitFor(() -> adapter(newest).getData().size() == 10, 20000));
+    }
+
+    private static HomeFrag find(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFrag) {
+                return (HomeFrag) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The fragment a pager of this fragment shows at this position. */
+    private static Fragment page(Fragment parent, int position) {
+        ViewPager pager = parent.requireView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(position, false);
+        Ui.settle(100);
+        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(Fragment feed) {
+        View list = feed.requireView().findViewById(R.id.recyclerview);
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
+    }
+
+    /** What the feed's list holds, as text. */
+    private static String shown(Fragment feed) {
+        return feed.getView() == null || adapter(feed) == null ? "" : new Gson().toJson(adapter(feed).getData());
+    }
+}

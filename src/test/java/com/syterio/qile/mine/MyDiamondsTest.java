@@ -1,0 +1,47 @@
+package com.syterio.qile.mine;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.pages.user.MyDiamondsAty;
+import com.syterio.qile.pages.user.RealNameStartAty;
+import com.syterio.qile.pages.user.RechargeAty;
+import com.syterio.qile.testing.Mine;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 46: the coin tasks of a new user; signing in from them logs the server's reward in the coin log. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDiamondsTest {
+
+    @Test
+    public void tasksSignInAndTheCoinLog() {
+        Posts.signIn();
+        MyDiamondsAty screen = Ui.start(MyDiamondsAty.class);
+        TextView verify = screen.findViewById(R.id.tv_sm);
+        assertEquals("a new user is not verified", "去认证", verify.getText().toString());
+        verify.performClick();
+        assertEquals(RealNameStartAty.class.getName(), Ui.nextStarted(screen, 3000).getComponent().getClassName());
+        TextView sign = screen.findViewById(R.id.tv_sign);
+        assertEquals("去签到", sign.getText().toString());
+        sign.performClick();
+        assertTrue(Ui.waitFor(() -> "已签到".contentEquals(sign.getText()), 20000));
+        RecyclerView log = Mine.tab(screen, 2, R.id.recyclerview);
+        Mine.pull(log);
+        assertTrue("the sign-in reward is not in the coin log", Mine.rows(log, 1));
+        assertEquals("每日签到", ((TextView) Mine.row(log, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("+5", ((TextView) Mine.row(log, 0).findViewById(R.id.tv_coin)).getText().toString());
+        Ui.tap(screen, R.id.tv_recharge);
+        assertEquals(RechargeAty.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

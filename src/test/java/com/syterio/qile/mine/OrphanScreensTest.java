@@ -1,0 +1,113 @@
+package com.syterio.qile.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syterio.qile.R;
+import com.syterio.qile.components.CancelOkDialog;
+import com.syterio.qile.components.dialog.AppVersionUpgradeDialog;
+import com.syterio.qile.components.dialog.PayLoadingDialog;
+import com.syterio.qile.components.dialog.RewardDialog;
+import com.syterio.qile.components.dialog.ScreenNearDialog;
+import com.syterio.qile.db.UserBean;
+import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.ground.GroundReleaseStep1Aty;
+import com.syterio.qile.pages.mocard.MoCardDetailAty;
+import com.syterio.qile.pages.other.SearchActivity;
+import com.syterio.qile.pages.report.ReportFavouriteActivity;
+import com.syterio.qile.pages.report.ReportTrendActivity;
+import com.syterio.qile.pages.user.AccountBindActivity;
+import com.syterio.qile.pages.user.CharacterDetailActivity;
+import com.syterio.qile.pages.user.HelpActivity;
+import com.syterio.qile.pages.user.MemberExtentionActivity;
+import com.syterio.qile.pages.user.MyAuthInfoActivity;
+import com.syterio.qile.pages.user.MyFollowAty;
+import com.syterio.qile.pages.user.ZanDetailActivity;
+import com.syterio.qile.testing.Mine;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 68-75: the screens and dialogs that nothing starts work when Android (or a caller) starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class OrphanScreensTest {
+
+    @Test
+    public void theExtendedProfileIsSentWithWhatTheIntentCarries() {
+        Posts.signIn();
+        Intent intent = new Intent().putExtra("mode", 2).putExtra("identity", 1).putExtra("sex", 1).putExtra("height", "175")
+                .putExtra("weight", "60").putExtra("birthday", "1995-05-06").putExtra("hometown", "杭州").putExtra("smoking", 1)
+                .putExtra("drinking", 1).putExtra("tattooing", 1).putExtra("income", 1).putExtra("outcome", 1)
+                .putExtra("education", 1).putExtra("vocation", 1).putExtra("nation", 1).putExtra("faith", 1)
+                .putExtra("bloodType", 1).putExtra("zodiac", 1).putExtra("constellation", 1).putExtra("declaration", "交个朋友");
+        MemberExtentionActivity screen = Ui.start(MemberExtentionActivity.class, intent);
+        assertEquals("男", ((TextView) screen.findViewById(R.id.tv_sex)).getText().toString());
+        screen.findViewById(R.id.tv_right).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), Ui.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+    }
+
+    @Test
+    public void theOldFollowingListAndTheCommunityLists() {
+        UserBean star = Posts.signIn();
+        Posts.signIn();
+        Posts.call(HttpApiHelper.INSTANCE.follow(String.valueOf(star.getUid()), "1"));
+        MyFollowAty following = Ui.start(MyFollowAty.class);
+        RecyclerView list = following.findViewById(R.id.recyclerView_public);
+        assertTrue("whom I follow is not listed", Ui.waitFor(() -> list.getAdapter().getItemCount() == 1, 20000));
+        Ui.start(com.syterio.qile.pages.user.MyFansAty.class);
+        Ui.start(CharacterDetailActivity.class);
+        Ui.start(ZanDetailActivity.class);
+        Ui.settle(1000);
+    }
+
+    @Test
+    public void theSmallScreensOpen() {
+        Posts.signIn();
+        MyAuthInfoActivity auth = Ui.start(MyAuthInfoActivity.class,
+                new Intent().putExtra("code", "QL8899").putExtra("nickname", "林夏").putExtra("uid", "100001"));
+        assertEquals("QL8899", ((TextView) auth.findViewById(R.id.my_auth_info_code)).getText().toString());
+        AccountBindActivity bind = Ui.start(AccountBindActivity.class);
+        Ui.tap(bind, R.id.account_bind_btn);
+        assertEquals("请输入uid", ShadowToast.getTextOfLatestToast());
+        for (Class<? extends Activity> c : java.util.List.of(HelpActivity.class, SearchActivity.class, MoCardDetailAty.class,
+                ReportFavouriteActivity.class, ReportTrendActivity.class, GroundReleaseStep1Aty.class)) {
+            Ui.start(c);
+        }
+    }
+
+    @Test
+    public void theDialogsShowAndAnswer() {
+        Posts.signIn();
+        FragmentActivity host = Ui.start(ReportTrendActivity.class);
+        RewardDialog reward = new RewardDialog(host);
+        reward.setRewardInfo("林夏", "10");
+        reward.show();
+        reward.findViewById(R.id.tv_sure).performClick();
+        assertTrue(Ui.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("打赏失败："), 20000));
+        new ScreenNearDialog(host).show();
+        new AppVersionUpgradeDialog(host, "https://api.example/app.apk", "9.9.9").show();
+        new PayLoadingDialog(host, "https://api.example/pay.html").show(host.getSupportFragmentManager());
+        boolean[] sure = {false};
+        new CancelOkDialog("确定吗？", "取消", "确定", null, () -> {
+            sure[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }).show(host.getSupportFragmentManager());
+        Ui.settle(300);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.tv_sure).performClick();
+        assertTrue(sure[0]);
+    }
+}
