@@ -8,6 +8,7 @@ import com.syterio.qile.db.Chat;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.chat.ChatTalkAty;
 import com.syterio.qile.pages.redpackage.RedPackageSingleActivity;
+import com.syterio.qile.pages.redpackage.RedPaketNoteActivity;
 import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Ui;
 
@@ -23,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 57: A sends B a red packet from the chat's "+" panel; B opens it from the bubble and gets the coins. */
+/** Job 57: A sends B a red packet from the chat's "+" panel; B opens it from the bubble, gets the coins and finds it in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
 
@@ -62,5 +63,14 @@ public class RedPacketTest {
         assertTrue("B did not get the coins", Ui.waitFor(() -> ChatPhones.shows(
                 bTalk.getSupportFragmentManager().getFragments().get(bTalk.getSupportFragmentManager().getFragments().size() - 1)
                         .requireView().getRootView(), "您成功领取：3 金币"), 15000));
+
+        // B's red packet records, the 收到 tab
+        RedPaketNoteActivity records = Ui.start(RedPaketNoteActivity.class);
+        Ui.tap(records, R.id.rb_packet_receive);
+        assertTrue("B's records do not show the packet", Ui.waitFor(() -> {
+            Ui.settle(50);
+            return ChatPhones.shows(records.getWindow().getDecorView(), "lunch on me")
+                    && ChatPhones.shows(records.getWindow().getDecorView(), "3金币");
+        }, 15000));
     }
 }

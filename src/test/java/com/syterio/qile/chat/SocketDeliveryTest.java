@@ -60,5 +60,11 @@ public class SocketDeliveryTest {
         List<Chat> list = LitePal.where("target = ?", a.uid()).find(Chat.class);
         assertEquals(1, list.size());
         assertEquals("see you at noon", list.get(0).getContext());
+
+        // B's client acknowledged it, so the hub's offline queue no longer holds it: B's next join
+        // (on a phone with no chat rows) brings nothing
+        b.online();
+        Ui.settle(2000);
+        assertTrue(LitePal.findAll(ChatMessage.class).isEmpty());
     }
 }

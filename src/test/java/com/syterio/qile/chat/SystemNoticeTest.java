@@ -10,6 +10,7 @@ import com.syterio.qile.R;
 import com.syterio.qile.db.Follow;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.chat.SysMessageDetailActivity;
+import com.syterio.qile.pages.chat.SysMessageNoticeAty;
 import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Ui;
 
@@ -24,7 +25,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: a system notice (someone followed you) reaches the system tab and its detail list. */
+/** Job 54: system notices (a new follower, the welcome notice) reach the system tab, their lists and the notice screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeTest {
 
@@ -56,5 +57,15 @@ public class SystemNoticeTest {
         SysMessageDetailActivity detail = Ui.start(SysMessageDetailActivity.class, open);
         String name = a.user.getNickName() == null || a.user.getNickName().isEmpty() ? "匿名用户" : a.user.getNickName();
         assertTrue("the follow list does not show A", ChatPhones.shows(detail.getWindow().getDecorView(), name));
+
+        // the welcome notice that the server gave B at sign-up: 公告 → its list → the notice
+        SysMessageDetailActivity.Companion.jump(main, 4);
+        SysMessageDetailActivity notices = Ui.start(SysMessageDetailActivity.class, Shadows.shadowOf(main).getNextStartedActivity());
+        RecyclerView list = notices.findViewById(R.id.rvMsg);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.getChildAt(0).performClick();
+        SysMessageNoticeAty notice = Ui.start(SysMessageNoticeAty.class, Shadows.shadowOf(notices).getNextStartedActivity());
+        assertTrue(ChatPhones.shows(notice.getWindow().getDecorView(), "欢迎加入"));
     }
 }

@@ -11,6 +11,8 @@ import com.syterio.qile.pages.share.ShareAty;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Publishing;
 import com.syterio.qile.testing.Ui;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ import static com.syterio.qile.testing.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 63: add a picture to the favourites, find it in the list, open it and go to share it. */
+/** Job 63: add a picture to the favourites, find it in the list, open it, go to share it, and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 
@@ -37,6 +39,16 @@ public class FavouritesTest {
         Ui.tap(look, R.id.img_share);
         ShareAty share = next(look, ShareAty.class);
         assertEquals("转发收藏", ((TextView) share.findViewById(com.syterio.model.R.id.tv_title_base)).getText().toString());
+
+        SwipeMenuRecyclerView rows = list.findViewById(R.id.recyclerView_public);
+        rows.getSwipeMenuItemClickListener().onItemClick(new Closeable() {   // swipe, then 删除
+            public void smoothCloseMenu() {
+            }
+
+            public void smoothCloseRightMenu() {
+            }
+        }, 0, 1, SwipeMenuRecyclerView.RIGHT_DIRECTION);
+        assertTrue("the deleted favourite is still listed", Ui.waitFor(() -> rows.getAdapter().getItemCount() == 0, 20000));
     }
 
     /** Adds a favourite through the list's "+" screen: a picture it uploads. */

@@ -7,6 +7,7 @@ import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.ground.GroundDetailAty;
 import com.syterio.qile.pages.ground.model.GroundBean;
+import com.syterio.qile.pages.map.MapAddMarkActivity;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
 
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: someone opens another person's venue, likes and collects it. */
+/** Job 23: someone opens another person's venue, likes and collects it, and opens its place on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class GroundDetailTest {
 
@@ -44,5 +45,12 @@ public class GroundDetailTest {
         JSONObject details = Posts.call(HttpApiHelper.INSTANCE.getGroundDetail("id=" + id)).optJSONObject("details");
         assertEquals(1, details.optInt("supported"));
         assertEquals(1, details.optInt("collected"));
+
+        Ui.tap(venue, R.id.tv_navi);
+        Intent map = Ui.nextStarted(venue, 5000);
+        assertEquals(MapAddMarkActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(30.2, map.getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(120.1, map.getDoubleExtra("lng", 0), 1e-9);
+        assertEquals("文一路1号", map.getStringExtra("address"));
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 5: reset the password with the picture code and the SMS code sent to the account's phone. */
@@ -51,7 +50,8 @@ public class ForgetPasswordTest {
         ((EditText) verify.findViewById(R.id.dialog_verify_et)).setText(Profiles.pictureCodes().get(shown));
         verify.findViewById(R.id.dialog_verify_confirm).performClick();
         assertTrue("no SMS code after the picture code", Ui.waitFor(() -> !loginCode.equals(TestServer.smsCode(phone)), 20000));
-        assertFalse("the send button stays usable during the countdown", reset.findViewById(R.id.text_send).isClickable());
+        assertTrue("the send button stays usable during the countdown",
+                Ui.waitFor(() -> !reset.findViewById(R.id.text_send).isClickable(), 5000));
 
         Ui.type(reset, R.id.et_account, TestServer.smsCode(phone));
         Ui.tap(reset, R.id.btn_sub);

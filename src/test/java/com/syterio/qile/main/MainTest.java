@@ -8,6 +8,7 @@ import com.amap.api.location.AMapLocation;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.components.dialog.ReleaseDialog;
+import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.db.LabelBean;
 import com.syterio.qile.db.RoleBean;
 import com.syterio.qile.https.HttpApiHelper;
@@ -15,6 +16,7 @@ import com.syterio.qile.pages.ground.GroundReleaseAty;
 import com.syterio.qile.pages.home.ChooseAnnouncementAty;
 import com.syterio.qile.pages.home.ChooseYuePaiAty;
 import com.syterio.qile.pages.home.ReleaseAty;
+import com.syterio.qile.pages.mocard.MokaTypeAty;
 import com.syterio.qile.socket.ChatSocketClient;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Posts;
@@ -75,7 +77,7 @@ public class MainTest {
     }
 
     @Test
-    public void publishMenuOpensEachPublishScreen() {
+    public void publishMenuOpensEachPublishScreenAndTheModelCardOnlyForModels() {
         Accounts.user(Accounts.newPhone());   // role 0: no model card
         MainActivity main = Ui.start(MainActivity.class);
         Class<?>[] screens = {ChooseAnnouncementAty.class, ChooseYuePaiAty.class, ReleaseAty.class, GroundReleaseAty.class};
@@ -90,6 +92,15 @@ public class MainTest {
             Ui.settle(100);
             assertNull("the menu stayed open", menu(main));
         }
+
+        // a model (role 1) also gets the model card entry
+        JSONObject saved = Posts.call(HttpApiHelper.updateMember(HttpApiHelper.INSTANCE.toRequestBody("role=1")));
+        UserInfoDBHelper.setUserInfo(saved);   // as the profile screen keeps what the server saved
+        Ui.tap(main, R.id.img_release);
+        View card = menu(main).requireView().findViewById(R.id.ll_moka);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.performClick();
+        assertEquals(MokaTypeAty.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static ReleaseDialog menu(MainActivity main) {

@@ -16,7 +16,6 @@ import com.syterio.qile.testing.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +35,7 @@ public class FansFollowTest {
         assertEquals(star.getNickName(), ((TextView) Mine.row(idols, 0).findViewById(R.id.tv_name)).getText().toString());
         Mine.row(idols, 0).findViewById(com.syterio.model.R.id.img_follow).performClick();
         Ui.settle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();   // confirm the unfollow
+        Mine.onDialog(R.id.tv_commit).performClick();   // confirm the unfollow
         assertTrue(Mine.rows(idols, 0));
 
         Posts.call(HttpApiHelper.INSTANCE.follow(String.valueOf(star.getUid()), "1"));

@@ -19,7 +19,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +34,7 @@ public class InviteTest {
         InviteAty invite = Ui.start(InviteAty.class);
         assertEquals("0", ((TextView) invite.findViewById(R.id.tvInviteNum)).getText().toString());
         Ui.tap(invite, R.id.ivInviteBg);
-        RecyclerView share = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_share);
+        RecyclerView share = Mine.onDialog(R.id.recycler_share);
         Mine.row(share, share.getAdapter().getItemCount() - 1).performClick();   // 复制链接
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 

@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public class MyMoCardTest {
         Mine.row(cards, 0).performLongClick();
         Ui.settle(100);
         Mine.row(cards, 0).findViewById(R.id.tvShare).performClick();
-        RecyclerView share = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_share);
+        RecyclerView share = Mine.onDialog(R.id.recycler_share);
         Mine.row(share, share.getAdapter().getItemCount() - 1).performClick();   // 复制链接
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         Mine.row(cards, 0).findViewById(R.id.tvDelete).performClick();
@@ -72,7 +71,8 @@ public class MyMoCardTest {
         Chat chat = new Chat();
         EventBus.getDefault().register(chat);
         Mine.row(cards, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();   // 发送
+        Mine.onDialog(R.id.tv_commit).performClick();   // 发送
+        Ui.settle(100);   // the dialog's click guard opens again on the next loop
         EventBus.getDefault().unregister(chat);
         assertEquals(1, chat.sent.size());
         assertEquals(9, chat.sent.get(0).getType());

@@ -1,9 +1,13 @@
 package com.syterio.qile.mine;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.ground.GroundDetailAty;
 import com.syterio.qile.pages.mylist.MyGroundFrag;
 import com.syterio.qile.pages.mylist.MyWorkFrag;
 import com.syterio.qile.pages.mylist.MyWorksAty;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.syterio.qile.testing.Screens.next;
 import static org.junit.Assert.assertTrue;
 
 /** Job 36: my works and venues list what I posted, and a long press deletes one on the server. */
@@ -35,6 +40,9 @@ public class MyWorksTest {
         }
         assertTrue("my work is not listed", Mine.rows(works, 1));
         assertTrue("my venue is not listed", Mine.rows(venues, 1));
+        Mine.row(venues, 0).performClick();
+        TextView name = next(screen, GroundDetailAty.class).findViewById(R.id.tv_name);
+        assertTrue("my venue's detail never showed", Ui.waitFor(() -> "白墙影棚".equals(name.getText().toString()), 20000));
         Mine.longPressDelete(works, 0);
         assertTrue(Mine.rows(works, 0));
         Mine.longPressDelete(venues, 0);

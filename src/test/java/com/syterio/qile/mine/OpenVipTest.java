@@ -1,6 +1,5 @@
 package com.syterio.qile.mine;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -39,9 +37,8 @@ public class OpenVipTest {
         TextView open = screen.findViewById(R.id.btn_open);
         assertEquals("开通" + second + "会员", open.getText().toString());
         open.performClick();
-        Dialog choose = ShadowDialog.getLatestDialog();
-        choose.findViewById(R.id.ll_zfb).performClick();
-        choose.findViewById(R.id.btnPay).performClick();
+        Mine.onDialog(R.id.ll_zfb).performClick();
+        Mine.onDialog(R.id.btnPay).performClick();
         assertTrue(Ui.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 30000));
         JSONObject info = Posts.call(HttpApiHelper.INSTANCE.updateMineData()).optJSONObject("info");
         assertTrue(info.toString(), info.optLong("vip") < System.currentTimeMillis());

@@ -35,7 +35,6 @@ import com.syterio.qile.testing.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -55,6 +54,11 @@ public class OrphanScreensTest {
                 .putExtra("bloodType", 1).putExtra("zodiac", 1).putExtra("constellation", 1).putExtra("declaration", "交个朋友");
         MemberExtentionActivity screen = Ui.start(MemberExtentionActivity.class, intent);
         assertEquals("男", ((TextView) screen.findViewById(R.id.tv_sex)).getText().toString());
+        for (int row : new int[]{R.id.ll_height, R.id.ll_weight}) {   // height and weight are picked here
+            Ui.tap(screen, row);
+            Mine.row(Mine.onDialog(R.id.dialog_select_recycleview), 0).performClick();
+            Ui.settle(100);
+        }
         screen.findViewById(R.id.tv_right).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), Ui.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
     }
@@ -106,8 +110,7 @@ public class OrphanScreensTest {
             return kotlin.Unit.INSTANCE;
         }).show(host.getSupportFragmentManager());
         Ui.settle(300);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        shown.findViewById(R.id.tv_sure).performClick();
+        Mine.onDialog(R.id.tv_sure).performClick();
         assertTrue(sure[0]);
     }
 }

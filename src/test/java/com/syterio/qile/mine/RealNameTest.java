@@ -73,7 +73,7 @@ public class RealNameTest {
         Posts.signIn();
         RealNameAty aty = Ui.start(RealNameAty.class);
         Ui.tap(aty, R.id.img_no);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();   // 去认证
+        Mine.onDialog(R.id.tv_commit).performClick();   // 去认证
         assertEquals(RealNameOtherAty.class.getName(), Ui.nextStarted(aty, 3000).getComponent().getClassName());
         Ui.start(RealNameOtherAty.class);
     }

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -131,7 +130,7 @@ public class SettingsTest {
         assertTrue("the blocked user is not listed", Mine.rows(list, 1));
         Mine.row(list, 0).performLongClick();
         Ui.settle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Mine.onDialog(R.id.tv_sure).performClick();
         assertTrue(Mine.rows(list, 0));
         assertEquals("移出成功", ShadowToast.getTextOfLatestToast());
         assertTrue("the server still holds the block", Mine.rows(Ui.start(BlackListActivity.class).findViewById(R.id.recyclerview), 0));

@@ -8,24 +8,32 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.syterio.qile.MainActivity;
-import com.syterio.qile.R;
-import com.syterio.qile.pages.chat.ChatTalkAty;
-import com.syterio.qile.pages.chat.model.FunctionMenuEntity;
-import org.robolectric.Shadows;
-
-import com.syterio.qile.configs.UserInfo;
-import com.syterio.qile.configs.helper.UserInfoDBHelper;
-import com.syterio.qile.db.UserBean;
-import com.syterio.qile.socket.ChatSocketClient;
-
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
+import com.syterio.qile.MainActivity;
+import com.syterio.qile.R;
+import com.syterio.qile.configs.UserInfo;
+import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.db.Chat;
 import com.syterio.qile.db.ChatMessage;
-
+import com.syterio.qile.db.Collect;
+import com.syterio.qile.db.Follow;
+import com.syterio.qile.db.Notice;
+import com.syterio.qile.db.Support;
+import com.syterio.qile.db.SysTips;
+import com.syterio.qile.db.UserBean;
 import com.syterio.qile.https.ApiConstants;
 import com.syterio.qile.https.HttpApiHelper;
+import com.syterio.qile.pages.chat.ChatTalkAty;
+import com.syterio.qile.pages.chat.model.FunctionMenuEntity;
+import com.syterio.qile.socket.ChatSocketClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -33,15 +41,10 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-import org.greenrobot.eventbus.EventBus;
-import org.json.JSONException;
-import org.json.JSONObject;
-import org.litepal.LitePal;
-import org.robolectric.RuntimeEnvironment;
-
 /**
- * Two people on one server from one test JVM. Each signs in through the app's own login (Accounts),
- * and this keeps what that phone then holds: the stored user row and the session id. Putting a
+ * Two people on one server from one test JVM. Each signs in through the app's own login (Accounts)
+ * and completes the profile (Profiles), and this keeps what that phone then holds: the stored user
+ * row, the session id and the session cookie. Putting a
  * phone "in hand" writes them back where the app keeps them and connects the chat socket as
  * MainActivity.contentSocket does on login, so that both sides run the app's own code.
  */
@@ -97,8 +100,9 @@ public final class ChatPhones {
     public MainActivity online() {
         offline();
         // the other phone's database holds none of this phone's chat rows (one database serves both here)
-        LitePal.deleteAll(ChatMessage.class);
-        LitePal.deleteAll(Chat.class);
+        for (Class<?> table : new Class<?>[]{ChatMessage.class, Chat.class, Follow.class, Notice.class, Support.class, Collect.class, SysTips.class}) {
+            LitePal.deleteAll(table);
+        }
         hold();
         MainActivity main = Ui.start(MainActivity.class);
         Ui.waitFor(() -> ChatSocketClient.getInstance(app()).getSocket().connected(), 10000);

@@ -1,6 +1,7 @@
 package com.syterio.qile.testing;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.syterio.qile.pages.splash.SplashAty;
 import com.syterio.qile.R;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
@@ -114,5 +116,19 @@ public final class Mine {
         Ui.type(login, R.id.edit_code, code[0]);
         Ui.tap(login, R.id.btn_login);
         Ui.nextStarted(login, 20000);
+    }
+
+    /**
+     * The view with this id on the newest showing dialog that has one (a loading dialog or a
+     * screen left from an earlier test may have shown a dialog since).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T onDialog(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) return (T) v;
+        }
+        throw new AssertionError("no dialog shows " + id);
     }
 }

@@ -2,7 +2,6 @@ package com.syterio.qile.testing;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,13 +10,16 @@ import com.syterio.qile.MainActivity;
 import com.syterio.qile.db.LabelBean;
 import org.litepal.LitePal;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -51,8 +53,9 @@ public final class Publishing {
         return f;
     }
 
-    public static void grant(Activity a) {
-        Shadows.shadowOf((Application) a.getApplicationContext()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+    /** The person allows the storage, camera and location permissions that the screens ask for. */
+    public static void grant() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                 Manifest.permission.RECORD_AUDIO);
@@ -60,12 +63,23 @@ public final class Publishing {
 
     /** Taps the view, waits for the selector that it opens and hands these files back as its result. */
     public static void pick(Activity a, View add, String mime, File... files) {
-        grant(a);
-        Ui.settle(850);   // the selector ignores a second open within 800 ms, as a double tap
+        grant();
+        calmDown();
         add.performClick();
         ShadowActivity.IntentForResult opened = opened(a, "com.luck.picture.lib.PictureSelectorActivity");
         Shadows.shadowOf(a).receiveResult(opened.intent, Activity.RESULT_OK, result(mime, files));
         Ui.settle(50);
+    }
+
+    /** The selector takes a second open within 800 ms for a double tap; a person's taps are further apart. */
+    private static void calmDown() {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits for the screen to open this one for a result (skipping what other screens opened) and returns its request. */

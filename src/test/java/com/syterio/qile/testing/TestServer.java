@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the stand-in server of stubs/server once per test JVM, in a process of its own (a TLS
- * server inside Robolectric's sandbox can't finish a handshake), on 127.0.0.2:443 (or the address
- * of -Dqile.server.bind), where the test JVM's hosts file (src/test/resources/hosts) sends
- * api.example.
+ * server inside Robolectric's sandbox can't finish a handshake), on 127.0.0.2:443 or the address
+ * of -Dqile.server.bind, where the test JVM's hosts file (-Djdk.net.hosts.file, written here when
+ * missing) sends api.example.
  */
 public final class TestServer {
 
@@ -26,6 +26,16 @@ public final class TestServer {
     }
 
     public static synchronized void start() {
+        try {
+            // the test JVM's hosts file sends api.example to this server
+            Path hosts = Paths.get(System.getProperty("jdk.net.hosts.file"));
+            if (!Files.exists(hosts)) {
+                Files.createDirectories(hosts.toAbsolutePath().getParent());
+                Files.writeString(hosts, "127.0.0.1 localhost\n" + BIND + " api.example\n");
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         if (listening()) {
             return;
         }

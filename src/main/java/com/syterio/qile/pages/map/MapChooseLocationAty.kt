@@ -298,10 +298,10 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
 
     inner class OnPoiSearchLintener : PoiSearch.OnPoiSearchListener {
 
-        override fun onPoiSearched(result: PoiResult, rCode: Int) {
+        override fun onPoiSearched(result: PoiResult?, rCode: Int) {
             // Results are used only when rCode is 1000. Any other code leaves the current list
-            // untouched.
-            if (rCode == 1000) {
+            // untouched and is shown as the SDK answered it.
+            if (rCode == 1000 && result != null) {
                 if (result.query != null) {// 搜索poi的结果
                     // mQuery is replaced on every doSearchQuery, so a late result from an older
                     // asynchronous search fails this check and is dropped. Only the newest query
@@ -340,7 +340,7 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
                         }
                     }
                 }
-            }
+            } else ToastUtils.showToast("搜索失败，错误码：$rCode")
         }
 
         override fun onPoiItemSearched(poiItem: PoiItem, rcode: Int) {

@@ -9,9 +9,11 @@ import com.gyf.immersionbar.ImmersionBar
 import com.syterio.qile.R
 import com.syterio.qile.components.base.BaseAty
 import com.syterio.qile.pages.mocard.fragment.MokaChildLeftFrag
+import com.syterio.qile.pages.mocard.fragment.MokaChildRightFrag
 
 /**
- * A tabbed screen that currently has a single page, MokaChildLeftFrag.
+ * A tabbed screen of two pages: MokaChildLeftFrag (the templates made in MoKaMakeHAty) and
+ * MokaChildRightFrag (those made in MoKaMakeVAty).
  */
 class MokaTypeAty : BaseAty(){
 
@@ -37,11 +39,13 @@ class MokaTypeAty : BaseAty(){
             finish()
         }
         fragments.add(MokaChildLeftFrag())
+        fragments.add(MokaChildRightFrag())
         // titles must stay the same length and order as fragments, because tab i labels page i.
         titles.add("制作模卡")
+        titles.add("竖版模卡")
 
         val viewpager = findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
-        // fragments is filled before the adapter is set, so getCount already returns 1 when the
+        // fragments is filled before the adapter is set, so getCount already returns 2 when the
         // pager first asks for it.
         viewpager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(supportFragmentManager){
             override fun getItem(position: Int): Fragment = fragments[position]

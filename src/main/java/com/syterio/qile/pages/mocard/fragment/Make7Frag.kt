@@ -93,7 +93,7 @@ class Make7Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

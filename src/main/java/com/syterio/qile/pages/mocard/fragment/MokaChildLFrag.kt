@@ -59,8 +59,9 @@ class MokaChildLFrag : BaseFrag() {
 
             if (infoCompletion.not()) {
                 ToastUtils.showToast("请先完善模卡资料")
-                // Opens the editor without passing any existing info.
-                context?.run { EditModelInfoActivity.jump(this, null, false, false) }
+                // Opens the editor, which saves the info to the profile: the check above reads the
+                // stored user, so info that was only handed back would never pass it.
+                context?.run { EditModelInfoActivity.jump(this, null, true, false) }
                 return@setOnClickListener
             }
             val intent = Intent(context, MoKaMakeVAty::class.java)

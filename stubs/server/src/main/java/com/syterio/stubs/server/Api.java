@@ -510,6 +510,8 @@ final class Api {
                 if (!same(v.get("area"), want) && !same(v.get("city"), want)) return false;
             } else if (field.equals("label")) {
                 if (!Arrays.asList(S(v.get("labels")).split(",")).contains(want)) return false;
+            } else if (field.equals("type") && want.length() == 1 && L(v.get("type")) >= 100) {   // an announcement kind's group (id / 100)
+                if (!same(L(v.get("type")) / 100, want)) return false;
             } else if (!same(v.get(field), want)) return false;
         }
         String q = r.s("Q_St_value");

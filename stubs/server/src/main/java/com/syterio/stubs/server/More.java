@@ -344,6 +344,7 @@ final class More {
         srv.route(r -> {
             Map<String, Object> me = r.me();
             Map<String, Object> g = db.get("goods", r.id("gid"));
+            if ("2".equals(r.s("type"))) db.userOrFail(r.id("targetUID"));   // a gift goes to someone
             int count = Math.max(1, r.i("count", 1));
             if (L(g.get("count")) < count) throw new Fail("库存不足");
             Map<String, Object> addr = db.table("address").get(r.l("addressID", 0));
@@ -384,7 +385,7 @@ final class More {
             for (Map<String, Object> f : mine("favourite", r.uid())) if (type <= 0 || L(f.get("type")) == type) out.add(f);
             return page(out, r);
         }, "member/favouriteList.do");
-        srv.route(r -> { db.table("favourite").remove(L(owned("favourite", r, "id").get("id"))); return M(); }, "member/deleteFavourite.d", "member/deleteFavourite.do");
+        srv.route(r -> { db.table("favourite").remove(L(owned("favourite", r, "id").get("id"))); return M(); }, "member/deleteFavourite.do");
         srv.route(r -> {
             Map<String, Object> f = owned("favourite", r, "fid");
             List<String> uids = r.all("uid");

@@ -286,7 +286,7 @@ public class QileServer {
         for (String kv : q.split("&")) {
             if (kv.isEmpty()) continue;
             int e = kv.indexOf('=');
-            String k = decode(e < 0 ? kv : kv.substring(0, e)).trim();
+            String k = decode(e < 0 ? kv : kv.substring(0, e));
             String v = e < 0 ? "" : decode(kv.substring(e + 1));
             m.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
         }

@@ -253,7 +253,8 @@ final class Store {
     // ---------------------------------------------------------------- seed data
 
     private void seed() {
-        String[] roles = {"模特", "摄影师", "化妆师", "造型师", "网红", "主播", "演员", "经纪人", "商家", "后期"};
+        // the app's identity codes (YuePaiConstants, the filter screens' tags): 4 修图师, 5 商家, 7 摄像师
+        String[] roles = {"模特", "摄影师", "化妆师", "修图师", "商家", "造型师", "摄像师", "经纪人", "其他"};
         for (int i = 0; i < roles.length; i++) table("role").put((long) i + 1, M("roleID", i + 1, "name", roles[i]));
         // type 1: invite labels (and the place feed's filter), 3: work labels, 2: red-person (platform account) fields,
         // 4: the labels a venue is published with
@@ -292,7 +293,15 @@ final class Store {
             for (int k = 0; k < kinds[g].length; k++)
                 table("proclamationType").put((long) (g + 1) * 100 + k + 1, M("id", (g + 1) * 100 + k + 1, "group", String.valueOf(g + 1),
                         "groupName", groups[g], "name", kinds[g][k], "hot", k == 0));
-        for (int i = 1; i <= 4; i++) add("cardTemplate", M("title", "模卡模板" + i, "module", i, "picCount", 3 + i, "type", i <= 2 ? 1 : 2, "style", i % 2 + 1));
+        // the 45 card templates under the ids that MoKaMakeHAty (type 1, styles 1-4) and MoKaMakeVAty (type 2, one a style 5-16)
+        // map to their Make fragments, each with the number of photos its fragment takes
+        int[][] cards = {{1, 1, 5}, {2, 1, 6}, {3, 1, 7}, {4, 1, 8}, {5, 1, 10}, {6, 1, 10}, {7, 1, 13}, {8, 2, 6}, {9, 2, 7}, {10, 2, 8},
+                {11, 2, 9}, {12, 2, 10}, {13, 2, 12}, {14, 3, 5}, {15, 3, 6}, {16, 3, 7}, {17, 3, 8}, {18, 3, 9}, {19, 3, 10}, {20, 3, 11},
+                {21, 3, 13}, {40, 4, 4}, {41, 4, 5}, {43, 4, 6}, {45, 4, 7}, {46, 4, 9}, {47, 4, 12}, {34, 4, 3}, {35, 4, 6}, {36, 4, 8},
+                {37, 4, 9}, {38, 4, 10}, {39, 4, 13}, {22, 5, 4}, {23, 6, 5}, {24, 7, 5}, {25, 8, 6}, {26, 9, 7}, {27, 10, 7}, {28, 11, 8},
+                {29, 12, 9}, {30, 13, 10}, {31, 14, 11}, {32, 15, 12}, {33, 16, 13}};
+        for (int[] c : cards) table("cardTemplate").put((long) c[0], M("id", c[0], "title", "模卡模板" + c[0], "module", "", "picCount", c[2],
+                "type", c[1] <= 4 ? 1 : 2, "style", c[1]));
         Map<String, Object> service = newUser("", "service");   // the app's customer-service chat uses uid 16888
         table("user").remove(L(service.get("uid")));
         serviceUid = 16888;

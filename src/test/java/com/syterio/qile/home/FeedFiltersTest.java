@@ -1,0 +1,122 @@
+package com.syterio.qile.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.syterio.qile.MainActivity;
+import com.syterio.qile.R;
+import com.syterio.qile.components.AnnounceFilterAty;
+import com.syterio.qile.components.GroundFilterAty;
+import com.syterio.qile.components.YuePaiFilterAty;
+import com.syterio.qile.pages.home.frag.HomeFrag;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Profiles;
+import com.syterio.qile.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 15: the filter screens of the shoot-request, announcement and venue feeds: a person taps who is sought, a cost,
+ * a kind or a venue type by its word, and the feed keeps only the posts of that code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedFiltersTest {
+
+    @Test
+    public void theShootRequestFeedKeepsTheChosenPurposeAndCost() {
+        String mark = "约" + System.nanoTime() % 100000;
+        Posts.signIn();
+        Posts.publish("invite", "type=2&costMode=2&amount=300&content=" + mark + "摄影收费");
+        Posts.publish("invite", "type=2&costMode=1&content=" + mark + "摄影互免");
+        Posts.publish("invite", "type=1&costMode=2&amount=300&content=" + mark + "模特收费");
+        Fragment feed = feed(1, 1, mark + "模特收费");
+        YuePaiFilterAty filter = openFilter(feed, YuePaiFilterAty.class);
+        assertTrue(Profiles.tapText(filter, "摄影师", R.id.rg_purpose));
+        assertTrue(Profiles.tapText(filter, "需要收费", R.id.rg_cost));
+        Ui.tap(filter, R.id.btn_commit);
+        keepsOnly(feed, mark, "摄影收费");
+    }
+
+    @Test
+    public void theAnnouncementFeedKeepsTheChosenKind() {
+        String mark = "告" + System.nanoTime() % 100000;
+        Posts.signIn();
+        String rest = "&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&content=" + mark;
+        Posts.publish("proclamation", "type=202" + rest + "人像创作");
+        Posts.publish("proclamation", "type=101" + rest + "种草推广");
+        Fragment feed = feed(2, 1, mark + "种草推广");
+        AnnounceFilterAty filter = openFilter(feed, AnnounceFilterAty.class);
+        assertTrue(Profiles.tapText(filter, "作品创作", R.id.rg_announce_type));
+        Ui.tap(filter, R.id.btn_commit);
+        keepsOnly(feed, mark, "人像创作");
+    }
+
+    @Test
+    public void theVenueFeedKeepsTheChosenType() {
+        String mark = "场" + System.nanoTime() % 100000;
+        Posts.signIn();
+        String rest = "&address=文一路1号&longitude=120.1&latitude=30.2&owner=1&free=true&content=" + mark;
+        Posts.publish("place", "name=湖边公园&type=106" + rest + "公园");
+        Posts.publish("place", "name=白墙影棚&type=101" + rest + "影棚");
+        Fragment feed = feed(3, 0, mark + "影棚");
+        GroundFilterAty filter = openFilter(feed, GroundFilterAty.class);
+        assertTrue(Profiles.tapText(filter, "公园", R.id.rg_ground_type));
+        Ui.tap(filter, R.id.btn_commit);
+        keepsOnly(feed, mark, "公园");
+    }
+
+    /** Another person opens the home tab's feed of this type at this page and waits for the post shown. */
+    private static Fragment feed(int type, int position, String shown) {
+        Posts.signIn();
+        MainActivity main = Ui.start(MainActivity.class);
+        Ui.tap(main, R.id.tvHome);
+        Fragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            home = f instanceof HomeFrag ? f : home;
+        }
+        Fragment common = page(home, type);
+        Fragment feed = page(common, position);
+        assertTrue("the feed never showed " + shown, Ui.waitFor(() -> shown(feed).contains(shown), 20000));
+        return feed;
+    }
+
+    /** Taps the page's 筛选 and starts the filter screen it asks for. */
+    private static <T extends Activity> T openFilter(Fragment feed, Class<T> type) {
+        feed.requireParentFragment().requireView().findViewById(R.id.rl_screen).performClick();
+        Intent toFilter = Ui.nextStarted(feed.requireActivity(), 5000);
+        assertEquals(type.getName(), toFilter.getComponent().getClassName());
+        return Ui.start(type, toFilter);
+    }
+
+    private static void keepsOnly(Fragment feed, String mark, String kept) {
+        assertTrue("the feed was not filtered: " + shown(feed), Ui.waitFor(() -> shown(feed).contains(mark + kept)
+                && shown(feed).split(mark, -1).length == 2, 20000));
+    }
+
+    /** The fragment a pager of this fragment shows at this position. */
+    private static Fragment page(Fragment parent, int position) {
+        ViewPager pager = parent.requireView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(position, false);
+        Ui.settle(100);
+        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+    }
+
+    /** What the feed's list holds, as text. */
+    private static String shown(Fragment feed) {
+        View list = feed.getView() == null ? null : feed.requireView().findViewById(R.id.recyclerview);
+        Object adapter = list == null ? null : ((RecyclerView) list).getAdapter();
+        return adapter == null ? "" : new Gson().toJson(((BaseQuickAdapter<?, ?>) adapter).getData());
+    }
+}
