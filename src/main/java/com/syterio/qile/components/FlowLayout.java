@@ -2,14 +2,12 @@ package com.syterio.qile.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
- * Lays its children out left to right and wraps to a new row when the next child does not fit.
- * Child margins are honoured.
+ * Lays its children out left to right and wraps to a new row when the next child does not fit:
+ * the tag flow layout's own row layout, under the name the chat menus use.
  */
-public class FlowLayout extends ViewGroup {
+public class FlowLayout extends com.zhy.view.flowlayout.FlowLayout {
 
     public FlowLayout(Context context) {
         super(context);
@@ -21,85 +19,5 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int maxLine = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
-                : widthSize - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0;
-        int lineHeight = 0;
-        int usedWidth = 0;
-        int usedHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lineWidth > 0 && lineWidth + w > maxLine) {
-                usedWidth = Math.max(usedWidth, lineWidth);
-                usedHeight += lineHeight;
-                lineWidth = 0;
-                lineHeight = 0;
-            }
-            lineWidth += w;
-            lineHeight = Math.max(lineHeight, h);
-        }
-        usedWidth = Math.max(usedWidth, lineWidth) + getPaddingLeft() + getPaddingRight();
-        usedHeight += lineHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(usedWidth, widthMeasureSpec), resolveSize(usedHeight, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
-        int lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (x > getPaddingLeft() && x + w > maxRight) {
-                x = getPaddingLeft();
-                y += lineHeight;
-                lineHeight = 0;
-            }
-            int left = x + lp.leftMargin;
-            int top = y + lp.topMargin;
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            x += w;
-            lineHeight = Math.max(lineHeight, h);
-        }
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams;
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
     }
 }

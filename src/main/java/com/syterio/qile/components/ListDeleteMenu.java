@@ -15,7 +15,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
  */
 public class ListDeleteMenu implements SwipeMenuCreator {
 
-    private Context mContext;
+    protected Context mContext;
 
     public ListDeleteMenu(Context context) {
         this.mContext = context;

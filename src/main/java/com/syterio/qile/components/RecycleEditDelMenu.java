@@ -7,36 +7,26 @@ import android.view.ViewGroup;
 import com.syterio.qile.R;
 import com.syterio.qile.utils.DisplayUtil;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 /**
  * Swipe menu with "编辑" (menu position 0) and "删除" (menu position 1) on the right of every row.
  */
-public class RecycleEditDelMenu implements SwipeMenuCreator {
-
-    private Context mContext;
+public class RecycleEditDelMenu extends ListDeleteMenu {
 
     public RecycleEditDelMenu(Context context) {
-        this.mContext = context;
+        super(context);
     }
 
     @Override
     public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
-        int width = DisplayUtil.dp2px(mContext, 90f);
         SwipeMenuItem editItem = new SwipeMenuItem(mContext)
                 .setBackgroundDrawable(R.drawable.rect_blue)
                 .setText("编辑")
                 .setTextColor(Color.WHITE)
-                .setWidth(width)
+                .setWidth(DisplayUtil.dp2px(mContext, 90f))
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         swipeRightMenu.addMenuItem(editItem);
-        SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
-                .setBackgroundDrawable(R.drawable.rect_red)
-                .setText("删除")
-                .setTextColor(Color.WHITE)
-                .setWidth(width)
-                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeRightMenu.addMenuItem(deleteItem);
+        super.onCreateMenu(swipeLeftMenu, swipeRightMenu, position);
     }
 }

@@ -38,9 +38,9 @@ public class FeedFiltersTest {
     public void theShootRequestFeedKeepsTheChosenPurposeAndCost() {
         String mark = "约" + System.nanoTime() % 100000;
         Posts.signIn();
-        Posts.publish("invite", "type=2&costMode=2&amount=300&content=" + mark + "摄影收费");
-        Posts.publish("invite", "type=2&costMode=1&content=" + mark + "摄影互免");
-        Posts.publish("invite", "type=1&costMode=2&amount=300&content=" + mark + "模特收费");
+        Posts.publish("invite", "type=2&costMode=2&amount=300&city=330100&content=" + mark + "摄影收费");
+        Posts.publish("invite", "type=2&costMode=1&city=330100&content=" + mark + "摄影互免");
+        Posts.publish("invite", "type=1&costMode=2&amount=300&city=330100&content=" + mark + "模特收费");
         Fragment feed = feed(1, 1, mark + "模特收费");
         YuePaiFilterAty filter = openFilter(feed, YuePaiFilterAty.class);
         assertTrue(Profiles.tapText(filter, "摄影师", R.id.rg_purpose));
@@ -53,7 +53,7 @@ public class FeedFiltersTest {
     public void theAnnouncementFeedKeepsTheChosenKind() {
         String mark = "告" + System.nanoTime() % 100000;
         Posts.signIn();
-        String rest = "&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&content=" + mark;
+        String rest = "&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&city=330100&content=" + mark;
         Posts.publish("proclamation", "type=202" + rest + "人像创作");
         Posts.publish("proclamation", "type=101" + rest + "种草推广");
         Fragment feed = feed(2, 1, mark + "种草推广");
@@ -67,7 +67,7 @@ public class FeedFiltersTest {
     public void theVenueFeedKeepsTheChosenType() {
         String mark = "场" + System.nanoTime() % 100000;
         Posts.signIn();
-        String rest = "&address=文一路1号&longitude=120.1&latitude=30.2&owner=1&free=true&content=" + mark;
+        String rest = "&address=文一路1号&longitude=120.1&latitude=30.2&owner=1&free=true&city=330100&content=" + mark;
         Posts.publish("place", "name=湖边公园&type=106" + rest + "公园");
         Posts.publish("place", "name=白墙影棚&type=101" + rest + "影棚");
         Fragment feed = feed(3, 0, mark + "影棚");

@@ -9,6 +9,7 @@ import com.amap.api.services.core.PoiItem;
 import com.syterio.qile.R;
 import com.syterio.qile.pages.map.MapAddMarkActivity;
 import com.syterio.qile.pages.map.MapChooseLocationAty;
+import com.syterio.qile.pages.map.MapLocationAty;
 import com.syterio.qile.pages.map.MapLocationSearch;
 import com.syterio.qile.testing.Publishing;
 import com.syterio.qile.testing.Ui;
@@ -50,9 +51,19 @@ public class MapScreensTest {
         assertTrue("the search said nothing", Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 30000));
         assertEquals("搜索失败，错误码：1804", ShadowToast.getTextOfLatestToast());   // 1804: the SDK's servers can't be reached
 
-        // a place handed back from the search: the picker searches around it, and says what the SDK answered
+        // a place handed back from the search: the venue picker and the chat's location screen search around it
+        assertNearbySearchAnswered(choose);
+        Activity chat = Ui.start(Activity.class);
+        MapLocationAty.Companion.startActivity(chat, 0);
+        MapLocationAty here = Ui.start(MapLocationAty.class, Publishing.started(chat, MapLocationAty.class));
+        Ui.tap(here, R.id.ivLocation);
+        Publishing.opened(here, MapLocationSearch.class.getName());
+        assertNearbySearchAnswered(here);
+    }
+
+    private static void assertNearbySearchAnswered(Activity picker) {
         ShadowToast.reset();
-        Shadows.shadowOf(choose).receiveResult(new Intent(choose, MapLocationSearch.class), Activity.RESULT_OK,
+        Shadows.shadowOf(picker).receiveResult(new Intent(picker, MapLocationSearch.class), Activity.RESULT_OK,
                 new Intent().putExtra("searchInfo", new PoiItem("B0", new LatLonPoint(30.27, 120.15), "西湖", "西湖区")));
         assertTrue("the picker said nothing", Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 30000));
         assertEquals("搜索失败，错误码：1804", ShadowToast.getTextOfLatestToast());

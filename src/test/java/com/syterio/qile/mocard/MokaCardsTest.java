@@ -92,9 +92,11 @@ public class MokaCardsTest {
             make(MoKaMakeVAty.class, Publishing.started(maker, MoKaMakeVAty.class));
         }
 
-        JSONArray mine = Posts.call(HttpApiHelper.cardList("1", 0)).getJSONObject("page").getJSONArray("result");
         Set<Integer> made = new TreeSet<>();
-        for (int i = 0; i < mine.length(); i++) made.add(mine.getJSONObject(i).getInt("cardID"));
+        JSONArray mine;
+        for (int page = 1; (mine = Posts.call(HttpApiHelper.cardList(String.valueOf(page), 0)).getJSONObject("page").getJSONArray("result")).length() > 0
+                && page < 10; page++)
+            for (int i = 0; i < mine.length(); i++) made.add(mine.getJSONObject(i).getInt("cardID"));
         assertEquals(45, made.size());
     }
 

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.luck.picture.lib.config.PictureConfig;
-import com.syterio.qile.MainActivity;
-import com.syterio.qile.db.LabelBean;
-import org.litepal.LitePal;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.syterio.qile.MainActivity;
+import com.syterio.qile.db.LabelBean;
 
+import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;

@@ -507,7 +507,7 @@ class MapLocationAty : BaseAty() {
                         SharePreferenceUtil.getInstance(this@MapLocationAty)
                             .put("locationInfo", Gson().toJson(location))
                         doWhenLocationSucess()
-                    }
+                    } else showToastWithErrorInfo(aMap.errorCode)
 
 
                 }
@@ -572,8 +572,8 @@ class MapLocationAty : BaseAty() {
             this.isReflsh = isReflsh
         }
 
-        override fun onPoiSearched(result: PoiResult, rCode: Int) {
-            if (rCode == 1000) {
+        override fun onPoiSearched(result: PoiResult?, rCode: Int) {
+            if (rCode == 1000 && result != null) {
                 if (result.query != null) {
                     SEARCH_ALL_PAGE_NUM = result.pageCount
                     // Searches run async and mQuery is replaced on every doSearchQuery, so only
@@ -597,7 +597,7 @@ class MapLocationAty : BaseAty() {
 
                     }
                 }
-            }
+            } else ToastUtils.showToast("搜索失败，错误码：$rCode")
         }
 
         override fun onPoiItemSearched(poiItem: PoiItem, rCode: Int) {

@@ -41,8 +41,9 @@ class ShareClickListener : ShareBottomDialog.OnShareClickListener {
         bean.addressee = aty.bean?.details?.uid?.toLong() ?: 0L
         bean.contentId = aty.bean?.details?.id?.toLong() ?: 0L
         bean.setType(1)
-        // The whole detail bean is serialized as the shared message payload, with type 1.
-        bean.setJson(GsonUtils.toJson(aty.bean))
+        // The work itself (details) is the shared message payload, with type 1: the chat bubble
+        // reads it back as a WorksBean.
+        bean.setJson(GsonUtils.toJson(aty.bean?.details))
         ChatTalkAty.startThisActivity(aty, 0, chat, -1, true, bean)
     }
 }
