@@ -39,7 +39,7 @@ public class MapScreensTest {
     }
 
     @Test
-    public void pickerSearchSaysWhatTheSdkAnswered() {
+    public void placePickersSayWhatTheSdkAnswered() {
         Publishing.signIn();
         Publishing.grant();
         MapChooseLocationAty choose = Ui.start(MapChooseLocationAty.class,
