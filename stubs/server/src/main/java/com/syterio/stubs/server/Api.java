@@ -68,7 +68,7 @@ final class Api {
             if (eq == null) { eq = "EQ" + db.nextId() + db.code(6); db.devices.put(eq, key); }
             String base = "https://" + srv.hostName + "/";
             List<Map<String, Object>> sys = new ArrayList<>();
-            String[][] kv = {{"safeTip", base + "guide.html"}, {"license1", base + "user.html"}, {"license2", base + "yinsi.html"},
+            String[][] kv = {{"safeTip", base + "guide.html"}, {"license1", base + "license/business.png"}, {"license2", base + "license/permit.png"},
                     {"shareWechat", "1"}, {"sharePYQ", "1"}, {"shareQQ", "1"}, {"shareQZone", "1"}, {"shareWeibo", "1"}};
             for (String[] p : kv) sys.add(M("code", p[0], "paramValue", p[1]));
             return M("status", 0, "eqCode", eq, "sysInfo", sys);

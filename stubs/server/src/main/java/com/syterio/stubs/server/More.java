@@ -580,6 +580,9 @@ final class More {
             Map<String, Object> g = db.get("group", r.id("gid"));
             return new Raw(image("群 " + g.get("id"), 240, 240), "image/png");
         }, "group/qrcode.do");
+        // the licence pictures that the about screen shows (sysInfo license1 / license2)
+        srv.route(r -> new Raw(image("营业执照", 360, 240), "image/png"), "license/business.png");
+        srv.route(r -> new Raw(image("许可证", 360, 240), "image/png"), "license/permit.png");
         srv.route(r -> {
             long aid = r.l("aid", 0);
             return new Raw(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>邀请码 " + aid + "</p></body></html>")
