@@ -122,4 +122,18 @@ public class ChatTalkTest {
                     && uploaded.equals(ChatPhones.field(got.get(0).getObj(), "file"));
         }, 15000));
     }
+
+    @Test
+    public void whileOnePersonTypesTheOthersChatScreenSaysSo() {
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        MainActivity bMain = b.online();
+        ChatTalkAty bTalk = ChatPhones.openChat(bMain, b.chatWith(a));
+        TextView status = bTalk.findViewById(R.id.tv_status);
+        a.onlineBeside();
+        ChatTalkAty aTalk = ChatPhones.openChat(bMain, a.chatWith(b));
+        Ui.type(aTalk, R.id.edit_text, "h");
+        assertTrue("B is not told that A types", Ui.waitFor(() -> status.getVisibility() == View.VISIBLE
+                && "正在输入".equals(status.getText().toString()), 10000));
+    }
 }

@@ -1,8 +1,10 @@
 package com.syterio.qile.splash;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.syterio.qile.R;
 import com.syterio.qile.pages.login.LoginAty;
 import com.syterio.qile.pages.other.NativeWebViewActivity;
+import com.syterio.qile.pages.splash.PrivacyAty;
 import com.syterio.qile.pages.splash.PrivacyDialog;
 import com.syterio.qile.pages.splash.SplashAty;
 import com.syterio.qile.testing.TestServer;
@@ -61,6 +64,29 @@ public class PrivacyTest {
         root.findViewById(R.id.btn_agree).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("AGREE_PRIVACY"));
         Intent next = Ui.nextStarted(splash, 20000);
+        assertEquals(LoginAty.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnTheGuestPreviewOfTheHomePageAsksForTheTerms() {
+        TestServer.start();
+        PrivacyAty preview = Ui.start(PrivacyAty.class);
+        Ui.settle(500);
+        View search = preview.findViewById(R.id.tv_search);
+        assertTrue("the preview shows no home page", search != null && search.isShown());
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        View screen = preview.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 10, at[1] + 10, 0));
+        }
+        PrivacyDialog dialog = dialog(preview);
+        assertNotNull("a tap on the preview asked for no agreement", dialog);
+        assertEquals("the tap reached the home page", null, Shadows.shadowOf(preview).peekNextStartedActivity());
+
+        dialog.getDialog().getWindow().getDecorView().findViewById(R.id.btn_agree).performClick();
+        Intent next = Ui.nextStarted(preview, 20000);
         assertEquals(LoginAty.class.getName(), next.getComponent().getClassName());
     }
 

@@ -43,6 +43,7 @@ import com.syterio.qile.databinding.AtyChatTalkBinding
 import com.syterio.qile.db.Chat
 import com.syterio.qile.db.ChatMessage
 import com.syterio.qile.events.ChatEditViewEvent
+import com.syterio.qile.events.ChatInputEvent
 import com.syterio.qile.events.ChatListUpgradeEvent
 import com.syterio.qile.events.ChatLogDelEvent
 import com.syterio.qile.events.ChatMsgUpgradeEvent
@@ -1488,6 +1489,14 @@ class ChatTalkAty : BaseAty() {
         msgList.clear()
         isClicks.clear()
         mHandler.sendEmptyMessage(0)
+    }
+
+    // 对方输入状态: 18 shows it and 19 clears it, for the person this chat is with
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun inputEvent(event: ChatInputEvent) {
+        if (event.uid.toString() == chatId) {
+            mHandler.sendMessage(mHandler.obtainMessage(if (event.isInputing) 18 else 19, chatId))
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
