@@ -176,7 +176,7 @@ class GroundFilterAty : BaseAty() {
 
     fun initLabel(){
         LitePal.findAll(LabelBean::class.java).forEach {
-            if(it.type == 1){
+            if(it.type == 4){
                 labels.add(it)
             }
         }

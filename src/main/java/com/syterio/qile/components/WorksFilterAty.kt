@@ -277,7 +277,7 @@ class WorksFilterAty : BaseAty() {
         EventBus.getDefault().post(
             WorksFilterEvent(
                 findViewById<TextView>(com.syterio.qile.R.id.tv_choose_address)?.text?.toString() ?: "",
-                sex, identity, if (selLabels.size > 0) selLabels.get(0).labelID.toString() else ""
+                identity, sex, if (selLabels.size > 0) selLabels.get(0).labelID.toString() else ""
             )
         )
         finish()

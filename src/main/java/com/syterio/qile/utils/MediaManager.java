@@ -7,7 +7,7 @@ import android.util.Log;
 
 /**
  * Plays one voice message at a time. Starting another stops the one playing (its callback hears
- * end); a second tap on the one playing stops it.
+ * end); a second tap on the one playing stops it. A server path is played from ApiConstants.HOST.
  */
 public class MediaManager {
 
@@ -56,7 +56,7 @@ public class MediaManager {
             }
         });
         try {
-            player.setDataSource(url);
+            player.setDataSource(LoadImageUtil.toLoadUrl(url));
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();

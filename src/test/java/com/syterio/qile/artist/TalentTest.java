@@ -34,13 +34,14 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs 18 and 19: the talent tab lists the newest people, whom one follows and opens from the list; its filter
- * (a screen of its own) keeps only the men.
+ * (a screen of its own) keeps only the men, reopens with them chosen and counts a guarantee too; the everyone
+ * tab's filter opens with nothing chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalentTest {
 
     @Test
-    public void theNewestTalentsAreFollowedOpenedAndFilteredByGender() {
+    public void theNewestTalentsAreFollowedOpenedAndFiltered() {
         String he = person("nickName=阿强" + System.nanoTime() % 10000 + "&sex=1");
         String she = person("nickName=阿美" + System.nanoTime() % 10000 + "&sex=0");
         Posts.signIn();
@@ -71,7 +72,23 @@ public class TalentTest {
         for (ArtistBean talent : rows(newest)) {
             assertEquals(Integer.valueOf(1), talent.getSex());
         }
-        assertEquals("筛选 · 1", ((TextView) talents.requireView().findViewById(R.id.tvFliter)).getText().toString());
+        assertEquals("筛选 · 1", label(talents));
+
+        Ui.tap(main, R.id.rl_screen);
+        MainScreenDialog again = Ui.start(MainScreenDialog.class, Ui.nextStarted(main, 5000));
+        assertTrue("the filter forgot the man", ((RadioButton) again.findViewById(R.id.rb_gander_man)).isChecked());
+        ((RadioButton) again.findViewById(R.id.rb_guarantee_yes)).setChecked(true);
+        Ui.tap(again, R.id.btn_commit);
+        assertTrue("the guarantee went uncounted", Ui.waitFor(() -> "筛选 · 2".equals(label(talents)), 20000));
+
+        tabs.getChildAt(3).performClick();    // 全部
+        Ui.tap(main, R.id.rl_screen);
+        assertEquals("the everyone tab's filter opened with choices", 0,
+                Ui.start(MainScreenDialog.class, Ui.nextStarted(main, 5000)).getIndex());
+    }
+
+    private static String label(ArtistFrag talents) {
+        return ((TextView) talents.requireView().findViewById(R.id.tvFliter)).getText().toString();
     }
 
     /** A new person with this profile; returns their uid. */

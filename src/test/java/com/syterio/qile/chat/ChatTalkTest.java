@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,10 @@ import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.db.Chat;
 import com.syterio.qile.db.ChatMessage;
+import com.syterio.qile.https.ApiConstants;
 import com.syterio.qile.pages.chat.ChatTalkAty;
+import com.syterio.qile.pages.chat.ChatTalkAtyAudioStatusListener;
+import com.syterio.qile.pages.other.VideoPlayActivity;
 import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
@@ -26,7 +30,11 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -121,6 +129,60 @@ public class ChatTalkTest {
             return got.size() == 1 && "2".equals(ChatPhones.field(got.get(0).getObj(), "type"))
                     && uploaded.equals(ChatPhones.field(got.get(0).getObj(), "file"));
         }, 15000));
+    }
+
+    @Test
+    public void aVoiceMessageReachesTheOtherWithItsFileAndLengthAndPlaysThere() throws Exception {
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        ChatTalkAty talk = ChatPhones.openChat(a.online(), a.chatWith(b));
+        File voice = File.createTempFile("voice", ".amr");
+        Files.write(voice.toPath(), "#!AMR\n".getBytes());
+        // the recorder's end: AudioRecoderUtils hands the screen's listener a 2.5 s recording
+        new ChatTalkAtyAudioStatusListener(new ImageView(talk), new TextView(talk), talk).onStop(2500, voice.getPath());
+        assertTrue("the voice was not uploaded", Ui.waitFor(() -> {
+            List<ChatMessage> mine = LitePal.findAll(ChatMessage.class);
+            return mine.size() == 1 && ChatPhones.field(mine.get(0).getObj(), "file").startsWith("upload/");
+        }, 20000));
+        String uploaded = ChatPhones.field(LitePal.findAll(ChatMessage.class).get(0).getObj(), "file");
+        talk.finish();
+
+        MainActivity bMain = b.online();
+        Ui.waitFor(() -> !LitePal.where("target = ?", a.uid()).find(Chat.class).isEmpty(), 15000);
+        ChatTalkAty bTalk = ChatPhones.openChat(bMain, LitePal.where("target = ?", a.uid()).find(Chat.class).get(0));
+        Ui.settle(300);
+        View length = ChatPhones.find(bTalk.findViewById(R.id.lv_chat_private), "2″");
+        assertTrue("B's voice bubble shows no length", length != null && length.isShown());
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(2500, 0);
+        });
+        ((View) length.getParent()).performClick();
+        assertEquals(Collections.singletonList(DataSource.toDataSource(ApiConstants.HOST + uploaded)), played);
+    }
+
+    @Test
+    public void aVideoFromTheGalleryPlaysFromTheSendersOwnBubble() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        ChatTalkAty talk = ChatPhones.openChat(a.online(), a.chatWith(b));
+        Intent gallery = ChatPhones.tapPanel(talk, "相册");
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        LocalMedia video = new LocalMedia();
+        video.setPath(clip.getPath());
+        video.setRealPath(clip.getPath());
+        Shadows.shadowOf(talk).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
+        Ui.settle(300);
+        talk.findViewById(R.id.include_msg_video).performClick();
+        Intent play = Shadows.shadowOf(talk).getNextStartedActivity();
+        assertTrue("A's video bubble opens no player", play != null);
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("videoUrl"), play.getStringExtra("videoUrl").endsWith(clip.getPath()));
     }
 
     @Test

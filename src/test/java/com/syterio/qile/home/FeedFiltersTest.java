@@ -3,6 +3,7 @@ package com.syterio.qile.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.syterio.qile.R;
 import com.syterio.qile.components.AnnounceFilterAty;
 import com.syterio.qile.components.GroundFilterAty;
 import com.syterio.qile.components.YuePaiFilterAty;
+import com.syterio.qile.pages.home.ChooseCityActivity;
 import com.syterio.qile.pages.home.frag.HomeFrag;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Profiles;
@@ -29,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 15: the filter screens of the shoot-request, announcement and venue feeds: a person taps who is sought, a cost,
- * a kind or a venue type by its word, and the feed keeps only the posts of that code.
+ * a kind, a venue type, fee or label by its word, and the feed keeps only the posts of that code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedFiltersTest {
@@ -77,19 +79,75 @@ public class FeedFiltersTest {
         keepsOnly(feed, mark, "公园");
     }
 
+    @Test
+    public void theVenueFeedKeepsTheChosenFeeAndTheScreenShowsIt() {
+        String mark = "费" + System.nanoTime() % 100000;
+        Posts.signIn();
+        String rest = "&type=106&address=文一路1号&longitude=120.1&latitude=30.2&owner=1&city=330100&content=" + mark;
+        Posts.publish("place", "name=湖边公园&free=1" + rest + "免费");
+        Posts.publish("place", "name=收费公园&free=0" + rest + "收费");
+        Fragment feed = feed(3, 0, mark + "免费");
+        GroundFilterAty filter = openFilter(feed, GroundFilterAty.class);
+        assertTrue(Profiles.tapText(filter, "免费", R.id.rg_fee));
+        Ui.tap(filter, R.id.btn_commit);
+        keepsOnly(feed, mark, "免费");
+        filter = openFilter(feed, GroundFilterAty.class);
+        assertTrue("the screen lost the fee chosen", ((RadioButton) filter.findViewById(R.id.rb_fee_free)).isChecked());
+        assertTrue(Profiles.tapText(filter, "收费", R.id.rg_fee));
+        Ui.tap(filter, R.id.btn_commit);
+        keepsOnly(feed, mark, "收费");
+    }
+
+    @Test
+    public void theVenueFeedKeepsTheChosenLabel() {
+        String mark = "签" + System.nanoTime() % 100000;
+        Posts.signIn();
+        String rest = "&type=101&address=文一路1号&longitude=120.1&latitude=30.2&owner=1&free=1&city=330100&content=" + mark;
+        Posts.publish("place", "name=白墙影棚&label=18" + rest + "白棚");   // 18 白棚 and 19 复古: venue labels (type 4)
+        Posts.publish("place", "name=老街影棚&label=19" + rest + "复古");
+        Fragment feed = feed(3, 0, mark + "复古");
+        GroundFilterAty filter = openFilter(feed, GroundFilterAty.class);
+        assertTrue("the filter offers no venue label", Profiles.tapText(filter, "白棚", R.id.tag_label));
+        Ui.tap(filter, R.id.btn_commit);
+        keepsOnly(feed, mark, "白棚");
+    }
+
+    @Test
+    public void theAnnouncementSameCityFeedFollowsTheCityPickedOnItsPage() {
+        String mark = "城" + System.nanoTime() % 100000;
+        Posts.signIn();
+        String rest = "&type=202&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&content=" + mark;
+        Posts.publish("proclamation", "city=110100" + rest + "北京");
+        Posts.publish("proclamation", "city=330100" + rest + "杭州");
+        Posts.signIn();
+        MainActivity main = Ui.start(MainActivity.class);
+        Fragment home = home(main);
+        Fragment feed = page(page(home, 2), 2);
+        home.requireView().findViewById(R.id.tv_location).performClick();
+        ChooseCityActivity choose = Ui.start(ChooseCityActivity.class, Ui.nextStarted(main, 5000));
+        assertTrue(Ui.waitFor(() -> Profiles.tapText(choose, "北京", R.id.rvCity), 20000));
+        keepsOnly(feed, mark, "北京");
+    }
+
     /** Another person opens the home tab's feed of this type at this page and waits for the post shown. */
     private static Fragment feed(int type, int position, String shown) {
         Posts.signIn();
         MainActivity main = Ui.start(MainActivity.class);
+        Fragment home = home(main);
+        Fragment common = page(home, type);
+        Fragment feed = page(common, position);
+        assertTrue("the feed never showed " + shown, Ui.waitFor(() -> shown(feed).contains(shown), 20000));
+        return feed;
+    }
+
+    /** The home tab of the main screen, tapped as a person does. */
+    private static Fragment home(MainActivity main) {
         Ui.tap(main, R.id.tvHome);
         Fragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             home = f instanceof HomeFrag ? f : home;
         }
-        Fragment common = page(home, type);
-        Fragment feed = page(common, position);
-        assertTrue("the feed never showed " + shown, Ui.waitFor(() -> shown(feed).contains(shown), 20000));
-        return feed;
+        return home;
     }
 
     /** Taps the page's 筛选 and starts the filter screen it asks for. */

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.components.WorksFilterAty;
+import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.home.ChooseCityActivity;
 import com.syterio.qile.pages.home.frag.HomeCommonFrag;
 import com.syterio.qile.pages.home.frag.WorksFrag;
@@ -29,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the newest-works feed's filter screen takes a city from the city screen, and the feed then shows only that city's works. */
+/** Job 15: the newest-works feed's filter screen takes a city from the city screen or a gender, and the feed then shows only those works. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksFilterTest {
 
@@ -62,6 +63,27 @@ public class WorksFilterTest {
             assertEquals("330100", String.valueOf(((WorksBean) work).getCity()));
         }
         assertTrue(filter.isFinishing());
+    }
+
+    @Test
+    public void theWorksFeedKeepsOnlyTheChosenGender() {
+        String mark = "性" + System.nanoTime() % 100000;
+        Posts.signIn();
+        Posts.call(HttpApiHelper.INSTANCE.updateMember(HttpApiHelper.INSTANCE.toRequestBody("sex=1")));
+        Posts.publish("album", "content=" + mark + "他");
+        Posts.signIn();
+        Posts.publish("album", "content=" + mark + "她");   // a new person's sex is 0, a woman
+        Posts.signIn();
+        MainActivity main = Ui.start(MainActivity.class);
+        Ui.tap(main, R.id.tvHome);
+        WorksFrag feed = newest(main);
+        assertTrue("the feed never showed both works", Ui.waitFor(() -> contents(feed).contains(mark + "他"), 20000));
+        works(main).requireView().findViewById(R.id.rl_screen).performClick();
+        WorksFilterAty filter = Ui.start(WorksFilterAty.class, Ui.nextStarted(main, 5000));
+        Ui.tap(filter, R.id.rb_gander_man);
+        Ui.tap(filter, R.id.btn_commit);
+        assertTrue("the feed was not filtered by gender", Ui.waitFor(() -> contents(feed).contains(mark + "他")
+                && !contents(feed).contains(mark + "她"), 20000));
     }
 
     /** Swipes the works page to 最新 and returns that feed. */

@@ -48,6 +48,8 @@ public class WorksDetailTest {
         assertTrue("the work never showed", Ui.waitFor(() -> "晨光人像".equals(content.getText().toString()), 20000));
         TagFlowLayout labels = work.findViewById(R.id.flow_label);
         assertEquals("日系", labels.getAdapter().getItem(0));
+        assertEquals("1", ((TextView) work.findViewById(R.id.tv_visit)).getText().toString());    // this visit
+        assertEquals("0", ((TextView) work.findViewById(R.id.tv_support)).getText().toString());
 
         Ui.tap(work, R.id.img_zan);
         assertTrue(Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
@@ -75,6 +77,9 @@ public class WorksDetailTest {
         ((EditText) input.getContentView().findViewById(R.id.edit_text)).setText("谢谢");
         input.getContentView().findViewById(R.id.img_send).performClick();
         assertTrue(Ui.waitFor(() -> work.getReplyAdapter().getData().size() == 2, 20000));
+        replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        replies.layout(0, 0, 1080, 1920);
+        assertEquals("谢谢", ((TextView) replies.getChildAt(1).findViewById(com.syterio.model.R.id.tv_content)).getText().toString());   // an answer to the comment, no one @-ed
         String rid = page.optJSONArray("result").optJSONObject(0).optString("id");
         page = Posts.call(HttpApiHelper.INSTANCE.replyListChild(String.valueOf(id), rid, "1", "10")).optJSONObject("page");
         assertEquals("谢谢", page.optJSONArray("result").optJSONObject(0).optString("content"));

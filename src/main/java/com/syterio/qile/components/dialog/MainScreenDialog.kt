@@ -178,7 +178,7 @@ class MainScreenDialog : BaseAty() {
 
         switchRadio()
         initLabel()
-        initData()
+        initData(null)
 
         if (isSameCity) findViewById<LinearLayout>(R.id.ll_location).visibility = View.GONE
     }
@@ -539,6 +539,7 @@ class MainScreenDialog : BaseAty() {
         if (isAnnounceType) index++
         if (isFee) index++
         if (isGroundType) index++
+        if (isGuarantee) index++
 
         if (findViewById<TagFlowLayout>(R.id.tag_label).selectedList.size > 0) index++
 

@@ -1335,6 +1335,8 @@ class ChatTalkAty : BaseAty() {
             obj.put("file", filePath)
             obj.put("preview", filePath)
             combat.put("message", obj.toString())
+            combat.put("file", filePath)
+            combat.put("preview", filePath)
             combat.put("index", msgIndex)
             //自己的信息
             val member = UserInfoDBHelper.getUserInfo()

@@ -306,7 +306,7 @@ class AnnouncementDetailAty : BaseAty() {
         viewBind.tvName.text = getTypeTitle(bean, viewBind.ivPlatformIcon)
         if (bean?.rewardType == 2) {
             viewBind.tvChargeDetail.text = "无费置换"
-            viewBind.tvProduct.text = ((if (bean?.hideBrand == true) bean?.brandName else "") + bean?.productName + "置换")
+            viewBind.tvProduct.text = ((if (bean?.hideBrand != true) bean?.brandName else "") + bean?.productName + "置换")
             viewBind.tvProduct.visibility = View.VISIBLE
         } else {
             // Only costMode 3 appends a fee. getFeeString gives "100-300元/天" for min 100, max 300,
@@ -373,6 +373,7 @@ class AnnouncementDetailAty : BaseAty() {
         val imgArr = (if (bean?.photos == null) mutableListOf<String>() else bean?.photos?.split("|")) ?: mutableListOf()
         for (i in imgArr.indices) {
             addImageView(i, imgArr[i])
+            photos.add(imgArr[i])
         }
     }
 

@@ -171,8 +171,8 @@ class WorksDetailAty : BaseAty() {
         }
         tv_content.text = details?.content.toString()
         tv_time.text = "发布于${TimeUtils.dateToStr(Date(details?.actionTime ?: 0L))}"
-        tv_visit.text = "${details?.support}"
-        tv_support.text = "${details?.visit}"
+        tv_visit.text = "${details?.visit}"
+        tv_support.text = "${details?.support}"
         tv_place.text = "地点：${details?.place}"
         tv_device.text = "设备：${details?.device}"
 

@@ -114,7 +114,7 @@ class YuePaiDetailAty : BaseAty() {
         worksAdapter = HerWorksAdapter()
         rv_works.layoutManager = GridLayoutManager(this, 3)
         rv_works.adapter = worksAdapter
-        worksAdapter!!.setOnItemClickListener { adapter, view, position ->
+        worksAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             val intent = Intent(this@YuePaiDetailAty, ImgGlanceAty::class.java)
             intent.putStringArrayListExtra("imgs", worksAdapter!!.data as ArrayList<String>)
             intent.putExtra("position", position)

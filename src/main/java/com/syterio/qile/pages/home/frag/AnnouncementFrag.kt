@@ -338,9 +338,9 @@ class AnnouncementFrag : BaseFrag() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseCitySuccess(eventCityBean: EventCityBean) {
-        // Only type-1 city picks apply, and only to the limit-2 list. An empty cityId keeps the
-        // old city but still refreshes.
-        if (eventCityBean.cityBean != null && eventCityBean.type == 1 && limit == 2) {
+        // Only city picks from the announcement page (type 2) apply, and only to the limit-2 list.
+        // An empty cityId keeps the old city but still refreshes.
+        if (eventCityBean.cityBean != null && eventCityBean.type == 2 && limit == 2) {
             if (!eventCityBean.cityBean?.cityId.isNullOrEmpty())
                 city = eventCityBean.cityBean?.cityId.toString()
             if (limit == 2)

@@ -198,7 +198,7 @@ class GroundFrag : BaseFrag() {
         if (event.type == ClickScreenEvent.ScreenType.HOME && event.tabIndex == 3) {
             GroundFilterAty.show((activity as BaseAty),
                     UserInfoDBHelper.getCity(area)?.cityName ?: "",
-                    label, 0, groundType)
+                    label, fee, groundType)
         }
     }
 

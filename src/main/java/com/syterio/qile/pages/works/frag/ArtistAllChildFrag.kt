@@ -176,7 +176,7 @@ class ArtistAllChildFrag:BaseFrag(){
         if (event.type == ClickScreenEvent.ScreenType.PERSON && event.tabIndex ==3) {
             // Empty filters are mapped to the same defaults that onPersonScreen treats as no
             // choice.
-            MainScreenDialog.show((activity as BaseAty), 14, cityBean?.cityName ?: "", if (sex.isEmpty()) -1 else Integer.parseInt(sex), if (role.isEmpty()) 0 else Integer.parseInt(role), 0, 0, "", 6420, "ArtistFrag", "", false, 0, 0, if(guarantee.isEmpty()) 0 else guarantee.toInt())
+            MainScreenDialog.show((activity as BaseAty), 14, cityBean?.cityName ?: "", if (sex.isEmpty()) -1 else Integer.parseInt(sex), if (role.isEmpty()) 0 else Integer.parseInt(role), 0, 0, "", 6420, "ArtistFrag", "", false, -1, -1, if(guarantee.isEmpty()) -1 else guarantee.toInt())
         }
     }
 

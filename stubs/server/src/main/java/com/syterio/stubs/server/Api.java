@@ -504,8 +504,8 @@ final class Api {
             String field = k.substring(k.indexOf('_', 2) + 1), want = r.s(k);
             if (Set.of("limit", "value", "uid", "aid", "rid").contains(field)) continue;
             if (want == null || want.isBlank() || want.equals("null") || want.equals("-1")) continue;
-            if (!field.equals("sex") && want.equals("0")) continue;
-            if (k.startsWith("Q_B_")) { if (truthy(want) && !Boolean.TRUE.equals(v.get(field)) && !truthy(S(v.get(field)))) return false; continue; }
+            if (!field.equals("sex") && !field.equals("free") && want.equals("0")) continue;   // sex 0 is a woman, free 0 a venue that charges
+            if (k.startsWith("Q_B_")) { if (truthy(want) != truthy(S(v.get(field)))) return false; continue; }
             if (field.equals("area") || field.equals("city")) {
                 if (!same(v.get("area"), want) && !same(v.get("city"), want)) return false;
             } else if (field.equals("label")) {
@@ -615,6 +615,11 @@ final class Api {
                 p.put("visit", (int) L(p.get("visit")) + 1);
                 Map<String, Object> v = view(kind, p, me);
                 if (me != null) v.put("followed", set(me, "_idols").contains(L(p.get("uid"))) ? 1 : 0);
+                if (kind.equals("proclamation")) {   // the detail names the wanted sex sex1; sex is the author's
+                    v.put("sex1", p.get("sex"));
+                    Map<String, Object> a = db.user(L(p.get("uid")));
+                    v.put("sex", a == null ? null : a.get("sex"));
+                }
                 return M("details", v, "deal", "");
             }, k[3]);
             if (k[4] != null) srv.route(r -> M("id", savePost(kind, r).get("id")), k[4]);
@@ -722,7 +727,7 @@ final class Api {
             if (content.isEmpty()) throw new Fail("请输入评论内容");
             long rid = r.l("rid", 0);
             if (rid > 0) db.get("reply", rid);
-            Map<String, Object> rec = M("aid", work.get("id"), "rid", rid, "uid", me.get("uid"), "content", content, "atUID", 0, "atNickName", "");
+            Map<String, Object> rec = M("aid", work.get("id"), "rid", rid, "uid", me.get("uid"), "content", content, "atUID", null, "atNickName", null);   // no one @-ed unless talkID names a reply
             Map<String, Object> talk = db.table("reply").get(r.l("talkID", 0));
             if (talk != null) {
                 Map<String, Object> at = db.user(L(talk.get("uid")));

@@ -83,6 +83,8 @@ final class More {
                 if (msg == null) throw new Fail("消息不存在");
                 Map<String, Object> patch = M("file", f.get("file"), "original", f.get("original"), "preview", f.get("preview"));
                 if (r.has("time")) patch.put("time", r.s("time"));
+                // the message text of a photo, voice or video becomes its file (JSON), as the chat and the chat log read it
+                patch.put("message", QileServer.JSON.writeValueAsString(patch));
                 srv.hub.patch(msg, patch);
                 return M("file", f.get("file"), "index", idx, "original", f.get("original"), "preview", f.get("preview"), "id", msg.get("id"));
             }, c[0]);

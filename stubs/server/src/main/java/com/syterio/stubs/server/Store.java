@@ -256,8 +256,8 @@ final class Store {
         // the app's identity codes (YuePaiConstants, the filter screens' tags): 4 修图师, 5 商家, 7 摄像师
         String[] roles = {"模特", "摄影师", "化妆师", "修图师", "商家", "造型师", "摄像师", "经纪人", "其他"};
         for (int i = 0; i < roles.length; i++) table("role").put((long) i + 1, M("roleID", i + 1, "name", roles[i]));
-        // type 1: invite labels (and the place feed's filter), 3: work labels, 2: red-person (platform account) fields,
-        // 4: the labels a venue is published with
+        // type 1: invite labels, 3: work labels, 2: red-person (platform account) fields,
+        // 4: the labels a venue is published and filtered with
         String[][] labels = {{"1", "室内"}, {"1", "外景"}, {"1", "影棚"}, {"1", "咖啡馆"}, {"1", "民宿"}, {"1", "街拍"},
                 {"3", "日系"}, {"3", "古风"}, {"3", "婚纱"}, {"3", "写真"}, {"3", "商业"}, {"3", "汉服"},
                 {"2", "美妆"}, {"2", "穿搭"}, {"2", "美食"}, {"2", "旅行"},
