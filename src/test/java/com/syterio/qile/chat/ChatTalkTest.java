@@ -23,6 +23,7 @@ import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,24 +136,28 @@ public class ChatTalkTest {
     public void aVoiceMessageReachesTheOtherWithItsFileAndLengthAndPlaysThere() throws Exception {
         ChatPhones b = ChatPhones.signIn();
         ChatPhones a = ChatPhones.signIn();
-        ChatTalkAty talk = ChatPhones.openChat(a.online(), a.chatWith(b));
+        MainActivity bMain = b.online();
+        ChatTalkAty bTalk = ChatPhones.openChat(bMain, b.chatWith(a));
+        a.onlineBeside();
+        ChatTalkAty talk = ChatPhones.openChat(bMain, a.chatWith(b));
         File voice = File.createTempFile("voice", ".amr");
         Files.write(voice.toPath(), "#!AMR\n".getBytes());
-        // the recorder's end: AudioRecoderUtils hands the screen's listener a 2.5 s recording
+        // the recorder's end: AudioRecoderUtils hands the screen's listener a 2.5 s recording, on
+        // A's phone only (B's screen, in this same JVM, does not hear A's send event)
+        EventBus.getDefault().unregister(bTalk);
         new ChatTalkAtyAudioStatusListener(new ImageView(talk), new TextView(talk), talk).onStop(2500, voice.getPath());
+        EventBus.getDefault().register(bTalk);
         assertTrue("the voice was not uploaded", Ui.waitFor(() -> {
             List<ChatMessage> mine = LitePal.findAll(ChatMessage.class);
             return mine.size() == 1 && ChatPhones.field(mine.get(0).getObj(), "file").startsWith("upload/");
         }, 20000));
         String uploaded = ChatPhones.field(LitePal.findAll(ChatMessage.class).get(0).getObj(), "file");
-        talk.finish();
 
-        MainActivity bMain = b.online();
-        Ui.waitFor(() -> !LitePal.where("target = ?", a.uid()).find(Chat.class).isEmpty(), 15000);
-        ChatTalkAty bTalk = ChatPhones.openChat(bMain, LitePal.where("target = ?", a.uid()).find(Chat.class).get(0));
-        Ui.settle(300);
-        View length = ChatPhones.find(bTalk.findViewById(R.id.lv_chat_private), "2″");
-        assertTrue("B's voice bubble shows no length", length != null && length.isShown());
+        // B, on the chat with A while A sends, gets it with its file
+        View[] shown = new View[1];
+        assertTrue("B's voice bubble shows no length", Ui.waitFor(() -> (shown[0] = ChatPhones.find(bTalk.findViewById(R.id.lv_chat_private), "2″")) != null
+                && shown[0].isShown(), 15000));
+        View length = shown[0];
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);

@@ -163,11 +163,17 @@ final class ChatHub {
         Map<String, Object> u = db.user(from);
         if (u != null) obj.putIfAbsent("member", sender(u));
         Map<String, Object> m = db.add("msg", M("event", event, "from", from, "to", to, "gid", gid, "obj", obj, "objStr", objStr, "time", now()));
+        // a photo, voice or video goes out when its file has come (patch), so that it arrives with it
+        if ("usermsg".equals(event) && Set.of("2", "3", "4").contains(S(obj.get("type")))) m.put("held", true);
+        else out(m);
+        return m;
+    }
+
+    private void out(Map<String, Object> m) {
         for (long r : recipients(m)) {
             pending.computeIfAbsent(r, k -> new LinkedHashSet<>()).add(L(m.get("id")));
             for (SocketIOClient c : sockets.getOrDefault(r, Set.of())) send(c, r, m);
         }
-        return m;
     }
 
     private List<Long> recipients(Map<String, Object> m) {
@@ -208,11 +214,12 @@ final class ChatHub {
         for (SocketIOClient c : sockets.getOrDefault(uid, Set.of())) c.sendEvent(event, data);
     }
 
-    /** Media of a message arrived: patch it and tell the recipients (sureMSG). */
+    /** Media of a message arrived: patch it, and send the held message or tell the recipients (sureMSG). */
     @SuppressWarnings("unchecked")
     void patch(Map<String, Object> m, Map<String, Object> fields) {
         ((Map<String, Object>) m.get("obj")).putAll(fields);
-        for (long r : recipients(m)) emit(r, "sureMSG", M("id", S(m.get("id")), "obj", fields));
+        if (m.remove("held") != null) out(m);
+        else for (long r : recipients(m)) emit(r, "sureMSG", M("id", S(m.get("id")), "obj", fields));
     }
 
     void pushNotice(long uid, String kind, Map<String, Object> n) { emit(uid, kind, List.of(noticeView(n))); }
