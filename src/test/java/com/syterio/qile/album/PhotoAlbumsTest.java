@@ -1,5 +1,7 @@
 package com.syterio.qile.album;
 
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,7 @@ import static com.syterio.qile.testing.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 67: make a photo album, put a photo in it, and find it among one's albums. */
+/** Job 67: make a photo album, put a described photo and then another in it, and find it among one's albums. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumsTest {
 
@@ -50,8 +52,19 @@ public class PhotoAlbumsTest {
         MyAlbumDetailListActivity photos = next(detail, MyAlbumDetailListActivity.class);
         RecyclerView shown = photos.findViewById(R.id.recyclerView_public);
         assertEquals(1, shown.getAdapter().getItemCount());
+        ((EditText) item(shown, 0).findViewById(R.id.item_image_show_et)).setText("海边日落");
         Ui.tap(photos, R.id.tv_right);
         waitToast("相册更新成功");
+
+        // a second photo into the same album: the album's photo list keeps the first one's description
+        AlbumDetailActivity more = Ui.start(AlbumDetailActivity.class, new Intent().putExtra("id", detail.getIntent().getIntExtra("id", 0)));
+        RecyclerView grid2 = more.findViewById(R.id.recyclerView_public);
+        Publishing.pick(more, item(grid2, 0).findViewById(R.id.fiv), "image/png", Publishing.png(more, "a2.png"));
+        assertTrue("the second photo was not uploaded", Ui.waitFor(() -> grid2.getAdapter().getItemCount() > 1
+                && "上传成功".contentEquals(((TextView) item(grid2, 0).findViewById(R.id.tv_up_status)).getText()), 20000));
+        Ui.tap(more, R.id.tv_right);
+        RecyclerView both = next(more, MyAlbumDetailListActivity.class).findViewById(R.id.recyclerView_public);
+        assertEquals("海边日落", ((EditText) item(both, 0).findViewById(R.id.item_image_show_et)).getText().toString());
 
         AlbumCenterAty center = Ui.start(AlbumCenterAty.class);
         tapRow(center.findViewById(R.id.recyclerView_public), "毕业旅行");

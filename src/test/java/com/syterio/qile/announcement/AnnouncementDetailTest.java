@@ -1,6 +1,7 @@
 package com.syterio.qile.announcement;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ public class AnnouncementDetailTest {
         TextView content = detail.findViewById(R.id.tvAnnounceContent);
         assertTrue("the announcement never showed", Ui.waitFor(() -> "招募平面模特".equals(content.getText().toString()), 20000));
         assertEquals("性别要求: 女", ((TextView) detail.findViewById(R.id.tvGender)).getText().toString());
+        assertEquals("the author is shown as a member", View.GONE, detail.findViewById(R.id.img_vip).getVisibility());
         assertEquals("面霜置换", ((TextView) detail.findViewById(R.id.tvProduct)).getText().toString());   // the brand stays hidden
         ((ViewGroup) detail.findViewById(com.syterio.model.R.id.rv_photo)).getChildAt(0).performClick();
         Intent glance = Ui.nextStarted(detail, 5000);

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 57: A sends B a red packet from the chat's "+" panel; B opens it from the bubble, gets the coins and finds it in the records. */
+/** Job 57: A sends B a red packet from the chat's "+" panel and finds it in the records; B opens it from the bubble, gets the coins and finds it in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
 
@@ -50,6 +50,12 @@ public class RedPacketTest {
         assertTrue("the packet was not sent", Ui.waitFor(red::isFinishing, 15000));
         Ui.settle(300);
         assertTrue("A's chat shows no red packet", ChatPhones.shows(talk.findViewById(R.id.lv_chat_private), "lunch on me"));
+        RedPaketNoteActivity sent = Ui.start(RedPaketNoteActivity.class);   // A's records open on the 发出 tab
+        assertTrue("A's records do not show the packet sent", Ui.waitFor(() -> {
+            Ui.settle(50);
+            return ChatPhones.shows(sent.getWindow().getDecorView(), "lunch on me");
+        }, 15000));
+        sent.finish();
         talk.finish();
 
         MainActivity bMain = b.online();

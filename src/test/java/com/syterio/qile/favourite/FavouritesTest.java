@@ -25,7 +25,7 @@ import static com.syterio.qile.testing.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 63: add a picture to the favourites, find it in the list, open it, go to share it, and delete it. */
+/** Job 63: add a picture and a web page to the favourites, find the picture in the list, open it, go to share it, and delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 
@@ -33,10 +33,11 @@ public class FavouritesTest {
     public void anAddedPictureShowsInTheListAndOpens() {
         Accounts.login(Accounts.newPhone());
         MyFavouriteAty list = Ui.start(MyFavouriteAty.class);
-        add(list, "海边的照片");
+        add(list, "海边的照片", null);
+        add(list, "帮助页", "http://api.example/help/index.html");   // listed above the picture
         tapRow(list.findViewById(R.id.recyclerView_public), "海边的照片");
         FavouriteLookActivity look = next(list, FavouriteLookActivity.class);
-        Ui.tap(look, R.id.img_share);
+        Ui.tap(look, R.id.img_share);   // shares the picture the pager shows
         ShareAty share = next(look, ShareAty.class);
         assertEquals("转发收藏", ((TextView) share.findViewById(com.syterio.model.R.id.tv_title_base)).getText().toString());
 
@@ -48,16 +49,21 @@ public class FavouritesTest {
             public void smoothCloseRightMenu() {
             }
         }, 0, 1, SwipeMenuRecyclerView.RIGHT_DIRECTION);
-        assertTrue("the deleted favourite is still listed", Ui.waitFor(() -> rows.getAdapter().getItemCount() == 0, 20000));
+        assertTrue("the deleted favourite is still listed", Ui.waitFor(() -> rows.getAdapter().getItemCount() == 1, 20000));
     }
 
-    /** Adds a favourite through the list's "+" screen: a picture it uploads. */
-    private static void add(MyFavouriteAty list, String name) {
+    /** Adds a favourite through the list's "+" screen: a picture it uploads, or the web page at url. */
+    private static void add(MyFavouriteAty list, String name, String url) {
         Ui.tap(list, R.id.iv_right);
         AddFavouriteActivity add = next(list, AddFavouriteActivity.class);
-        Publishing.pick(add, add.findViewById(R.id.img_add), "image/png", Publishing.png(add, "fav.png"));
-        TextView status = add.findViewById(R.id.tv_up_status);
-        assertTrue(Ui.waitFor(() -> "上传成功".contentEquals(status.getText()), 20000));
+        if (url != null) {
+            Ui.tap(add, R.id.rb_url);
+            Ui.type(add, R.id.edit_url, url);
+        } else {
+            Publishing.pick(add, add.findViewById(R.id.img_add), "image/png", Publishing.png(add, "fav.png"));
+            TextView status = add.findViewById(R.id.tv_up_status);
+            assertTrue(Ui.waitFor(() -> "上传成功".contentEquals(status.getText()), 20000));
+        }
         Ui.type(add, R.id.edit_name, name);
         Ui.tap(add, R.id.btn_commit);
         assertTrue(Ui.waitFor(add::isFinishing, 20000));

@@ -1,6 +1,7 @@
 package com.syterio.qile.ground;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syterio.qile.R;
@@ -37,6 +38,7 @@ public class GroundDetailTest {
                 new Intent(RuntimeEnvironment.getApplication(), GroundDetailAty.class).putExtra("ground", only));
         TextView name = venue.findViewById(R.id.tv_name);
         assertTrue("the venue never showed", Ui.waitFor(() -> "白墙影棚".equals(name.getText().toString()), 20000));
+        assertEquals("the owner is shown as a member", View.GONE, venue.findViewById(R.id.img_vip).getVisibility());
 
         Ui.tap(venue, R.id.img_zan);
         assertTrue(Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 20000));

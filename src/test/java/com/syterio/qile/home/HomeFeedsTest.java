@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.configs.helper.UserInfoDBHelper;
+import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.home.frag.HomeCommonFrag;
 import com.syterio.qile.pages.home.frag.HomeFrag;
 import com.syterio.qile.testing.Accounts;
@@ -24,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,6 +95,27 @@ public class HomeFeedsTest {
         assertTrue("the refresh kept the second page", Ui.waitFor(() -> adapter(newest).getData().size() == 10, 20000));
     }
 
+    @Test
+    public void rowsShowOnlyTheBadgesTheAuthorHasAndWhetherTheViewerHasBeenThere() {
+        String tag = "b" + System.nanoTime();
+        Posts.signIn();   // an author who is neither a member nor guaranteed
+        Posts.publish("album", "city=330100&content=" + tag);
+        Posts.publish("invite", KINDS[1][1] + "&city=330100&content=" + tag);
+        long notice = Posts.publish("proclamation", KINDS[2][1] + "&city=330100&content=" + tag);
+        UserInfoDBHelper.clearUserInfo();
+        MainActivity main = Ui.start(MainActivity.class, Profiles.complete(Accounts.login(Accounts.newPhone()), "看客"));
+        Ui.tap(main, R.id.tvHome);
+        HomeFrag home = find(main);
+
+        assertEquals(View.GONE, row(page(page(home, 0), 1), tag).findViewById(R.id.img_danbao).getVisibility());
+        assertEquals(View.GONE, row(page(page(home, 1), 1), tag).findViewById(R.id.img_vip).getVisibility());
+        Fragment notices = page(page(home, 2), 1);
+        assertEquals(View.GONE, row(notices, tag).findViewById(R.id.ivVisited).getVisibility());
+        Posts.call(HttpApiHelper.INSTANCE.getAnnounceDetailInfo("id=" + notice));   // what the detail screen asks
+        ((SmartRefreshLayout) notices.requireView().findViewById(R.id.smart)).autoRefresh();
+        assertTrue("no visited mark", Ui.waitFor(() -> row(notices, tag).findViewById(R.id.ivVisited).getVisibility() == View.VISIBLE, 20000));
+    }
+
     private static HomeFrag find(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFrag) {
@@ -112,6 +136,24 @@ public class HomeFeedsTest {
     private static BaseQuickAdapter<?, ?> adapter(Fragment feed) {
         View list = feed.requireView().findViewById(R.id.recyclerview);
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
+    }
+
+    /** The laid-out row of the feed's post with this content (waits for it). */
+    private static View row(Fragment feed, String content) {
+        RecyclerView list = feed.requireView().findViewById(R.id.recyclerview);
+        int[] at = {-1};
+        assertTrue("no row " + content, Ui.waitFor(() -> {
+            List<?> data = adapter(feed).getData();
+            for (at[0] = 0; at[0] < data.size(); at[0]++) {
+                if (new Gson().toJson(data.get(at[0])).contains("\"content\":\"" + content + "\"")) {
+                    return true;
+                }
+            }
+            return false;
+        }, 20000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(at[0]).itemView;
     }
 
     /** What the feed's list holds, as text. */

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.pages.home.frag.ContractFrag;
 import com.syterio.qile.pages.home.frag.WorksFrag;
@@ -55,11 +56,37 @@ public class SearchTest {
         assertEquals(0, history.getAdapter().getItemCount());
     }
 
+    @Test
+    public void pullingUpBringsTheNextPageAndANewWordStartsFromTheFirst() {
+        String tag = "q" + System.nanoTime();
+        Posts.signIn();
+        for (int i = 0; i < 11; i++) {
+            Posts.publish("album", "content=" + tag + "n" + i + "&area=310100");
+        }
+        SearchAty search = Ui.start(SearchAty.class);
+        Ui.type(search, R.id.edit_search, tag);
+        Ui.tap(search, R.id.tv_search);
+        assertTrue("no first page", Ui.waitFor(() -> rows(search, WorksFrag.class).size() == 10, 20000));
+        ((SmartRefreshLayout) tab(search, WorksFrag.class).requireView().findViewById(R.id.smart)).autoLoadMore();
+        assertTrue("no second page", Ui.waitFor(() -> rows(search, WorksFrag.class).size() > 10, 20000));
+        Ui.settle(500);
+        assertEquals(11, rows(search, WorksFrag.class).size());
+
+        Ui.type(search, R.id.edit_search, tag + "n7");
+        Ui.tap(search, R.id.tv_search);
+        assertTrue("the new word's rows", Ui.waitFor(() -> rows(search, WorksFrag.class).size() == 1, 20000));
+        assertEquals(tag + "n7", ((WorksBean) rows(search, WorksFrag.class).get(0)).getContent());
+    }
+
     /** The rows that the search tab of this kind lists. */
     private static List<?> rows(SearchAty search, Class<? extends Fragment> tab) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) tab(search, tab).getView().findViewById(R.id.recyclerview)).getAdapter()).getData();
+    }
+
+    private static Fragment tab(SearchAty search, Class<? extends Fragment> tab) {
         for (Fragment f : search.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f) && f.getView() != null) {
-                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recyclerview)).getAdapter()).getData();
+                return f;
             }
         }
         throw new AssertionError("no " + tab.getSimpleName() + " tab");

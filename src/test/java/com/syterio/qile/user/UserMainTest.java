@@ -1,6 +1,7 @@
 package com.syterio.qile.user;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syterio.qile.R;
@@ -49,6 +50,10 @@ public class UserMainTest {
         Intent report = Ui.nextStarted(profile, 5000);
         assertEquals(ReportNewAty.class.getName(), report.getComponent().getClassName());
         assertEquals(5, report.getIntExtra("fromType", 0));
+        // the report screen's header shows the person as the profile did: no guarantee, no membership
+        ReportNewAty reporting = Ui.start(ReportNewAty.class, report);
+        assertEquals(View.GONE, reporting.findViewById(R.id.img_danbao).getVisibility());
+        assertEquals(View.GONE, reporting.findViewById(R.id.img_vip).getVisibility());
     }
 
     /** Opens the profile's menu (top right) and taps one of its rows. */

@@ -42,6 +42,7 @@ public class YuePaiDetailTest {
                 new Intent(RuntimeEnvironment.getApplication(), YuePaiDetailAty.class).putExtra("yuepai", only));
         TextView content = request.findViewById(R.id.tv_content);
         assertTrue("the request never showed", Ui.waitFor(() -> "求一位模特".equals(content.getText().toString()), 20000));
+        assertEquals("the author is shown as a member", View.GONE, request.findViewById(R.id.img_vip).getVisibility());
 
         RecyclerView works = request.findViewById(R.id.rv_works);
         assertTrue("the author's works never showed", Ui.waitFor(() -> works.getAdapter().getItemCount() == 1, 20000));

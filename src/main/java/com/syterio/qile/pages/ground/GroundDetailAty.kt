@@ -380,7 +380,7 @@ class GroundDetailAty : BaseAty() {
 
         //VIP
         findViewById<TextView>(R.id.img_vip).visibility =
-            if ((bean?.vip ?: 0L) < System.currentTimeMillis()) View.VISIBLE else View.GONE
+            if ((bean?.vip ?: 0L) > System.currentTimeMillis()) View.VISIBLE else View.GONE
 
         //实名
         if (bean?.identityPersonal == null)

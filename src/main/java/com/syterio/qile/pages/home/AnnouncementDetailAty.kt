@@ -393,7 +393,7 @@ class AnnouncementDetailAty : BaseAty() {
         viewBind.userInfo.tvOnlineTime.text = TimeUtils.timeToStr(bean?.lastLoginTime?:System.currentTimeMillis()) + "来过"
         viewBind.userInfo.tvAddressIdentity.text =
             UserInfoDBHelper.getCity(bean?.city.toString())?.cityName  + " · " + UserInfoDBHelper.getUserRole(bean?.role?:0)
-        viewBind.userInfo.imgVip.visibility = if ((bean?.vip?:0) < System.currentTimeMillis()) View.VISIBLE else View.GONE
+        viewBind.userInfo.imgVip.visibility = if ((bean?.vip?:0) > System.currentTimeMillis()) View.VISIBLE else View.GONE
         // The identity badge is hidden when identityPersonal is null or empty.
         viewBind.userInfo.imgShiming.visibility = if (bean?.identityPersonal.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The guarantee badge appears for any non-null guaranteed value, whatever that value is.

@@ -86,14 +86,14 @@ class SearchAty : BaseAty() {
             tvLocaleTips.visibility = View.GONE
             ivDelete.visibility = View.GONE
             rvLocaleRecord.visibility = View.GONE
-            // The keyword is sent to every tab, not only the visible one. Fragments of any other
-            // type are ignored.
+            // The keyword is sent to every tab, not only the visible one, from its first page.
+            // Fragments of any other type are ignored.
             mTabEntities.forEach {
                 when (it) {
-                    is WorksFrag -> it.searchKeyWord(strWord)
-                    is ContractFrag -> it.searchKeyWord(strWord)
-                    is AnnouncementFrag -> it.searchKeyWord(strWord)
-                    is GroundFrag -> it.searchKeyWord(strWord)
+                    is WorksFrag -> { it.page = 1; it.searchKeyWord(strWord) }
+                    is ContractFrag -> { it.page = 1; it.searchKeyWord(strWord) }
+                    is AnnouncementFrag -> { it.page = 1; it.searchKeyWord(strWord) }
+                    is GroundFrag -> { it.page = 1; it.searchKeyWord(strWord) }
                 }
             }
             KeyboardUtils.hideSoftInput(edit_search)

@@ -141,6 +141,7 @@ public class RedPaketNoteActivity extends BaseAty {
                         break;
                 }
                 // A tab switch always restarts that tab at page 1 with an emptied list.
+                recyclerView.setAdapter(type == 0 ? adapterSend : adapterReceive);
                 page = 1;
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append("target").append("=").append(page);
@@ -160,8 +161,6 @@ public class RedPaketNoteActivity extends BaseAty {
         recyclerView.setAdapter(adapterSend);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapterReceive = new RedPaketNoteReceiveAdapter(RedPaketNoteActivity.this, list_receive);
-        recyclerView.setAdapter(adapterReceive);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
     }
 

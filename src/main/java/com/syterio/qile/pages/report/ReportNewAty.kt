@@ -118,7 +118,7 @@ class ReportNewAty : BaseAty() {
 
             // Gender 0 shows the girl icon. Any other value, including null, shows the boy icon.
             img_gender.setImageResource(if (reportUserBean?.gender == 0) R.drawable.sex_girl else R.drawable.sex_boy)
-            img_vip.visibility = if ((vip ?: 0L) < System.currentTimeMillis()) View.VISIBLE else View.GONE
+            img_vip.visibility = if ((vip ?: 0L) > System.currentTimeMillis()) View.VISIBLE else View.GONE
 
             if (isVerify.isNullOrEmpty()) {
                 img_shiming.setCompoundDrawable(ContextCompat.getDrawable(this@ReportNewAty, R.drawable.mine_shiming_no), 0)

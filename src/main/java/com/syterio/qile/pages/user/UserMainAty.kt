@@ -210,7 +210,7 @@ class UserMainAty : BaseAty() {
                     }else{
                         // A snapshot of the loaded profile is sent. Before getData finishes,
                         // userBean is null and fields such as uid become "null".
-                        ReportNewAty.jump(this@UserMainAty, ReportUserBean(userBean?.uid.toString(), userBean?.avatar, userBean?.nickName, userBean?.lastLoginTime, userBean?.sex, userBean?.vip, userBean?.identityPersonal.toString(), userBean?.guarantee.toString(), userBean?.role, UserInfoDBHelper.getCity(userBean?.city.toString())?.cityName), 5, 0)
+                        ReportNewAty.jump(this@UserMainAty, ReportUserBean(userBean?.uid.toString(), userBean?.avatar, userBean?.nickName, userBean?.lastLoginTime, userBean?.sex, userBean?.vip, userBean?.identityPersonal, userBean?.guarantee, userBean?.role, UserInfoDBHelper.getCity(userBean?.city.toString())?.cityName), 5, 0)
                         optionPop?.dismiss()
                     }
 

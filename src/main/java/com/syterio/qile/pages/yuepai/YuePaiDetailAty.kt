@@ -402,7 +402,7 @@ class YuePaiDetailAty : BaseAty() {
         tv_address_identity.text =
             "${UserInfoDBHelper.getCity(bean?.city)?.cityName} · ${UserInfoDBHelper.getUserRole(bean?.role ?: 0)}"
         val vip = bean?.vip ?: 0L
-        img_vip.visibility = if (vip < System.currentTimeMillis()) View.VISIBLE else View.GONE
+        img_vip.visibility = if (vip > System.currentTimeMillis()) View.VISIBLE else View.GONE
         // A null or empty identityPersonal shows the "not verified" drawable.
         if (bean?.identityPersonal.isNullOrEmpty()) {
             img_shiming.setCompoundDrawable(

@@ -90,6 +90,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                 public void onClick(View view) {
                     // The type decides the target: 6 opens the value as a web page, 3 plays a
                     // video, and 1 and 2 open a pager over every favourite of that same type.
+                    int at = 0;   // the tapped favourite's place in that pager
                     switch (finalTemp.getType()) {
                         case 6:
                             Intent intent = new Intent(context, WebViewActivity.class);
@@ -105,6 +106,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                                 if (mImageBean.getType() == 2) {
                                     try {
                                         JSONObject object = new JSONObject(mImageBean.getValue());
+                                        if (mImageBean == finalTemp) at = mAudio.size();
                                         if (object.optString("file") != null)
                                             mAudio.add(new BookFileBean(mImageBean.getId(), mImageBean.getType(), object.optString("file"), mImageBean.getName()));
                                     } catch (JSONException e) {
@@ -114,7 +116,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                             }
                             // The last flag is true when the uid from UserInfoDBHelper differs
                             // from the uid of the first favourite in list_data.
-                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mAudio, 0, position, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
+                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mAudio, 0, at, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
                             break;
                         case 3:
                             Intent videoIntent = new Intent(context, FavouriteVideoPlayActivity.class);
@@ -129,6 +131,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                                 if (mImageBean.getType() == 1) {
                                     try {
                                         JSONObject object = new JSONObject(mImageBean.getValue());
+                                        if (mImageBean == finalTemp) at = mImage.size();
                                         if (object.optString("file") != null)
                                             mImage.add(new BookFileBean(mImageBean.getId(), mImageBean.getType(), object.optString("file"), mImageBean.getName()));
                                     } catch (JSONException e) {
@@ -136,7 +139,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                                     }
                                 }
                             }
-                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mImage, 0, position, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
+                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mImage, 0, at, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
                             break;
                     }
                 }

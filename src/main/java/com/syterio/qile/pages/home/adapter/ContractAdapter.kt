@@ -101,7 +101,7 @@ class ContractAdapter(model: Int) : BaseQuickAdapter<YuePaiBean, BaseViewHolder>
 
         //会员
         helper.getView<TextView>(R.id.img_vip).visibility =
-            if (item.vip < System.currentTimeMillis()) View.VISIBLE else View.GONE
+            if (item.vip > System.currentTimeMillis()) View.VISIBLE else View.GONE
 
         //实名
         val view = helper.getView<TextView>(R.id.img_shiming)

@@ -162,9 +162,8 @@ class AnnouncementFrag : BaseFrag() {
         if (!isAdded) return
         showLoading("加载中...")
         val map = HashMap<String, String>()
-        // Only the keyword is sent, not page, so load-more in search mode repeats the same query
-        // and appends its result.
         map["Q_St_value"] = keyWord
+        map["target"] = page.toString()
         val jsonStr = StringUtil.buildMap(map)
         HttpApiHelper.searchAnnouncement(jsonStr)
             .subscribeOn(Schedulers.io())

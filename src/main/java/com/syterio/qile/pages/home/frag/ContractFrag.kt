@@ -371,7 +371,8 @@ class ContractFrag : BaseFrag() {
         if (!isAdded) return
         showLoading("加载中...")
         val params = mapOf(
-                "Q_St_value" to keyWord
+                "Q_St_value" to keyWord,
+                "target" to page.toString()
         )
         val s = StringUtil.buildMap(params)
         HttpApiHelper.searchYuePai(s)

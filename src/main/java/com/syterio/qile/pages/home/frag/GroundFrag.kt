@@ -171,8 +171,8 @@ class GroundFrag : BaseFrag() {
     }
 
     fun getData() {
-        // The search tab ignores page and filters and re-runs the last stored keyword on every
-        // refresh or load-more.
+        // The search tab ignores filters and re-runs the last stored keyword on every refresh or
+        // load-more.
         if (limit == 3) {
             //搜索
             searchKeyWord(searchKeyWords)
@@ -265,6 +265,7 @@ class GroundFrag : BaseFrag() {
         showLoading("加载中...")
         val params: MutableMap<String, String> = HashMap()
         params["Q_St_value"] = keyWord
+        params["target"] = page.toString()
         val sig = StringUtil.buildMap(params)
         HttpApiHelper.searchGround(sig)
                 .subscribeOn(Schedulers.io())

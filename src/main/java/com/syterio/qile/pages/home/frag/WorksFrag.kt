@@ -288,6 +288,7 @@ class WorksFrag : BaseFrag() {
         // The keyword is sent under the Q_St_value key, built into a query string by
         // StringUtil.buildMap.
         map["Q_St_value"] = key
+        map["target"] = page.toString()
         key = StringUtil.buildMap(map)
         HttpApiHelper.searWorks(key)
             .subscribeOn(Schedulers.io())

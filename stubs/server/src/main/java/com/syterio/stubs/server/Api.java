@@ -473,7 +473,7 @@ final class Api {
             for (String k : new String[]{"nickName", "avatar", "sex", "role", "roles", "vip", "identityPersonal", "lastLoginTime"})
                 v.putIfAbsent(k, a.get(k));
             v.putIfAbsent("guarantee", a.get("guarantee") == null ? null : true);
-            v.put("guaranteed", a.get("guarantee") == null ? "0" : "1");
+            v.put("guaranteed", a.get("guarantee") == null ? null : "1");   // the app shows the badge for any value
             if (v.get("city") == null && !S(a.get("city")).isEmpty()) v.put("city", num(S(a.get("city"))));
         }
         List<Map<String, Object>> files = db.files(fileIds(p));
@@ -489,6 +489,7 @@ final class Api {
         v.put("collect", count("collect", kind, id));
         v.put("supported", has("support", kind, id, viewer) ? 1 : 0);
         v.put("collected", has("collect", kind, id, viewer) ? 1 : 0);
+        v.put("visited", viewer != null && db.visits.getOrDefault(kind + ":" + L(viewer.get("uid")), new LinkedHashMap<>()).containsKey(id) ? 1 : 0);
         if (kind.equals("album")) {
             int replies = 0;
             for (Map<String, Object> x : db.table("reply").values()) if (L(x.get("aid")) == id) replies++;

@@ -412,6 +412,8 @@ final class More {
         srv.route(r -> {
             Map<String, Object> a = owned("photoAlbum", r, "albumID");
             for (String k : new String[]{"title", "type", "password", "info", "desc_"}) if (r.p.containsKey(k)) a.put(k, k.equals("type") ? r.i(k, 0) : r.s(k));
+            @SuppressWarnings("unchecked") Map<String, Object> descs = (Map<String, Object>) a.computeIfAbsent("_descs", k -> new HashMap<String, Object>());
+            for (String k : r.p.keySet()) if (k.matches("desc_\\d+")) descs.put(k.substring(5), r.s(k));   // a photo's description, desc_<photoID>
             return M();
         }, "album/updateAlbum.do");
         srv.route(r -> {
@@ -419,7 +421,8 @@ final class More {
             List<Long> ids = api.fileIds(a);
             for (String s : r.all("info")) ids.add(L(s));
             List<Map<String, Object>> list = db.files(ids);   // MyAlbumDetailListActivity reads p_uri, photoID and desc
-            for (Map<String, Object> f : list) { f.put("photoID", f.get("id")); f.put("p_uri", f.get("file")); f.put("desc", ""); }
+            Map<?, ?> descs = (Map<?, ?>) a.getOrDefault("_descs", Map.of());
+            for (Map<String, Object> f : list) { f.put("photoID", f.get("id")); f.put("p_uri", f.get("file")); f.put("desc", S(descs.get(S(f.get("id"))))); }
             return M("list", list);
         }, "album/addPhotos.do");
         srv.route(r -> {

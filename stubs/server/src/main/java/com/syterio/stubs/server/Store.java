@@ -197,7 +197,7 @@ final class Store {
             m.put(k, u.get(k));
         long uid = L(u.get("uid"));
         if (S(m.get("city")).isEmpty()) m.put("city", null);
-        m.put("guaranteed", u.get("guarantee") == null ? "0" : "1");
+        m.put("guaranteed", u.get("guarantee") == null ? null : "1");   // the app shows the badge for any value
         m.put("files", files(lastOf(u)));
         List<Map<String, Object>> first = files(lastOf(u));
         m.put("file", first.isEmpty() ? "" : first.get(0).get("file"));
