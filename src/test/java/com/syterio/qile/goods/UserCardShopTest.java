@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.syterio.qile.R;
+import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.goods.ChatGoldCoinShopActivity;
 import com.syterio.qile.pages.goods.ChatGoodsDetailActivity;
 import com.syterio.qile.pages.goods.GoodsPurchaseActivity;
@@ -13,6 +16,7 @@ import com.syterio.qile.pages.user.MyAddressListAty;
 import com.syterio.qile.pages.user.UserDetailActivity;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.ChatPhones;
+import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
@@ -20,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.Map;
+
 import static com.syterio.qile.testing.Screens.next;
 import static com.syterio.qile.testing.Screens.tapRow;
 import static com.syterio.qile.testing.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 62: the user card, the gift shop, a purchase, and the delivery addresses it uses. */
@@ -70,6 +77,18 @@ public class UserCardShopTest {
         GoodsPurchaseActivity buy = Ui.start(GoodsPurchaseActivity.class, own);
         TextView user = buy.findViewById(R.id.goods_purchase_user);
         assertTrue(Ui.waitFor(() -> user.getText().toString().startsWith("张三"), 20000));
+    }
+
+    @Test
+    public void theCardsAlbumTabListsOnlyTheAlbumsOthersMaySee() {
+        String owner = String.valueOf(Posts.signIn().getUid());
+        Posts.call(HttpApiHelper.INSTANCE.addAlbum(Map.of("title", "海边写真", "info", "", "type", "0", "icon", "")));
+        Posts.call(HttpApiHelper.INSTANCE.addAlbum(Map.of("title", "私人日记", "info", "", "type", "3", "icon", "")));
+        Posts.signIn();   // someone else looks at the owner's card
+        UserDetailActivity card = Ui.start(UserDetailActivity.class, new Intent().putExtra("uid", owner).putExtra("name", "A"));
+        ((ViewPager) card.findViewById(R.id.viewpager_userdetail)).setCurrentItem(2, false);   // 相册
+        assertTrue("the public album is not listed", Ui.waitFor(() -> ChatPhones.shows(card.getWindow().getDecorView(), "海边写真"), 20000));
+        assertFalse("a private album is listed to another person", ChatPhones.shows(card.getWindow().getDecorView(), "私人日记"));
     }
 
     private static com.syterio.qile.pages.goods.model.GoodsBean goods() {

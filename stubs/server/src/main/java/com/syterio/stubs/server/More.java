@@ -355,7 +355,7 @@ final class More {
             db.coin(me, -cost, "购买 " + g.get("title"));
             g.put("count", L(g.get("count")) - count);
             db.add("order", M("uid", me.get("uid"), "gid", g.get("id"), "title", g.get("title"), "icon", g.get("icon"), "amount", cost,
-                    "count", count, "type", g.get("type"), "statu", 1, "remark", r.s("remark", ""), "address", addr,
+                    "count", count, "type", r.i("type", 1), "statu", 1, "remark", r.s("remark", ""), "address", addr,
                     "targetUID", r.l("targetUID", 0)));
             return M("coin", me.get("coin"));
         }, "store/buy.do");
@@ -403,12 +403,12 @@ final class More {
         // photo albums
         srv.route(r -> {
             long uid = r.l("Q_L_uid", r.l("uid", 0)) > 0 ? r.l("Q_L_uid", r.l("uid", 0)) : r.uid();
-            List<Map<String, Object>> out = albums(uid, uid == r.uid());
+            List<Map<String, Object>> out = albums(uid, r.uid());
             Map<String, Object> m = page(out, r);
             m.put("result", out);
             return m;
         }, "album/albums.do");
-        srv.route(r -> page(albums(api.subject(r), api.subject(r) == r.uid()), r), "friend/memberAlbums.do");
+        srv.route(r -> page(albums(api.subject(r), r.uid()), r), "friend/memberAlbums.do");
         srv.route(r -> {
             Map<String, Object> a = owned("photoAlbum", r, "albumID");
             for (String k : new String[]{"title", "type", "password", "info", "desc_"}) if (r.p.containsKey(k)) a.put(k, k.equals("type") ? r.i(k, 0) : r.s(k));
@@ -548,9 +548,14 @@ final class More {
         }, "common/proclamations.do");
     }
 
-    private List<Map<String, Object>> albums(long uid, boolean mine) {
+    private List<Map<String, Object>> albums(long uid, long viewer) {
+        boolean mine = uid == viewer;
+        Map<String, Object> owner = db.user(uid);
+        boolean friend = owner != null && db.friends(owner).contains(viewer);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : mine("photoAlbum", uid)) {
+            long type = L(a.get("type"));   // 0 public, 1 friends only, 2 password, 3 private
+            if (!mine && (type == 3 || type == 1 && !friend)) continue;
             Map<String, Object> v = pub(a);
             List<Long> ids = api.fileIds(a);
             v.put("photoCount", ids.size());
