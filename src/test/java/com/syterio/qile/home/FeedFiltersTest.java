@@ -2,22 +2,16 @@ package com.syterio.qile.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.components.AnnounceFilterAty;
 import com.syterio.qile.components.GroundFilterAty;
 import com.syterio.qile.components.YuePaiFilterAty;
 import com.syterio.qile.pages.home.ChooseCityActivity;
-import com.syterio.qile.pages.home.frag.HomeFrag;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
@@ -26,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.syterio.qile.testing.Screens.homeTab;
+import static com.syterio.qile.testing.Screens.page;
+import static com.syterio.qile.testing.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -121,7 +118,7 @@ public class FeedFiltersTest {
         Posts.publish("proclamation", "city=330100" + rest + "杭州");
         Posts.signIn();
         MainActivity main = Ui.start(MainActivity.class);
-        Fragment home = home(main);
+        Fragment home = homeTab(main);
         Fragment feed = page(page(home, 2), 2);
         home.requireView().findViewById(R.id.tv_location).performClick();
         ChooseCityActivity choose = Ui.start(ChooseCityActivity.class, Ui.nextStarted(main, 5000));
@@ -133,21 +130,11 @@ public class FeedFiltersTest {
     private static Fragment feed(int type, int position, String shown) {
         Posts.signIn();
         MainActivity main = Ui.start(MainActivity.class);
-        Fragment home = home(main);
+        Fragment home = homeTab(main);
         Fragment common = page(home, type);
         Fragment feed = page(common, position);
         assertTrue("the feed never showed " + shown, Ui.waitFor(() -> shown(feed).contains(shown), 20000));
         return feed;
-    }
-
-    /** The home tab of the main screen, tapped as a person does. */
-    private static Fragment home(MainActivity main) {
-        Ui.tap(main, R.id.tvHome);
-        Fragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            home = f instanceof HomeFrag ? f : home;
-        }
-        return home;
     }
 
     /** Taps the page's 筛选 and starts the filter screen it asks for. */
@@ -161,20 +148,5 @@ public class FeedFiltersTest {
     private static void keepsOnly(Fragment feed, String mark, String kept) {
         assertTrue("the feed was not filtered: " + shown(feed), Ui.waitFor(() -> shown(feed).contains(mark + kept)
                 && shown(feed).split(mark, -1).length == 2, 20000));
-    }
-
-    /** The fragment a pager of this fragment shows at this position. */
-    private static Fragment page(Fragment parent, int position) {
-        ViewPager pager = parent.requireView().findViewById(R.id.viewpager);
-        pager.setCurrentItem(position, false);
-        Ui.settle(100);
-        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
-    }
-
-    /** What the feed's list holds, as text. */
-    private static String shown(Fragment feed) {
-        View list = feed.getView() == null ? null : feed.requireView().findViewById(R.id.recyclerview);
-        Object adapter = list == null ? null : ((RecyclerView) list).getAdapter();
-        return adapter == null ? "" : new Gson().toJson(((BaseQuickAdapter<?, ?>) adapter).getData());
     }
 }

@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.syterio.qile.testing.Screens.homeTab;
+import static com.syterio.qile.testing.Screens.page;
+import static com.syterio.qile.testing.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,8 +64,7 @@ public class HomeFeedsTest {
         UserInfoDBHelper.clearUserInfo();
         Intent toMain = Profiles.complete(Accounts.login(Accounts.newPhone()), "看客");   // lives in 杭州
         MainActivity main = Ui.start(MainActivity.class, toMain);
-        Ui.tap(main, R.id.tvHome);
-        HomeFrag home = find(main);
+        HomeFrag home = homeTab(main);
 
         for (int type = 0; type < 4; type++) {
             HomeCommonFrag common = (HomeCommonFrag) page(home, type);
@@ -104,8 +106,7 @@ public class HomeFeedsTest {
         long notice = Posts.publish("proclamation", KINDS[2][1] + "&city=330100&content=" + tag);
         UserInfoDBHelper.clearUserInfo();
         MainActivity main = Ui.start(MainActivity.class, Profiles.complete(Accounts.login(Accounts.newPhone()), "看客"));
-        Ui.tap(main, R.id.tvHome);
-        HomeFrag home = find(main);
+        HomeFrag home = homeTab(main);
 
         assertEquals(View.GONE, row(page(page(home, 0), 1), tag).findViewById(R.id.img_danbao).getVisibility());
         assertEquals(View.GONE, row(page(page(home, 1), 1), tag).findViewById(R.id.img_vip).getVisibility());
@@ -114,23 +115,6 @@ public class HomeFeedsTest {
         Posts.call(HttpApiHelper.INSTANCE.getAnnounceDetailInfo("id=" + notice));   // what the detail screen asks
         ((SmartRefreshLayout) notices.requireView().findViewById(R.id.smart)).autoRefresh();
         assertTrue("no visited mark", Ui.waitFor(() -> row(notices, tag).findViewById(R.id.ivVisited).getVisibility() == View.VISIBLE, 20000));
-    }
-
-    private static HomeFrag find(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFrag) {
-                return (HomeFrag) f;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
-    /** The fragment a pager of this fragment shows at this position. */
-    private static Fragment page(Fragment parent, int position) {
-        ViewPager pager = parent.requireView().findViewById(R.id.viewpager);
-        pager.setCurrentItem(position, false);
-        Ui.settle(100);
-        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
     }
 
     private static BaseQuickAdapter<?, ?> adapter(Fragment feed) {
@@ -154,10 +138,5 @@ public class HomeFeedsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(at[0]).itemView;
-    }
-
-    /** What the feed's list holds, as text. */
-    private static String shown(Fragment feed) {
-        return feed.getView() == null || adapter(feed) == null ? "" : new Gson().toJson(adapter(feed).getData());
     }
 }

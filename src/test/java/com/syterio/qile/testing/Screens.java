@@ -5,7 +5,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.syterio.qile.MainActivity;
+import com.syterio.qile.R;
+import com.syterio.qile.pages.home.frag.HomeFrag;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -13,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Moving between screens as the person does (shop, favourites, albums, chat settings): the next screen, a list row, a toast. */
+/** Moving between screens as the person does (shop, favourites, albums, chat settings, the home feeds): the next screen, a list row, a page, a toast. */
 public final class Screens {
 
     private Screens() {
@@ -81,5 +89,31 @@ public final class Screens {
 
     public static void waitToast(String text) {
         assertTrue("no toast " + text, Ui.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 20000));
+    }
+
+    /** The home tab of the main screen, tapped as a person does. */
+    public static HomeFrag homeTab(MainActivity main) {
+        Ui.tap(main, R.id.tvHome);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFrag) {
+                return (HomeFrag) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The fragment a pager of this fragment shows at this position. */
+    public static Fragment page(Fragment parent, int position) {
+        ViewPager pager = parent.requireView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(position, false);
+        Ui.settle(100);
+        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+    }
+
+    /** What a feed's list holds, as text. */
+    public static String shown(Fragment feed) {
+        View list = feed.getView() == null ? null : feed.requireView().findViewById(R.id.recyclerview);
+        Object adapter = list == null ? null : ((RecyclerView) list).getAdapter();
+        return adapter == null ? "" : new Gson().toJson(((BaseQuickAdapter<?, ?>) adapter).getData());
     }
 }
