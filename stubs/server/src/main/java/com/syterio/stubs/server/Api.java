@@ -681,7 +681,7 @@ final class Api {
     Map<String, Object> albumCreate(Req r) {
         Map<String, Object> me = r.me();
         Map<String, Object> a = db.add("photoAlbum", M("uid", me.get("uid"), "title", r.s("title"), "type", (int) r.l("type", 0),
-                "info", r.s("info", ""), "icon", db.path(r.s("icon", "")), "password", r.s("password", ""), "desc_", ""));
+                "info", r.s("info", ""), "icon", db.path(r.s("icon", "")), "password", r.s("password", "")));
         a.put("_files", new ArrayList<Long>());
         return M("albumID", a.get("id"));
     }

@@ -411,7 +411,7 @@ final class More {
         srv.route(r -> page(albums(api.subject(r), r.uid()), r), "friend/memberAlbums.do");
         srv.route(r -> {
             Map<String, Object> a = owned("photoAlbum", r, "albumID");
-            for (String k : new String[]{"title", "type", "password", "info", "desc_"}) if (r.p.containsKey(k)) a.put(k, k.equals("type") ? r.i(k, 0) : r.s(k));
+            for (String k : new String[]{"title", "type", "password", "info"}) if (r.p.containsKey(k)) a.put(k, k.equals("type") ? r.i(k, 0) : r.s(k));
             @SuppressWarnings("unchecked") Map<String, Object> descs = (Map<String, Object>) a.computeIfAbsent("_descs", k -> new HashMap<String, Object>());
             for (String k : r.p.keySet()) if (k.matches("desc_\\d+")) descs.put(k.substring(5), r.s(k));   // a photo's description, desc_<photoID>
             return M();
