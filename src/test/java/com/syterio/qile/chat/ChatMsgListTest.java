@@ -39,8 +39,7 @@ public class ChatMsgListTest {
         RecyclerView list = main.findViewById(R.id.swipe_recycle);
         RecyclerView top = main.findViewById(R.id.rc_chat_top);
         boolean listed = Ui.waitFor(() -> rows(list) == 1
-                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_dot)).getText().toString().equals("2")
-                && ChatPhones.shows(list, "are you there"), 15000);   // each message updates the row in turn
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_dot)).getText().toString().equals("2"), 15000);
         assertTrue("A's conversation is not listed: " + rows(list) + " rows, unread " + (rows(list) > 0 ? ((TextView) list.getChildAt(0).findViewById(R.id.tv_dot)).getText() : "-")
                 + ", stored " + LitePal.findAll(Chat.class).size() + "/" + LitePal.findAll(com.syterio.qile.db.ChatMessage.class).size(), listed);
         assertTrue(ChatPhones.shows(list, "are you there"));
