@@ -259,6 +259,14 @@ class ChatMsgFrag: BaseFrag() {
     /**
      * 刷新消息
      * */
+    // Only the count is written: the socket thread may have stored a newer message in the row
+    // since this copy was read, and writing the whole copy back would undo it.
+    private fun saveMsgCount(msgCount: Int, targetId: Long) {
+        val values = android.content.ContentValues()
+        values.put("msgCount", msgCount)
+        LitePal.updateAll(Chat::class.java, values, "target = ?", "$targetId")
+    }
+
     fun setMsgCount(targetId:Long,isRead:Boolean) {
         // Updates only the first matching chat in each list and persists it by target. The tab
         // badge is then recomputed from the database, not from the lists.
@@ -274,7 +282,7 @@ class ChatMsgFrag: BaseFrag() {
                     }
                     else
                         topListChats[it].msgCount = topListChats[it].msgCount + 1
-                    topListChats[it].chatUpdata(targetId)
+                    saveMsgCount(topListChats[it].msgCount, targetId)
                     msgTopAdatapter.notifyItemChanged(it)
                     return@topLoop
                 }
@@ -289,7 +297,7 @@ class ChatMsgFrag: BaseFrag() {
                     }
                     else
                         listChats[it].msgCount = listChats[it].msgCount + 1
-                    listChats[it].chatUpdata(targetId)
+                    saveMsgCount(listChats[it].msgCount, targetId)
                     msgListAdatapter.notifyItemChanged(it)
                     return@ListsLoop
                 }
