@@ -82,9 +82,9 @@ object SocketSendHelper {
     private var lastInputTime = 0L
 
     fun inputting(context: Context?, obj: InputtingBean) {
-        // 5 秒内只发送一次输入状态
-        if (System.currentTimeMillis() - 5000 > lastInputTime) {
-            lastInputTime = System.currentTimeMillis()
+        // 5 秒内只发送一次"正在输入"; 停止输入 (status 0) 总是发送, 下次输入重新计时
+        if (obj.status != 1 || System.currentTimeMillis() - 5000 > lastInputTime) {
+            lastInputTime = if (obj.status == 1) System.currentTimeMillis() else 0L
             try {
                 val json = JSONObject()
                 json.put("status", obj.status)

@@ -1,5 +1,6 @@
 package com.syterio.qile.album;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.syterio.qile.testing.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import static com.syterio.qile.testing.Screens.item;
 import static com.syterio.qile.testing.Screens.next;
@@ -27,7 +29,7 @@ import static com.syterio.qile.testing.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 67: make a photo album, put a described photo and then another in it, and find it among one's albums. */
+/** Job 67: make a photo album, put a described photo and then another in it, and find it among one's albums and in 我的相册. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumsTest {
 
@@ -68,5 +70,9 @@ public class PhotoAlbumsTest {
 
         AlbumCenterAty center = Ui.start(AlbumCenterAty.class);
         tapRow(center.findViewById(R.id.recyclerView_public), "毕业旅行");
+
+        // back on 我的相册, opened before the album was made, it is listed
+        Shadows.shadowOf(mine).receiveResult(add.getIntent(), Activity.RESULT_CANCELED, null);
+        tapRow(mine.findViewById(R.id.recyclerView_public), "毕业旅行");
     }
 }

@@ -3,7 +3,10 @@ package com.syterio.qile.announcement;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: a person picks an announcement kind in the chooser's dialog, fills the form and publishes; it shows on the feed and on their list. */
+/** Job 31: a person picks an announcement kind in the chooser's dialog, fills the form (paid, with its amounts) and publishes; it shows on the feed and on their list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseAnnouncementTest {
 
@@ -64,8 +68,11 @@ public class ReleaseAnnouncementTest {
         found.getChildAt(0).performClick();
         ((RadioButton) aty.findViewById(R.id.rb_girl)).setChecked(true);
         Ui.tap(aty, R.id.tv_choose_cost);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.settle(20);
+        pick(1);    // 支付费用-手动输入
+        Ui.type(aty, R.id.edit_low_pay, "100");
+        Ui.type(aty, R.id.edit_high_pay, "300");
+        Ui.tap(aty, R.id.tv_choose_unit);
+        pick(1);    // /天
         ((CheckBox) aty.findViewById(R.id.cb_longtime)).setChecked(true);
         Ui.type(aty, R.id.edit_ren, "2");
         Ui.type(aty, R.id.edit_remark, "招募发型模特两名，长发");
@@ -75,7 +82,26 @@ public class ReleaseAnnouncementTest {
         JSONObject mine = Posts.call(HttpApiHelper.getMineAnnounceList("1", "0")).getJSONObject("page").getJSONArray("result").getJSONObject(0);
         assertEquals("招募发型模特两名，长发", mine.getString("content"));
         assertEquals(201, mine.getInt("type"));
+        assertEquals("100-300/2", mine.optString("amountMin") + "-" + mine.optString("amountMax") + "/" + mine.optString("unit"));
         JSONObject feed = Posts.call(HttpApiHelper.getAnnouncementList("1", "0", "", "", "", ""));
         assertTrue(feed.toString().contains("\"id\":" + mine.get("id")));
+    }
+
+    /** Swipes the open picker's wheel to this item (a swipe tells the listener, which setValue does not) and confirms it. */
+    private static void pick(int item) throws Exception {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Method swipe = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        swipe.setAccessible(true);
+        swipe.invoke(wheel(dialog.getWindow().getDecorView()), item, true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.settle(20);
+    }
+
+    private static NumberPicker wheel(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return v instanceof NumberPicker ? (NumberPicker) v : null;
     }
 }

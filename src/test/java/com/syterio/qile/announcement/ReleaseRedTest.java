@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 32: a person publishes a shop-visit announcement for influencers with a platform and the shop's place from the map. */
@@ -72,6 +73,7 @@ public class ReleaseRedTest {
         assertEquals("探店：湖滨咖啡", mine.getString("name"));
         assertEquals(102, mine.getInt("type"));
         assertEquals("浙江省杭州市上城区湖滨咖啡", mine.getString("location"));
+        assertFalse("no limit was ticked, yet it limits the fans", mine.getBoolean("checkFans"));
         JSONObject feed = Posts.call(HttpApiHelper.getAnnouncementList("1", "0", "", "", "", ""));
         assertTrue(feed.toString().contains("\"id\":" + mine.get("id")));
     }

@@ -16,10 +16,12 @@ import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.artist.ArtistFrag;
 import com.syterio.qile.pages.artist.model.ArtistBean;
+import com.syterio.qile.pages.home.ChooseCityActivity;
 import com.syterio.qile.pages.user.UserMainAty;
 import com.syterio.qile.pages.works.frag.ArtistNewChildFrag;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
@@ -34,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs 18 and 19: the talent tab lists the newest people, whom one follows and opens from the list; its filter
- * (a screen of its own) keeps only the men, reopens with them chosen and counts a guarantee too; the everyone
- * tab's filter opens with nothing chosen.
+ * (a screen of its own) keeps only the men, reopens with them chosen and counts a guarantee too, and 清空 (after a city
+ * is chosen) widens it to everyone again; the everyone tab's filter opens with nothing chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalentTest {
@@ -80,6 +82,17 @@ public class TalentTest {
         ((RadioButton) again.findViewById(R.id.rb_guarantee_yes)).setChecked(true);
         Ui.tap(again, R.id.btn_commit);
         assertTrue("the guarantee went uncounted", Ui.waitFor(() -> "筛选 · 2".equals(label(talents)), 20000));
+
+        Ui.tap(main, R.id.rl_screen);
+        MainScreenDialog wide = Ui.start(MainScreenDialog.class, Ui.nextStarted(main, 5000));
+        Ui.tap(wide, R.id.tv_choose_address);
+        ChooseCityActivity city = Ui.start(ChooseCityActivity.class, Ui.nextStarted(wide, 5000));
+        Ui.type(city, R.id.etSearch, "杭州");
+        assertTrue(Ui.waitFor(() -> Profiles.tapText(city, "杭州", R.id.rvResult), 10000));
+        Ui.tap(wide, R.id.btn_clear);
+        Ui.tap(wide, R.id.btn_commit);
+        assertTrue("清空 kept a choice", Ui.waitFor(() -> rows(newest).size() >= 2 && uid(newest, 0).equals(she), 20000));
+        assertEquals("筛选", label(talents));
 
         tabs.getChildAt(3).performClick();    // 全部
         Ui.tap(main, R.id.rl_screen);

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,6 +31,7 @@ import static org.junit.Assert.assertTrue;
  * open at once (ChatPhones.onlineBeside).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = ChatPhones.PHONE_SCREEN)
 public class CallTest {
 
     @After

@@ -11,11 +11,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 56: the chat's "+" panel opens the location picker and the red packet screen for the person in the chat. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = ChatPhones.PHONE_SCREEN)
 public class ChatFunctionPanelTest {
 
     @After

@@ -9,6 +9,7 @@ import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.db.Chat;
 import com.syterio.qile.testing.ChatPhones;
+import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.After;
@@ -44,18 +45,21 @@ public class ChatMsgListTest {
                 + ", stored " + LitePal.findAll(Chat.class).size() + "/" + LitePal.findAll(com.syterio.qile.db.ChatMessage.class).size(), listed);
         assertTrue(ChatPhones.shows(list, "are you there"));
 
-        ChatPhones.tapText(list.getChildAt(0), "置顶");
+        Ui.swipeLeft(list.getChildAt(0));   // the row's menu opens
+        assertTrue(Profiles.tapText(main, "置顶", R.id.swipe_recycle));
         Ui.settle(200);
         assertEquals(0, rows(list));
         assertEquals(1, rows(top));
         assertEquals(1, LitePal.where("target = ?", a.uid()).find(Chat.class).get(0).getTop());
 
-        ChatPhones.tapText(top.getChildAt(0), "取消置顶");
+        Ui.swipeLeft(top.getChildAt(0));
+        assertTrue(Profiles.tapText(main, "取消置顶", R.id.rc_chat_top));
         Ui.settle(200);
         assertEquals(1, rows(list));
         assertEquals(0, rows(top));
 
-        ChatPhones.tapText(list.getChildAt(0), "删除");
+        Ui.swipeLeft(list.getChildAt(0));
+        assertTrue(Profiles.tapText(main, "删除", R.id.swipe_recycle));
         Ui.settle(200);
         assertEquals(0, rows(list));
         assertTrue(LitePal.where("target = ?", a.uid()).find(Chat.class).isEmpty());

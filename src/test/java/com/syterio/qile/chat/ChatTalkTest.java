@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -100,6 +101,7 @@ public class ChatTalkTest {
     }
 
     @Test
+    @Config(qualifiers = ChatPhones.PHONE_SCREEN)
     public void aPhotoFromTheGalleryIsUploadedAndReachesTheOtherWithItsFile() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -168,6 +170,7 @@ public class ChatTalkTest {
     }
 
     @Test
+    @Config(qualifiers = ChatPhones.PHONE_SCREEN)
     public void aVideoFromTheGalleryPlaysFromTheSendersOwnBubble() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -191,7 +194,7 @@ public class ChatTalkTest {
     }
 
     @Test
-    public void whileOnePersonTypesTheOthersChatScreenSaysSo() {
+    public void whileOnePersonTypesTheOthersChatScreenSaysSoUntilTheySend() {
         ChatPhones b = ChatPhones.signIn();
         ChatPhones a = ChatPhones.signIn();
         MainActivity bMain = b.online();
@@ -202,5 +205,10 @@ public class ChatTalkTest {
         Ui.type(aTalk, R.id.edit_text, "h");
         assertTrue("B is not told that A types", Ui.waitFor(() -> status.getVisibility() == View.VISIBLE
                 && "正在输入".equals(status.getText().toString()), 10000));
+        // A's send event is A's screen's alone; B hears again before A's "stopped typing" can come back
+        EventBus.getDefault().unregister(bTalk);
+        aTalk.findViewById(R.id.emotion_send).performClick();
+        EventBus.getDefault().register(bTalk);
+        assertTrue("B is still told that A types after A sent", Ui.waitFor(() -> status.getVisibility() == View.GONE, 10000));
     }
 }

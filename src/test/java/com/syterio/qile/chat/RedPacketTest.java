@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 57: A sends B a red packet from the chat's "+" panel and finds it in the records; B opens it from the bubble, gets the coins and finds it in the records. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = ChatPhones.PHONE_SCREEN)
 public class RedPacketTest {
 
     @After

@@ -8,10 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.db.Follow;
+import com.syterio.qile.db.Support;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.chat.SysMessageDetailActivity;
 import com.syterio.qile.pages.chat.SysMessageNoticeAty;
+import com.syterio.qile.pages.works.WorksDetailAty;
 import com.syterio.qile.testing.ChatPhones;
+import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Screens;
 import com.syterio.qile.testing.Ui;
 
 import org.json.JSONObject;
@@ -25,7 +29,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: system notices (a new follower, the welcome notice) reach the system tab, their lists and the notice screen. */
+/** Job 54: system notices (a new follower, a like, the welcome notice) reach the system tab, their lists and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeTest {
 
@@ -44,6 +48,7 @@ public class SystemNoticeTest {
 
         MainActivity main = b.online();
         assertTrue("the notice did not arrive", Ui.waitFor(() -> LitePal.findAll(Follow.class).size() == 1, 15000));
+        Screens.tapTab((View) main.findViewById(R.id.chat_viewpager).getParent(), 1);   // 系统通知
         RecyclerView rows = main.findViewById(R.id.rvSystemChat);
         Ui.settle(200);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -67,5 +72,32 @@ public class SystemNoticeTest {
         list.getChildAt(0).performClick();
         SysMessageNoticeAty notice = Ui.start(SysMessageNoticeAty.class, Shadows.shadowOf(notices).getNextStartedActivity());
         assertTrue(ChatPhones.shows(notice.getWindow().getDecorView(), "欢迎加入"));
+    }
+
+    @Test
+    public void aLikeOfAWorkIsNamedSoAndOpensThatWork() {
+        ChatPhones b = ChatPhones.signIn();
+        long work = Posts.publish("album", "content=晨光人像");
+        ChatPhones.signIn();
+        Posts.call(HttpApiHelper.INSTANCE.albumSupport(String.valueOf(work), 1));   // A likes B's work (WorksDetailAty's call)
+
+        MainActivity main = b.online();
+        assertTrue("the like did not arrive", Ui.waitFor(() -> LitePal.findAll(Support.class).size() == 1, 15000));
+        Screens.tapTab((View) main.findViewById(R.id.chat_viewpager).getParent(), 1);   // 系统通知
+        RecyclerView rows = main.findViewById(R.id.rvSystemChat);
+        Ui.settle(200);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertTrue("the like is not of a work", ChatPhones.shows(rows, "赞了你的作品"));
+
+        SysMessageDetailActivity.Companion.jump(main, 1);
+        SysMessageDetailActivity likes = Ui.start(SysMessageDetailActivity.class, Shadows.shadowOf(main).getNextStartedActivity());
+        RecyclerView list = likes.findViewById(R.id.rvMsg);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.getChildAt(0).performClick();
+        Intent open = Shadows.shadowOf(likes).getNextStartedActivity();
+        assertEquals(WorksDetailAty.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(work), open.getStringExtra("worksId"));
     }
 }

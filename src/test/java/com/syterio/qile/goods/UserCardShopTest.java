@@ -4,19 +4,22 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.goods.ChatGoldCoinShopActivity;
 import com.syterio.qile.pages.goods.ChatGoodsDetailActivity;
 import com.syterio.qile.pages.goods.GoodsPurchaseActivity;
+import com.syterio.qile.pages.goods.OrderListAty;
 import com.syterio.qile.pages.user.AddressEditAty;
 import com.syterio.qile.pages.user.MyAddressListAty;
 import com.syterio.qile.pages.user.UserDetailActivity;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.ChatPhones;
+import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
@@ -45,6 +48,8 @@ public class UserCardShopTest {
         UserDetailActivity detail = Ui.start(UserDetailActivity.class, card);
         tapRow(detail.findViewById(R.id.recyclerview_userdetail), "送礼物");
         ChatGoldCoinShopActivity shop = next(detail, ChatGoldCoinShopActivity.class);
+        Ui.tap(shop, R.id.tv_right);   // 订单记录 opens the order list
+        next(shop, OrderListAty.class);
         tapRow(shop.findViewById(R.id.recGold), "聊天气泡");
         ChatGoodsDetailActivity goods = next(shop, ChatGoodsDetailActivity.class);
         Ui.tap(goods, R.id.goods_detail_btn);
@@ -58,7 +63,7 @@ public class UserCardShopTest {
     }
 
     @Test
-    public void anAddressAddedInTheListIsTheOneThePurchaseUses() {
+    public void anAddressAddedInTheListIsTheOneThePurchaseUsesAndASwipeDeletesIt() {
         Accounts.login(Accounts.newPhone());
         MyAddressListAty list = Ui.start(MyAddressListAty.class);
         Ui.waitFor(() -> list.findViewById(R.id.add_address).getVisibility() == View.VISIBLE, 20000);
@@ -77,6 +82,10 @@ public class UserCardShopTest {
         GoodsPurchaseActivity buy = Ui.start(GoodsPurchaseActivity.class, own);
         TextView user = buy.findViewById(R.id.goods_purchase_user);
         assertTrue(Ui.waitFor(() -> user.getText().toString().startsWith("张三"), 20000));
+
+        Ui.swipeLeft(Mine.row(list.findViewById(R.id.recyclerView_public), 0));   // the row's menu, then 删除
+        assertTrue(Profiles.tapText(list, "删除", R.id.recyclerView_public));
+        assertTrue("the address was not deleted", Ui.waitFor(() -> list.findViewById(R.id.add_address).getVisibility() == View.VISIBLE, 20000));
     }
 
     @Test
@@ -86,7 +95,7 @@ public class UserCardShopTest {
         Posts.call(HttpApiHelper.INSTANCE.addAlbum(Map.of("title", "私人日记", "info", "", "type", "3", "icon", "")));
         Posts.signIn();   // someone else looks at the owner's card
         UserDetailActivity card = Ui.start(UserDetailActivity.class, new Intent().putExtra("uid", owner).putExtra("name", "A"));
-        ((ViewPager) card.findViewById(R.id.viewpager_userdetail)).setCurrentItem(2, false);   // 相册
+        ((TabLayout) card.findViewById(R.id.tabLayout_userdetail)).getTabAt(2).view.performClick();   // 相册
         assertTrue("the public album is not listed", Ui.waitFor(() -> ChatPhones.shows(card.getWindow().getDecorView(), "海边写真"), 20000));
         assertFalse("a private album is listed to another person", ChatPhones.shows(card.getWindow().getDecorView(), "私人日记"));
     }

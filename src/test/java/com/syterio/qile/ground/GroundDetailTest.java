@@ -29,7 +29,9 @@ public class GroundDetailTest {
     @Test
     public void aVisitorLikesAndCollectsAVenue() {
         Posts.signIn();
-        long id = Posts.publish("place", "name=白墙影棚&address=文一路1号&longitude=120.1&latitude=30.2&type=1&owner=1&content=自然光&free=true&city=330100");
+        Posts.call(HttpApiHelper.INSTANCE.updateMember(HttpApiHelper.INSTANCE.toRequestBody("city=330100")));   // an owner of 杭州
+        // the map named no city that the app knows, so GroundReleaseAty sends city=null
+        long id = Posts.publish("place", "name=白墙影棚&address=文一路1号&longitude=120.1&latitude=30.2&type=1&owner=1&content=自然光&free=true&city=null");
         Posts.signIn();
 
         GroundBean only = new GroundBean();
@@ -39,6 +41,7 @@ public class GroundDetailTest {
         TextView name = venue.findViewById(R.id.tv_name);
         assertTrue("the venue never showed", Ui.waitFor(() -> "白墙影棚".equals(name.getText().toString()), 20000));
         assertEquals("the owner is shown as a member", View.GONE, venue.findViewById(R.id.img_vip).getVisibility());
+        assertEquals("杭州", ((TextView) venue.findViewById(R.id.tv_location)).getText().toString());
 
         Ui.tap(venue, R.id.img_zan);
         assertTrue(Ui.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
@@ -54,5 +57,6 @@ public class GroundDetailTest {
         assertEquals(30.2, map.getDoubleExtra("lat", 0), 1e-9);
         assertEquals(120.1, map.getDoubleExtra("lng", 0), 1e-9);
         assertEquals("文一路1号", map.getStringExtra("address"));
+        assertEquals("杭州", map.getStringExtra("name"));
     }
 }

@@ -4,18 +4,22 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.pages.home.ChooseCityActivity;
 import com.syterio.qile.pages.home.adapter.ChooseCityAdapter;
+import com.syterio.qile.pages.home.frag.HomeFrag;
 import com.syterio.qile.pages.home.model.CityBean;
 import com.syterio.qile.pages.home.model.EventCityBean;
 import com.syterio.qile.pages.home.view.LetterListView;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Profiles;
+import com.syterio.qile.testing.Screens;
 import com.syterio.qile.testing.Ui;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,6 +77,24 @@ public class ChooseCityTest {
         assertEquals("610100", picked.get(0).getCityBean().getCityId());
         assertEquals(0, picked.get(0).getType());
         assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void aCityChosenOnOnePageIsShownOnThatPageOnly() {
+        Posts.signIn();
+        MainActivity main = Ui.start(MainActivity.class);
+        HomeFrag home = Screens.homeTab(main);
+        TextView label = home.requireView().findViewById(R.id.tv_location);
+        String before = label.getText().toString();
+        Screens.page(home, 0);   // 作品
+        label.performClick();
+        ChooseCityActivity choose = Ui.start(ChooseCityActivity.class, Ui.nextStarted(main, 5000));
+        assertTrue(Ui.waitFor(() -> Profiles.tapText(choose, "成都", R.id.rvCity), 20000));
+        assertEquals("成都", label.getText().toString());
+        Screens.page(home, 1);   // 约拍 keeps its own city
+        assertEquals(before, label.getText().toString());
+        Screens.page(home, 0);
+        assertEquals("成都", label.getText().toString());
     }
 
     private static List<CityBean> rows(RecyclerView cities) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 15: the filter screens of the shoot-request, announcement and venue feeds: a person taps who is sought, a cost,
- * a kind, a venue type, fee or label by its word, and the feed keeps only the posts of that code.
+ * a kind, a venue type, fee or label by its word, and the feed keeps only the posts of that code; 清空 shows all again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedFiltersTest {
@@ -46,13 +46,17 @@ public class FeedFiltersTest {
         assertTrue(Profiles.tapText(filter, "需要收费", R.id.rg_cost));
         Ui.tap(filter, R.id.btn_commit);
         keepsOnly(feed, mark, "摄影收费");
+        filter = openFilter(feed, YuePaiFilterAty.class);
+        Ui.tap(filter, R.id.btn_clear);
+        Ui.tap(filter, R.id.btn_commit);
+        assertTrue("清空 kept a choice: " + shown(feed), Ui.waitFor(() -> shown(feed).split(mark, -1).length == 4, 20000));
     }
 
     @Test
     public void theAnnouncementFeedKeepsTheChosenKind() {
         String mark = "告" + System.nanoTime() % 100000;
         Posts.signIn();
-        String rest = "&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&city=330100&content=" + mark;
+        String rest = "&sex=0&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&city=330100&content=" + mark;
         Posts.publish("proclamation", "type=202" + rest + "人像创作");
         Posts.publish("proclamation", "type=101" + rest + "种草推广");
         Fragment feed = feed(2, 1, mark + "种草推广");
@@ -60,6 +64,14 @@ public class FeedFiltersTest {
         assertTrue(Profiles.tapText(filter, "作品创作", R.id.rg_announce_type));
         Ui.tap(filter, R.id.btn_commit);
         keepsOnly(feed, mark, "人像创作");
+        filter = openFilter(feed, AnnounceFilterAty.class);
+        assertTrue(Profiles.tapText(filter, "男", R.id.rg_gender));
+        Ui.tap(filter, R.id.btn_commit);
+        assertTrue("the feed kept announcements for women", Ui.waitFor(() -> !shown(feed).contains(mark), 20000));
+        filter = openFilter(feed, AnnounceFilterAty.class);
+        Ui.tap(filter, R.id.btn_clear);
+        Ui.tap(filter, R.id.btn_commit);
+        assertTrue("清空 kept a choice: " + shown(feed), Ui.waitFor(() -> shown(feed).split(mark, -1).length == 3, 20000));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.home.frag.HomeCommonFrag;
 import com.syterio.qile.pages.home.frag.HomeFrag;
 import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import static com.syterio.qile.testing.Screens.homeTab;
 import static com.syterio.qile.testing.Screens.page;
+import static com.syterio.qile.testing.Screens.scrollToEnd;
 import static com.syterio.qile.testing.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,10 +89,10 @@ public class HomeFeedsTest {
             }
         }
 
-        // works, newest: ten a page; pulling up brings the next page, pulling down the first again
+        // works, newest: ten a page; scrolling to the end brings the next page, pulling down the first again
         Fragment newest = page(page(home, 0), 1);
         assertEquals(10, adapter(newest).getData().size());
-        ((SmartRefreshLayout) newest.requireView().findViewById(R.id.smart)).autoLoadMore();
+        scrollToEnd(newest.requireView().findViewById(R.id.recyclerview));
         assertTrue("no second page", Ui.waitFor(() -> adapter(newest).getData().size() > 10, 20000));
         assertTrue(shown(newest).contains(tag + "页0"));
         ((SmartRefreshLayout) newest.requireView().findViewById(R.id.smart)).autoRefresh();
@@ -112,6 +114,7 @@ public class HomeFeedsTest {
         assertEquals(View.GONE, row(page(page(home, 1), 1), tag).findViewById(R.id.img_vip).getVisibility());
         Fragment notices = page(page(home, 2), 1);
         assertEquals(View.GONE, row(notices, tag).findViewById(R.id.ivVisited).getVisibility());
+        assertTrue("published without a sex, yet it asks for the author's", ChatPhones.shows(row(notices, tag), "性别要求:不限"));
         Posts.call(HttpApiHelper.INSTANCE.getAnnounceDetailInfo("id=" + notice));   // what the detail screen asks
         ((SmartRefreshLayout) notices.requireView().findViewById(R.id.smart)).autoRefresh();
         assertTrue("no visited mark", Ui.waitFor(() -> row(notices, tag).findViewById(R.id.ivVisited).getVisibility() == View.VISIBLE, 20000));

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syterio.qile.MainActivity;
@@ -18,6 +17,7 @@ import com.syterio.qile.pages.home.frag.WorksFrag;
 import com.syterio.qile.pages.works.model.WorksBean;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Profiles;
+import com.syterio.qile.testing.Screens;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the newest-works feed's filter screen takes a city from the city screen or a gender, and the feed then shows only those works. */
+/** Job 15: the newest-works feed's filter screen takes a city from the city screen or a gender, and the feed then shows only those works, until 全部 is chosen again. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksFilterTest {
 
@@ -84,11 +84,16 @@ public class WorksFilterTest {
         Ui.tap(filter, R.id.btn_commit);
         assertTrue("the feed was not filtered by gender", Ui.waitFor(() -> contents(feed).contains(mark + "他")
                 && !contents(feed).contains(mark + "她"), 20000));
+        works(main).requireView().findViewById(R.id.rl_screen).performClick();
+        WorksFilterAty again = Ui.start(WorksFilterAty.class, Ui.nextStarted(main, 5000));
+        Ui.tap(again, R.id.rb_gander_all);
+        Ui.tap(again, R.id.btn_commit);
+        assertTrue("全部 kept the men only", Ui.waitFor(() -> contents(feed).contains(mark + "她"), 20000));
     }
 
-    /** Swipes the works page to 最新 and returns that feed. */
+    /** Taps the works page's 最新 and returns that feed. */
     private static WorksFrag newest(MainActivity main) {
-        ((ViewPager) works(main).requireView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        Screens.tapTab(works(main).requireView(), 1);
         Ui.settle(200);
         List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {

@@ -1,6 +1,7 @@
 package com.syterio.qile.login;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
@@ -51,5 +52,11 @@ public class FirstProfileTest {
         assertEquals("小满", info.optString("modelName"));
         assertTrue("no picture kept", info.optString("avatar").length() > 0);
         assertTrue(UserInfoDBHelper.getInfo().getBaseInfo());
+
+        // the form read the role names before any were fetched; the Mine tab still names mine
+        MainActivity main = Ui.start(MainActivity.class, next);
+        Ui.tap(main, R.id.tvMine);
+        String shown = ((TextView) main.findViewById(R.id.tv_info)).getText().toString();
+        assertTrue(shown, shown.startsWith("模特｜杭州"));
     }
 }

@@ -69,5 +69,17 @@ public class EditProfileTest {
         assertEquals(1, new JSONObject(held).getJSONArray("files").length());
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);   // the screen tells the tab half a second later
         assertEquals("林小夏", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+
+        // reopened in the same session the editor shows the photo, and saving again keeps just it
+        EditUserAty again = reopen(main);
+        assertEquals(1, again.getImgUpdate().size());
+        again.findViewById(R.id.tv_right).performClick();
+        assertTrue(Ui.waitFor(again::isFinishing, 20000));
+        assertEquals(1, reopen(main).getImgUpdate().size());
+    }
+
+    private static EditUserAty reopen(MainActivity main) {
+        Ui.tap(main, R.id.img_avatar);
+        return Ui.start(EditUserAty.class, Ui.nextStarted(main, 5000));
     }
 }

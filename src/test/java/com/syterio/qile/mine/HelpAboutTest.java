@@ -16,6 +16,7 @@ import com.syterio.qile.pages.user.HelpAty;
 import com.syterio.qile.pages.user.MyZZandXKAty;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
 import org.json.JSONArray;
@@ -34,10 +35,13 @@ public class HelpAboutTest {
     public void helpListsTheServersQuestions() {
         Posts.signIn();
         JSONArray served = Posts.call(HttpApiHelper.INSTANCE.helpQuestions()).optJSONArray("questions");
-        RecyclerView list = Ui.start(HelpAty.class).findViewById(R.id.rv_help);
+        HelpAty help = Ui.start(HelpAty.class);
+        RecyclerView list = help.findViewById(R.id.rv_help);
         assertTrue(Mine.rows(list, served.length()));
-        assertEquals(served.optJSONObject(0).optString("question"),
-                ((TextView) Mine.row(list, 0).findViewById(R.id.tv_q)).getText().toString());
+        String question = served.optJSONObject(0).optString("question");
+        assertEquals(question, ((TextView) Mine.row(list, 0).findViewById(R.id.tv_q)).getText().toString());
+        assertTrue(Profiles.tapText(help, question, R.id.rv_help));   // the person taps the question to read its answer
+        assertEquals(View.VISIBLE, Mine.row(list, 0).findViewById(R.id.tv_content).getVisibility());
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
+import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.db.UserBean;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.user.InviteAty;
@@ -21,17 +23,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 48: I copy my invite link; a friend who registers through it is in my invited list. */
+/** Job 48: I copy my invite link; a friend who registers through it is counted and in my invited list. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 
     @Test
-    public void aFriendWhoRegistersWithMyLinkIsListed() {
-        UserBean me = Posts.signIn();
-        InviteAty invite = Ui.start(InviteAty.class);
+    public void aFriendWhoRegistersWithMyLinkIsCountedAndListed() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            invite(clock);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    private static void invite(TestScheduler clock) {
+        MainActivity main = Mine.open(Accounts.newPhone());
+        UserBean me = UserInfoDBHelper.getInfo();
+        Ui.tap(main, R.id.ll_invite);
+        InviteAty invite = Ui.start(InviteAty.class, Ui.nextStarted(main, 3000));
         assertEquals("0", ((TextView) invite.findViewById(R.id.tvInviteNum)).getText().toString());
         Ui.tap(invite, R.id.ivInviteBg);
         RecyclerView share = Mine.onDialog(R.id.recycler_share);
@@ -48,7 +67,11 @@ public class InviteTest {
                 link.optString("linkID")));
         assertTrue(registered.toString(), registered.optBoolean("result"));
 
-        InviteAty again = Ui.start(InviteAty.class);
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);   // the Mine tab's refresh
+        Ui.settle(2000);
+        Ui.tap(main, R.id.ll_invite);
+        InviteAty again = Ui.start(InviteAty.class, Ui.nextStarted(main, 3000));
+        assertEquals("1", ((TextView) again.findViewById(R.id.tvInviteNum)).getText().toString());
         Ui.tap(again, R.id.tvInviteNum);
         MyInviteFriendListAty list = Ui.start(MyInviteFriendListAty.class, Ui.nextStarted(again, 3000));
         assertTrue("the invited friend is not listed", Mine.rows(list.findViewById(R.id.recyclerview), 1));

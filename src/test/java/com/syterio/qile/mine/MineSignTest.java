@@ -5,8 +5,10 @@ import android.widget.TextView;
 
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
+import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
+import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
@@ -38,14 +40,13 @@ public class MineSignTest {
     }
 
     @Test
-    public void theThirtySecondRefreshKeepsANewUserUnverifiedAndUnguaranteed() {
+    public void theThirtySecondRefreshShowsTheServersDataAndKeepsANewUserUnverified() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             MainActivity main = Mine.open(Accounts.newPhone());
+            Posts.call(HttpApiHelper.signUp());   // the balance grows on the server, as when signed in elsewhere
             clock.advanceTimeBy(30, TimeUnit.SECONDS);
-            Ui.settle(2000);
-            Ui.tap(main, R.id.img_sign);   // signing redraws the tab from the stored user
             TextView coins = main.findViewById(R.id.tv_num_madou);
             assertTrue(Ui.waitFor(() -> "5".equals(coins.getText().toString()), 20000));
             assertEquals("未实名", ((TextView) main.findViewById(R.id.img_shiming)).getText().toString());

@@ -4,12 +4,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.pages.user.MyDiamondsAty;
 import com.syterio.qile.pages.user.RealNameStartAty;
 import com.syterio.qile.pages.user.RechargeAty;
+import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
-import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
@@ -20,14 +21,15 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: the coin tasks of a new user; signing in from them logs the server's reward in the coin log. */
+/** Job 46: the coin tasks of a new user; signing in from them adds the server's reward to my balance and the coin log. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiamondsTest {
 
     @Test
     public void tasksSignInAndTheCoinLog() {
-        Posts.signIn();
-        MyDiamondsAty screen = Ui.start(MyDiamondsAty.class);
+        MainActivity main = Mine.open(Accounts.newPhone());
+        Ui.tap(main, R.id.ll_my_diamonds);
+        MyDiamondsAty screen = Ui.start(MyDiamondsAty.class, Ui.nextStarted(main, 3000));
         TextView verify = screen.findViewById(R.id.tv_sm);
         assertEquals("a new user is not verified", "去认证", verify.getText().toString());
         verify.performClick();
@@ -36,6 +38,8 @@ public class MyDiamondsTest {
         assertEquals("去签到", sign.getText().toString());
         sign.performClick();
         assertTrue(Ui.waitFor(() -> "已签到".contentEquals(sign.getText()), 20000));
+        assertEquals("the wallet's balance", "5", ((TextView) screen.findViewById(R.id.tvMyDiamondNum)).getText().toString());
+        assertEquals("the Mine tab's balance", "5", ((TextView) main.findViewById(R.id.tv_num_madou)).getText().toString());
         RecyclerView log = Mine.tab(screen, 2, R.id.recyclerview);
         Mine.pull(log);
         assertTrue("the sign-in reward is not in the coin log", Mine.rows(log, 1));

@@ -52,6 +52,7 @@ public class MyMoCardTest {
         assertEquals(1, glance.getStringArrayListExtra("imgs").size());
         Mine.row(cards, 0).performLongClick();
         Ui.settle(100);
+        assertTrue("share is not shown", Mine.row(cards, 0).findViewById(R.id.tvShare).isShown());
         Mine.row(cards, 0).findViewById(R.id.tvShare).performClick();
         RecyclerView share = Mine.onDialog(R.id.recycler_share);
         Mine.row(share, share.getAdapter().getItemCount() - 1).performClick();   // 复制链接

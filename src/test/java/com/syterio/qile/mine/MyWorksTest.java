@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.syterio.qile.testing.Screens.next;
+import static com.syterio.qile.testing.Screens.tapTab;
 import static org.junit.Assert.assertTrue;
 
 /** Job 36: my works and venues list what I posted, and a long press deletes one on the server. */
@@ -40,6 +41,7 @@ public class MyWorksTest {
         }
         assertTrue("my work is not listed", Mine.rows(works, 1));
         assertTrue("my venue is not listed", Mine.rows(venues, 1));
+        tapTab(screen.getWindow().getDecorView(), 1);   // 场地
         Mine.row(venues, 0).performClick();
         TextView name = next(screen, GroundDetailAty.class).findViewById(R.id.tv_name);
         assertTrue("my venue's detail never showed", Ui.waitFor(() -> "白墙影棚".equals(name.getText().toString()), 20000));

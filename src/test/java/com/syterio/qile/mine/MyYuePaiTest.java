@@ -14,11 +14,12 @@ import com.syterio.qile.testing.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: my shoot requests by state; off the shelf moves one to 已下架, and it can be deleted. */
+/** Job 38: my shoot requests by state; off the shelf moves one to 已下架, back on moves it out again, and it can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyYuePaiTest {
 
@@ -34,6 +35,14 @@ public class MyYuePaiTest {
         Mine.pull(tab(screen, 3));
         assertTrue("the 已下架 tab does not list it", Mine.rows(tab(screen, 3), 1));
         assertEquals("已下架", state(screen, 3));
+        tap(screen, 3, R.id.tvOption1);   // 上架
+        assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
+        assertTrue("it still shows 已下架", Mine.rows(tab(screen, 3), 0));
+        Mine.pull(tab(screen, 2));
+        assertTrue(Mine.rows(tab(screen, 2), 1));
+        tap(screen, 2, R.id.tvOption1);   // 下架 again
+        Mine.pull(tab(screen, 3));
+        assertTrue(Mine.rows(tab(screen, 3), 1));
         tap(screen, 3, R.id.tvOption2);   // 删除
         assertTrue(Mine.rows(tab(screen, 3), 0));
         screen = Ui.start(MyYuePaiAty.class);

@@ -32,10 +32,9 @@ public class OpenVipTest {
         int served = Posts.call(HttpApiHelper.INSTANCE.getVipTypeInfo()).optJSONArray("vips").length();
         assertTrue(served > 1);
         assertTrue("the plans are not listed", Mine.rows(plans, served));
-        String second = Posts.call(HttpApiHelper.INSTANCE.getVipTypeInfo()).optJSONArray("vips").optJSONObject(1).optString("name");
         Mine.row(plans, 1).performClick();
         TextView open = screen.findViewById(R.id.btn_open);
-        assertEquals("开通" + second + "会员", open.getText().toString());
+        assertEquals("开通季度会员", open.getText().toString());
         open.performClick();
         Mine.onDialog(R.id.ll_zfb).performClick();
         Mine.onDialog(R.id.btnPay).performClick();

@@ -64,6 +64,22 @@ public class OrphanScreensTest {
     }
 
     @Test
+    public void anExtendedProfileWithoutAHometownIsNotSent() {
+        Posts.signIn();
+        MemberExtentionActivity screen = Ui.start(MemberExtentionActivity.class, new Intent().putExtra("mode", 1));
+        for (int row : new int[]{R.id.ll_height, R.id.ll_weight, R.id.ll_sex, R.id.ll_gender, R.id.ll_smoke, R.id.ll_drink,
+                R.id.ll_skin, R.id.ll_income, R.id.ll_outcome, R.id.ll_education, R.id.ll_vocation, R.id.ll_nation,
+                R.id.ll_faith, R.id.ll_blood, R.id.ll_zodiac, R.id.ll_constellation}) {   // all but hometown and birthday
+            Ui.tap(screen, row);
+            Mine.row(Mine.onDialog(R.id.dialog_select_recycleview), 0).performClick();
+            Ui.settle(100);
+        }
+        Ui.type(screen, R.id.dating_statement, "交个朋友");
+        screen.findViewById(R.id.tv_right).performClick();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theOldFollowingListAndTheCommunityLists() {
         UserBean star = Posts.signIn();
         Posts.signIn();

@@ -4,11 +4,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.db.ChatMessage;
 import com.syterio.qile.pages.chat.ChatTalkAty;
 import com.syterio.qile.pages.user.AboutUsAty;
+import com.syterio.qile.pages.user.InviteAty;
 import com.syterio.qile.socket.ChatSocketClient;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
@@ -24,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: from About I chat with customer service; the chat is the server's service account and the hub takes my text. */
+/** Job 52: from About I chat with customer service; the chat is the server's service account and the hub takes my text; Invite's entry opens the same chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceChatTest {
 
@@ -48,5 +53,13 @@ public class ServiceChatTest {
             List<ChatMessage> mine = LitePal.findAll(ChatMessage.class);
             return mine.size() == 1 && mine.get(0).getStatus() == 1;
         }, 15000));
+
+        // the invite screen's service entry opens the same chat, with that message in it
+        Ui.tap(main, R.id.ll_invite);
+        InviteAty invite = Ui.start(InviteAty.class, Ui.nextStarted(main, 3000));
+        Ui.tap(invite, R.id.ivContactService);
+        ChatTalkAty again = Ui.start(ChatTalkAty.class, Ui.nextStarted(invite, 3000));
+        RecyclerView history = again.findViewById(R.id.lv_chat_private);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size());
     }
 }

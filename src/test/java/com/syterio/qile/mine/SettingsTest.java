@@ -2,8 +2,10 @@ package com.syterio.qile.mine;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
+import com.syterio.qile.components.dialog.AppVersionUpgradeDialog;
 import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.db.UserBean;
 import com.syterio.qile.https.HttpApiHelper;
@@ -28,6 +31,7 @@ import com.syterio.qile.pages.user.SettingAty;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.TestServer;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -74,6 +79,23 @@ public class SettingsTest {
     }
 
     @Test
+    public void aNewerPublishedVersionIsOfferedForDownload() {
+        Posts.signIn();
+        SettingAty settings = Ui.start(SettingAty.class);
+        try {
+            TestServer.settings("versionName=2.0\ndownUrl=https://api.example/qile-2.0.apk\n");   // the server's published version
+            Ui.tap(settings, R.id.rl_version);
+            assertTrue("no upgrade offered", Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppVersionUpgradeDialog, 20000));
+        } finally {
+            TestServer.settings(null);
+        }
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertEquals("2.0", ((TextView) upgrade.findViewById(R.id.tv_app_version)).getText().toString());
+        upgrade.findViewById(R.id.tv_cho).performClick();
+        assertEquals("https://api.example/qile-2.0.apk", Ui.nextStarted(settings, 3000).getDataString());
+    }
+
+    @Test
     public void aPrivacySwitchIsHeldByTheServer() {
         UserBean me = Posts.signIn();
         PrivacySettingActivity privacy = Ui.start(PrivacySettingActivity.class);
@@ -91,6 +113,9 @@ public class SettingsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Posts.signIn();
         FeedbackAty feedback = Ui.start(FeedbackAty.class);
+        Ui.tap(feedback, R.id.rb_gn);
+        Ui.tap(feedback, R.id.rb_wt);
+        assertEquals("the kind sent is not 问题反馈", 2, feedback.getType());
         Ui.type(feedback, R.id.edit_feedback, "消息偶尔收不到");
         RecyclerView photos = feedback.findViewById(R.id.rc_photo);
         Mine.row(photos, 0).findViewById(R.id.fiv).performClick();

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
@@ -25,6 +24,7 @@ import com.syterio.qile.pages.mocard.model.MokaHorBean;
 import com.syterio.qile.pages.user.EditModelInfoActivity;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Publishing;
+import com.syterio.qile.testing.Screens;
 import com.syterio.qile.testing.Ui;
 
 import org.json.JSONArray;
@@ -60,9 +60,8 @@ public class MokaCardsTest {
 
         // the horizontal templates, listed under the four style tabs of the first page
         Fragment left = find(maker.getSupportFragmentManager(), MokaChildLeftFrag.class, -1);
-        ViewPager styles = left.requireView().findViewById(R.id.viewpager);
         for (int s = 1; s <= 4; s++) {
-            styles.setCurrentItem(s - 1);
+            Screens.tapTab(left.requireView(), s - 1);
             MokaChildHFrag list = (MokaChildHFrag) find(left.getChildFragmentManager(), MokaChildHFrag.class, s);
             RecyclerView cards = list.requireView().findViewById(R.id.recyclerview);
             assertTrue("no templates of style " + s, Ui.waitFor(() -> cards.getAdapter().getItemCount() > 0, 20000));
@@ -75,12 +74,11 @@ public class MokaCardsTest {
         }
 
         // the vertical templates, one under each tab of the second page; they ask for the model info first
-        ((ViewPager) maker.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Screens.tapTab(maker.getWindow().getDecorView(), 1);
         Ui.settle(50);
         Fragment right = find(maker.getSupportFragmentManager(), MokaChildRightFrag.class, -1);
-        ViewPager counts = right.requireView().findViewById(R.id.viewpager);
         for (int s = 5; s <= 16; s++) {
-            counts.setCurrentItem(s - 5);
+            Screens.tapTab(right.requireView(), s - 5);
             MokaChildLFrag one = (MokaChildLFrag) find(right.getChildFragmentManager(), MokaChildLFrag.class, s);
             assertTrue("no template of style " + s, Ui.waitFor(() -> one.getBean() != null, 20000));
             one.requireView().findViewById(R.id.img_l).performClick();

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.pages.home.frag.ContractFrag;
 import com.syterio.qile.pages.home.frag.WorksFrag;
@@ -14,6 +13,7 @@ import com.syterio.qile.pages.other.SearchAty;
 import com.syterio.qile.pages.works.model.WorksBean;
 import com.syterio.qile.pages.yuepai.model.YuePaiBean;
 import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Screens;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
@@ -57,7 +57,7 @@ public class SearchTest {
     }
 
     @Test
-    public void pullingUpBringsTheNextPageAndANewWordStartsFromTheFirst() {
+    public void scrollingToTheEndBringsTheNextPageAndANewWordStartsFromTheFirst() {
         String tag = "q" + System.nanoTime();
         Posts.signIn();
         for (int i = 0; i < 11; i++) {
@@ -67,7 +67,7 @@ public class SearchTest {
         Ui.type(search, R.id.edit_search, tag);
         Ui.tap(search, R.id.tv_search);
         assertTrue("no first page", Ui.waitFor(() -> rows(search, WorksFrag.class).size() == 10, 20000));
-        ((SmartRefreshLayout) tab(search, WorksFrag.class).requireView().findViewById(R.id.smart)).autoLoadMore();
+        Screens.scrollToEnd(tab(search, WorksFrag.class).requireView().findViewById(R.id.recyclerview));
         assertTrue("no second page", Ui.waitFor(() -> rows(search, WorksFrag.class).size() > 10, 20000));
         Ui.settle(500);
         assertEquals(11, rows(search, WorksFrag.class).size());

@@ -9,21 +9,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
+import com.syterio.qile.db.Chat;
+import com.syterio.qile.db.ChatMessage;
 import com.syterio.qile.pages.chat.ChatTalkAty;
-import com.syterio.qile.pages.favourite.model.ShareContentBean;
-import com.syterio.qile.pages.user.UserMainAty;
 import com.syterio.qile.pages.works.WorksDetailAty;
+import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,19 +40,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
+    @After
+    public void close() {
+        ChatPhones.offline();
+    }
+
     @Test
     public void aWorkIsSharedOutsideAsALinkAndIntoAChat() {
         Posts.signIn();
         long id = Posts.publish("album", "content=分享我&area=310100&info=" + Posts.upload(Posts.picture("s.png")));
         Posts.signIn();
-        // a chat to share into: the one with customer service, which costs nothing
-        UserMainAty service = Ui.start(UserMainAty.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserMainAty.class).putExtra("uid", "16888"));
-        TextView chat = service.findViewById(R.id.img_follow);
-        assertTrue(Ui.waitFor(() -> "聊天".equals(chat.getText().toString()), 20000));
-        Ui.tap(service, R.id.img_follow);
-        assertTrue("no chat with customer service", Ui.nextStarted(service, 20000) != null);
-
         WorksDetailAty work = Ui.start(WorksDetailAty.class, new Intent(RuntimeEnvironment.getApplication(),
                 WorksDetailAty.class).putExtra("worksId", String.valueOf(id)));
         TextView content = work.findViewById(R.id.tv_content);
@@ -56,14 +61,36 @@ public class ShareTest {
         assertTrue(Ui.waitFor(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://share.example/album.do?id=" + id, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 
-        Dialog dialog = open(work);
-        RecyclerView chats = dialog.findViewById(R.id.rvChatInfo);
+    @Test
+    @Config(qualifiers = ChatPhones.PHONE_SCREEN)
+    public void aWorkSharedToARecentChatIsSentWithItsTitleAndReachesTheOther() {
+        ChatPhones b = ChatPhones.signIn();
+        long id = Posts.publish("album", "content=海边的日系写真&area=310100&info=" + Posts.upload(Posts.picture("s.png")));
+        ChatPhones a = ChatPhones.signIn();
+        MainActivity aMain = a.online();
+        a.chatWith(b);
+        WorksDetailAty work = Ui.start(WorksDetailAty.class, new Intent(aMain, WorksDetailAty.class).putExtra("worksId", String.valueOf(id)));
+        TextView content = work.findViewById(R.id.tv_content);
+        assertTrue(Ui.waitFor(() -> "海边的日系写真".equals(content.getText().toString()), 20000));
+        RecyclerView chats = open(work).findViewById(R.id.rvChatInfo);
         chats.getChildAt(0).performClick();
-        Intent talk = Ui.nextStarted(work, 5000);
-        assertEquals(ChatTalkAty.class.getName(), talk.getComponent().getClassName());
-        ShareContentBean shared = talk.getParcelableExtra("shareBean");
-        assertEquals(id, shared.getContentId());
+        ChatTalkAty talk = Ui.start(ChatTalkAty.class, Ui.nextStarted(work, 5000));
+        assertTrue("the hub did not take the share", Ui.waitFor(() -> {
+            List<ChatMessage> mine = LitePal.findAll(ChatMessage.class);
+            return mine.size() == 1 && mine.get(0).getStatus() == 1;
+        }, 15000));
+        assertTrue("A's share bubble has no title", ChatPhones.shows(talk.findViewById(R.id.lv_chat_private), "海边的日系写真"));
+        talk.finish();
+
+        MainActivity bMain = b.online();
+        assertTrue("B's message tab has no row for A", Ui.waitFor(() -> ChatPhones.shows(bMain.findViewById(R.id.swipe_recycle), "[分享]"), 15000));
+        ChatTalkAty bTalk = ChatPhones.openChat(bMain, LitePal.where("target = ?", a.uid()).find(Chat.class).get(0));
+        Ui.settle(300);
+        assertTrue("B's share bubble has no title", ChatPhones.shows(bTalk.findViewById(R.id.lv_chat_private), "海边的日系写真"));
+        bTalk.findViewById(R.id.ll_share).performClick();
+        assertEquals(String.valueOf(id), Shadows.shadowOf(bTalk).getNextStartedActivity().getStringExtra("worksId"));
     }
 
     private static Dialog open(WorksDetailAty work) {

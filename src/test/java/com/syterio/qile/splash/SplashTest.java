@@ -15,7 +15,6 @@ import com.syterio.qile.testing.TestServer;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs 1 and 8: the launcher signs the device in and routes it; a device in status 2 gets the
- * maintenance screen and one in status 9 the decoy page. The stand-in server signs every device
- * in with status 0, so those two states come as its sign-in answer handed to the launcher.
+ * maintenance screen and one in status 9 the decoy page, as the server's settings give it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -58,15 +56,20 @@ public class SplashTest {
         SPUtils.getInstance().put("AGREE_PRIVACY", true);
         SplashAty splash = Ui.start(SplashAty.class);
         Ui.nextStarted(splash, 20000);   // status 0: the login
+        String device = "device." + SystemInfo.getEqCode() + "=";
+        try {
+            TestServer.settings(device + "2");   // the server's setting blocks this device
+            Intent error = Ui.nextStarted(Ui.start(SplashAty.class), 20000);
+            assertEquals(SystemErrorActivity.class.getName(), error.getComponent().getClassName());
+            SystemErrorActivity shown = Ui.start(SystemErrorActivity.class, error);
+            assertNotNull(shown.findViewById(R.id.btn_quit));
 
-        splash.doNextStep(new JSONObject("{\"result\":true,\"status\":2}"));
-        Intent error = Shadows.shadowOf(splash).getNextStartedActivity();
-        assertEquals(SystemErrorActivity.class.getName(), error.getComponent().getClassName());
-        SystemErrorActivity shown = Ui.start(SystemErrorActivity.class, error);
-        assertNotNull(shown.findViewById(R.id.btn_quit));
-
+            TestServer.settings(device + "9");
+            assertEquals(BaiduAty.class.getName(), Ui.nextStarted(Ui.start(SplashAty.class), 20000).getComponent().getClassName());
+        } finally {
+            TestServer.settings(null);
+        }
         // status 9 is kept: the next start goes to the decoy page before anything else
-        SystemInfo.signIn(new JSONObject("{\"result\":true,\"status\":9,\"eqCode\":\"" + SystemInfo.getEqCode() + "\"}"));
         SplashAty again = Ui.start(SplashAty.class);
         Intent decoy = Shadows.shadowOf(again).getNextStartedActivity();
         assertEquals(BaiduAty.class.getName(), decoy.getComponent().getClassName());

@@ -3,6 +3,8 @@ package com.syterio.qile.testing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,7 +27,6 @@ import com.syterio.qile.db.UserBean;
 import com.syterio.qile.https.ApiConstants;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.chat.ChatTalkAty;
-import com.syterio.qile.pages.chat.model.FunctionMenuEntity;
 import com.syterio.qile.socket.ChatSocketClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -50,6 +52,8 @@ import okhttp3.HttpUrl;
  */
 public final class ChatPhones {
     private static final HttpUrl HOST = HttpUrl.get(ApiConstants.HOST);
+    /** The screen of the start command's phone (stubs/phone's PhoneSession). */
+    public static final String PHONE_SCREEN = "w393dp-h851dp-port-xxhdpi";
     public final UserBean user;
     public final String session;
     private final List<Cookie> cookies;
@@ -218,37 +222,23 @@ public final class ChatPhones {
         }
     }
 
-    /** Opens the chat's "+" panel and taps the item with this name; returns the screen it started, or null. */
+    /**
+     * Opens the chat's "+" panel and taps the item with this name where the screen shows it (a test that does so runs
+     * on the start command's phone's screen, PHONE_SCREEN); returns the screen it started, or null.
+     */
     public static Intent tapPanel(ChatTalkAty talk, String name) {
         Ui.tap(talk, R.id.emotion_add);
-        Ui.settle(500);
-        GridView grid = findGrid(talk.findViewById(R.id.fragment_chat_func_vp));
-        if (grid == null) {
-            throw new AssertionError("the + panel shows no items");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the panel opens over 300 ms
+        View item = find(talk.findViewById(R.id.viewpager), name);
+        if (item == null || !item.isShown() || !item.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("the + panel shows no " + name);
         }
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((FunctionMenuEntity) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                grid.performItemClick(null, i, i);
-                Ui.settle(300);
-                return Shadows.shadowOf(talk).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("the + panel has no " + name);
-    }
-
-    private static GridView findGrid(View v) {
-        if (v instanceof GridView) {
-            return (GridView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                GridView g = findGrid(((ViewGroup) v).getChildAt(i));
-                if (g != null) {
-                    return g;
-                }
-            }
-        }
-        return null;
+        View cell = (View) item.getParent();
+        GridView grid = (GridView) cell.getParent();
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+        Ui.settle(300);
+        return Shadows.shadowOf(talk).getNextStartedActivity();
     }
 
     /** A field of a stored message's obj (JSON). */

@@ -85,7 +85,7 @@ public final class Mine {
     /** Opens a tab of the screen's pager as the person does and returns the list of its page. */
     public static RecyclerView tab(Activity screen, int index, int listId) {
         ViewPager pager = screen.findViewById(R.id.viewpager);
-        pager.setCurrentItem(index, false);
+        Screens.tapTab(screen.getWindow().getDecorView(), index);
         Ui.settle(300);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).requireView().findViewById(listId);
     }

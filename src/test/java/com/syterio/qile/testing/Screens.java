@@ -3,6 +3,7 @@ package com.syterio.qile.testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -102,12 +103,22 @@ public final class Screens {
         throw new AssertionError("no home tab");
     }
 
-    /** The fragment a pager of this fragment shows at this position. */
+    /** The fragment a pager of this fragment shows at this position, its tab title tapped. */
     public static Fragment page(Fragment parent, int position) {
         ViewPager pager = parent.requireView().findViewById(R.id.viewpager);
-        pager.setCurrentItem(position, false);
+        tapTab(parent.requireView(), position);
         Ui.settle(100);
         return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+    }
+
+    /** Taps the title of this tab in the screen's tab strip, as the person does. */
+    public static void tapTab(View screen, int position) {
+        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.slidingTabLayout)).getChildAt(0)).getChildAt(position).performClick();
+    }
+
+    /** Drags the list up until its end shows, as the person scrolls on down a feed. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
     }
 
     /** What a feed's list holds, as text. */

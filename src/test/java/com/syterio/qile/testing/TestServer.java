@@ -91,6 +91,20 @@ public final class TestServer {
         return null;
     }
 
+    /** Writes the server's settings file (DATA/settings.properties, read at each call) with these lines; null removes it. */
+    public static void settings(String lines) {
+        try {
+            Path file = data().resolve("settings.properties");
+            if (lines == null) {
+                Files.deleteIfExists(file);
+            } else {
+                Files.writeString(file, lines);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Path data() {
         return Paths.get(System.getProperty("qile.server.data"));
     }

@@ -3,7 +3,10 @@ package com.syterio.qile.testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -61,6 +64,27 @@ public final class Ui {
 
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /**
+     * A finger's drag leftward from the middle of the view, a third of the screen across, a few pixels at a time,
+     * through its window (laid out first as Profiles.tapText lays it out) as the touch screen delivers it.
+     */
+    public static void swipeLeft(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int step = Math.max(1, ViewConfiguration.get(v.getContext()).getScaledTouchSlop() / 4);
+        long down = SystemClock.uptimeMillis();
+        for (int moved = 0; moved <= 360; moved += step) {
+            int action = moved == 0 ? MotionEvent.ACTION_DOWN : moved + step > 360 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + moved, action, at[0] + v.getWidth() / 2f - moved, at[1] + v.getHeight() / 2f, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void tap(Activity a, int id) {

@@ -59,6 +59,7 @@ public class UserMainTest {
     /** Opens the profile's menu (top right) and taps one of its rows. */
     private static void menu(UserMainAty profile, int row) {
         Ui.tap(profile, R.id.iv_toolbar_nav);
+        assertTrue("the menu did not open", profile.getOptionPop().isShowing());
         profile.getOptionPop().getContentView().findViewById(row).performClick();
     }
 }

@@ -39,6 +39,7 @@ public class WorksDetailTest {
         Posts.signIn();
         long id = Posts.publish("album", "content=晨光人像&place=外滩&device=A7&label=7&area=310100");
         Posts.signIn();
+        Posts.call(HttpApiHelper.INSTANCE.updateMember(HttpApiHelper.INSTANCE.toRequestBody("city=330100")));   // a commenter of 杭州
         Ui.start(MainActivity.class);    // caches the labels, as at every start
         Ui.waitFor(() -> !LitePal.findAll(LabelBean.class).isEmpty(), 20000);
 
@@ -67,11 +68,13 @@ public class WorksDetailTest {
         JSONObject page = Posts.call(HttpApiHelper.INSTANCE.replyListMain(String.valueOf(id), "1")).optJSONObject("page");
         assertEquals("光线真好", page.optJSONArray("result").optJSONObject(0).optString("content"));
         assertTrue(Ui.waitFor(() -> work.getReplyAdapter().getData().size() == 1, 20000));
+        assertEquals("共1条评论", ((TextView) work.findViewById(R.id.tv_reply_count)).getText().toString());
 
         // an answer to that comment: tap the comment, write, send; the list then shows it under the comment
         RecyclerView replies = work.findViewById(R.id.rc_reply);
         replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         replies.layout(0, 0, 1080, 1920);
+        assertEquals("杭州", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_city)).getText().toString());
         replies.getChildAt(0).performClick();
         input = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) input.getContentView().findViewById(R.id.edit_text)).setText("谢谢");

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (SmartRefreshLayout): a layout hosting its content child that
 // starts a refresh when the content is pulled down at its top (or autoRefresh is called) and a
-// load-more when it is pulled up at its end (or autoLoadMore is called), calling the listeners;
+// load-more when it is pulled up or scrolled to its end (or autoLoadMore is called), calling the listeners;
 // finishRefresh / finishLoadMore end them. No header or footer animation is drawn.
 package com.scwang.smartrefresh.layout;
 
@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -125,6 +127,19 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
+    }
+
+    /** A list scrolled to its end loads more, as the library's auto load-more does. */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (!(child instanceof RecyclerView)) return;
+        ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView list, int dx, int dy) {
+                if (dy > 0 && !list.canScrollVertically(1)) autoLoadMore();
+            }
+        });
     }
 
     private View content() {

@@ -101,16 +101,21 @@ public class SwipeMenuLayout extends LinearLayout implements Closeable {
                 swiping = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = ev.getX() - downX;
-                if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
-                    swiping = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
+                claimSideways(ev);
                 break;
             default:
                 break;
         }
         return swiping;
+    }
+
+    /** A sideways drag past the touch slop is the row's: the list and any pager around it leave it alone. */
+    private void claimSideways(MotionEvent ev) {
+        float dx = ev.getX() - downX;
+        if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
+            swiping = true;
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
     }
 
     @Override
@@ -121,6 +126,7 @@ public class SwipeMenuLayout extends LinearLayout implements Closeable {
             downY = ev.getY();
             return true;
         }
+        if (action == MotionEvent.ACTION_MOVE) claimSideways(ev);
         if (action == MotionEvent.ACTION_UP) {
             float dx = ev.getX() - downX;
             if (dx < -touchSlop) {

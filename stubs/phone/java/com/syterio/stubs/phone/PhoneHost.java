@@ -1,7 +1,7 @@
 // Stand-in for the phone: not part of the app and holding none of its logic. It does what Android and a
 // person do with the app under Robolectric: launches the launcher activity, follows the activities and
 // services the app starts, keeps the back stack, hands results back, grants the manifest's permissions,
-// and turns lines read from standard input into taps, typing, scrolling, back presses and answers from
+// and turns lines read from standard input into taps, swipes, typing, scrolling, back presses and answers from
 // the device's own screens (gallery, camera, scanner). Each command is echoed as "> <command>" and ends
 // with "ok" or "error: <reason>".
 package com.syterio.stubs.phone;
@@ -28,7 +28,9 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
@@ -497,6 +499,12 @@ public class PhoneHost {
                 scroll(find(rest.substring(0, at).trim()), Integer.parseInt(rest.substring(at + 1).trim()));
                 return true;
             }
+            case "swipe": {
+                int at = rest.lastIndexOf(' ');
+                if (at < 0) throw new PhoneError("usage: swipe <id-name or shown text> <left|right|up|down>");
+                drag(find(rest.substring(0, at).trim()), rest.substring(at + 1).trim());
+                return true;
+            }
             case "back":
                 back();
                 return true;
@@ -508,7 +516,7 @@ public class PhoneHost {
                 return false;
             default:
                 throw new PhoneError("unknown command " + name
-                        + " (screen, tap, longtap, type, scroll, back, pick, wait, quit)");
+                        + " (screen, tap, longtap, type, scroll, swipe, back, pick, wait, quit)");
         }
     }
 
@@ -571,7 +579,7 @@ public class PhoneHost {
             Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
             set.setAccessible(true);
             set.invoke(view, position, true);
-        } else if (view instanceof RecyclerView) ((RecyclerView) view).scrollToPosition(position);
+        } else if (view instanceof RecyclerView) swipe((RecyclerView) view, position);
         else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(position, false);
         else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(position, false);
         else if (view instanceof android.widget.AbsListView) ((android.widget.AbsListView) view).setSelection(position);
@@ -580,10 +588,46 @@ public class PhoneHost {
         view.requestLayout();
     }
 
+    /** A swipe moves the list until the row shows and it comes to rest, its scroll listeners told on the way. */
+    private void swipe(RecyclerView list, int position) {
+        list.smoothScrollToPosition(position);
+        for (int i = 0; i < 500 && (list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE
+                || list.getLayoutManager() != null && list.getLayoutManager().isSmoothScrolling()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+            drawFrame();
+            settle();
+        }
+    }
+
     private static boolean scrolls(View v) {
         return v instanceof RecyclerView || v instanceof ViewPager || v instanceof ViewPager2 || v instanceof NumberPicker
                 || v instanceof android.widget.AbsListView || v instanceof ScrollView || v instanceof NestedScrollView
                 || v instanceof HorizontalScrollView;
+    }
+
+    /** A finger's drag from the middle of the view a third of its window across, a few pixels a frame. */
+    private void drag(View view, String side) {
+        int dx = side.equals("left") ? -1 : side.equals("right") ? 1 : 0;
+        int dy = side.equals("up") ? -1 : side.equals("down") ? 1 : 0;
+        if (dx == 0 && dy == 0) throw new PhoneError("swipe left, right, up or down");
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        int distance = Math.abs(dx) * root.getWidth() / 3 + Math.abs(dy) * root.getHeight() / 3;
+        int step = Math.max(1, ViewConfiguration.get(app).getScaledTouchSlop() / 4);
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int moved = step; moved < distance; moved += step) touch(root, down, MotionEvent.ACTION_MOVE, x + dx * moved, y + dy * moved);
+        touch(root, down, MotionEvent.ACTION_UP, x + dx * distance, y + dy * distance);
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8));
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The back key goes to the topmost window: a dialog or popup first, else the activity. */
@@ -713,6 +757,7 @@ public class PhoneHost {
             long step = Math.min(FRAME_MS, left);
             Thread.sleep(step);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            drawFrame();
             settle();
         }
     }
@@ -722,8 +767,20 @@ public class PhoneHost {
         settle();
         for (long passed = 0; passed < SETTLE_MS; passed += FRAME_MS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+            drawFrame();
             settle();
         }
+    }
+
+    /** Draws a frame of the shown windows as a screen does, where each view moves on its scroll (a pager settling on a page). */
+    private void drawFrame() {
+        Screen top = top();
+        if (top != null && top.activity != null) for (View root : windows(top.activity)) computeScroll(root);
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) computeScroll(((ViewGroup) v).getChildAt(i));
     }
 
     // ---------------------------------------------------------------- what is shown

@@ -25,8 +25,8 @@ import java.lang.reflect.Method;
 
 /**
  * Base of the app's activities. The page's own layout is placed in the body of a base frame,
- * activity_base (with a title bar) unless setBaseRes picks activity_base_no_title. Once the
- * content is set, initView and then initData run.
+ * activity_base (with a title bar) unless setBaseRes picks activity_base_no_title. Once onCreate
+ * has set the content and found its views, initView and then initData run.
  */
 public abstract class BaseAty extends AppCompatActivity {
 
@@ -85,10 +85,8 @@ public abstract class BaseAty extends AppCompatActivity {
     }
 
     private void onContentSet() {
-        // pages that bind their views with ButterKnife use them in initView/initData already
+        // pages that bind their views with ButterKnife use them in onCreate already
         ButterKnife.bind(this);
-        initView();
-        initData();
     }
 
     /**
@@ -98,6 +96,8 @@ public abstract class BaseAty extends AppCompatActivity {
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+        initView();
+        initData();
         if (!EventBus.getDefault().isRegistered(this) && hasSubscribers()) {
             EventBus.getDefault().register(this);
         }

@@ -556,15 +556,17 @@ class MainScreenDialog : BaseAty() {
 
     /**
      * Checking each "all" button fires the group listeners, which reset the values and flags. The
-     * area has no radio button, so its flag is reset here by hand. setSelectedList(null) clears
-     * the label selection.
+     * area has no radio button, so its text and flag are reset here by hand. setSelectedList(null)
+     * clears the label selection.
      */
     fun clear() {
+        findViewById<TextView>(R.id.tv_choose_address)?.text = ""
         findViewById<RadioButton>(R.id.rb_fee_all)?.setChecked(true)
 
         findViewById<RadioButton>(R.id.rb_ground_all)?.setChecked(true)
 
         findViewById<RadioButton>(R.id.rb_gander_all)?.setChecked(true)
+        findViewById<RadioButton>(R.id.rb_guarantee_all)?.setChecked(true)
         findViewById<RadioButton>(R.id.rb_identity_all)?.setChecked(true)
         findViewById<RadioButton>(R.id.rb_purpose_all)?.setChecked(true)
         findViewById<RadioButton>(R.id.rb_announce_type_all)?.setChecked(true)

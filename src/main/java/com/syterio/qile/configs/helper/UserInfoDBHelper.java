@@ -92,6 +92,7 @@ public class UserInfoDBHelper {
                     UserPhoto photo = new Gson().fromJson(jsonArrays.getString(i), UserPhoto.class);
                     photos.add(photo);
                 }
+                for (UserPhoto old : user.getUserFiles()) old.delete();
                 user.setFiles(photos);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -105,7 +106,8 @@ public class UserInfoDBHelper {
         if (!TextUtils.isEmpty(city)) user.setCity(city);
         // Set to true whatever the data contained.
         user.setBaseInfo(true);
-        user.update(user.getId());
+        // save, not update: LitePal's update(id) leaves the photos' rows without their owner.
+        user.save();
     }
 
     public static void setModelInfo(JSONObject data) {
@@ -200,9 +202,9 @@ public class UserInfoDBHelper {
     }
 
     public static String getUserRole(Integer roleID) {
-        // Roles are loaded once and cached for the life of the process, so later changes to
-        // RoleBean rows are not seen. An id with no match gives "".
-        if (roles == null) {
+        // Roles are loaded once some are stored and then cached for the life of the process, so
+        // later changes to RoleBean rows are not seen. An id with no match gives "".
+        if (roles == null || roles.isEmpty()) {
             roles = LitePal.findAll(RoleBean.class);
         }
         for (int i = 0; i < roles.size(); i++) {
@@ -314,6 +316,7 @@ public class UserInfoDBHelper {
             userBean.setIdols(idols);
             userBean.setCoin(coin);
             userBean.setFansCount(fanCount);
+            userBean.setInviteCount(jsonObject.optInt("inviteCount"));
             userBean.update(userBean.getId());
         }
     }

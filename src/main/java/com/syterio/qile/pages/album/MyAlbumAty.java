@@ -70,7 +70,7 @@ public class MyAlbumAty extends BaseAty {
                 startActivity(new Intent(MyAlbumAty.this, AlbumCenterAty.class));
             }
         });
-        // Both gestures only end their indicators. Neither one reloads the list.
+        // A pull reloads the list; loading more only ends its indicator.
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -79,7 +79,8 @@ public class MyAlbumAty extends BaseAty {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                smartRefresh.finishRefresh();
+                list_data.clear();
+                initData();
             }
         });
         myAlbumAdd.setOnClickListener(new View.OnClickListener() {
@@ -135,5 +136,11 @@ public class MyAlbumAty extends BaseAty {
                         smartRefresh.finishRefresh();
                     }
                 });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        smartRefresh.autoRefresh();
     }
 }

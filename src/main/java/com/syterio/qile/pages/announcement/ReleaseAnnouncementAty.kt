@@ -937,6 +937,15 @@ class ReleaseAnnouncementAty:BaseAty() {
 
         map["sex"] = genderType.toString()
         map["costMode"] = costType.toString()
+        // A paid announcement (costType 3) sends the amounts postCheck checked and the unit: the
+        // low amount in range mode only, the high or single amount always. Type 1 uses the *2 fields.
+        if (costType == 3){
+            if (findViewById<CheckBox>(if (type == 1) R.id.cb_pay2_qj else R.id.cb_pay_qj).isChecked){
+                map["amountMin"] = findViewById<EditText>(if (type == 1) R.id.edit_low_pay2 else R.id.edit_low_pay).text.toString().trim()
+            }
+            map["amountMax"] = findViewById<EditText>(if (type == 1) R.id.edit_high_pay2 else R.id.edit_high_pay).text.toString().trim()
+            map["unit"] = payUnitType.toString()
+        }
 
         // peopleCount for type 1 comes from the second set of controls, and a checked cb_ren2
         // overwrites it with "0". Types 2–5 send "0" when cb_ren is checked; type 0 always sends

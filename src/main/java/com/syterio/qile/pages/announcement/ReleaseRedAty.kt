@@ -451,7 +451,7 @@ class ReleaseRedAty : BaseAty() {
         }else{
             "0"
         }
-        map["checkFans"]=if(findViewById<CheckBox>(R.id.cb_fans_bx).isChecked){
+        map["checkFans"]=if(!findViewById<CheckBox>(R.id.cb_fans_bx).isChecked){
             "1"
         }else{
             "0"

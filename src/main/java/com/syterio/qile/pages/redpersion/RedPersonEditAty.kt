@@ -127,15 +127,17 @@ class RedPersonEditAty : BaseAty() {
                 }
                 val size = this.labels.size
                 if (size > 0) {
+                    val chosen = HashSet<Int>()
                     for (i in 0.until(size)) {
                         for (id in labels) {
                             // Tag positions hold display text, so the match is made on the text
                             // stored under each key, not on the key itself.
                             if (dataMap[id] == this.labels[i]) {
-                                mAdapter!!.setSelectedList(i)
+                                chosen.add(i)
                             }
                         }
                     }
+                    mAdapter!!.setSelectedList(chosen)
                 }
             }
         }

@@ -78,7 +78,7 @@ class FeedbackAty : BaseAty() {
         findViewById<RadioGroup>(R.id.rg_feedback).setOnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.rb_gn -> type = 1
-                R.id.rb_wt -> type = 1
+                R.id.rb_wt -> type = 2
             }
         }
         // Checking a default button here also triggers the listener above, which sets type.

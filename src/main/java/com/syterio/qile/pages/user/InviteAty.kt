@@ -74,7 +74,7 @@ class InviteAty :BaseAty(),View.OnClickListener{
             // A Chat is built locally for the service account instead of being loaded. It has a
             // fixed target and no avatar.
             val chat = Chat()
-            chat.target = 8888L
+            chat.target = 16888L
             chat.targetName = "客服"
             chat.targetAvatar = ""
             chat.vip = 0L

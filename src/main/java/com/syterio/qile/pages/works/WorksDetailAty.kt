@@ -158,7 +158,6 @@ class WorksDetailAty : BaseAty() {
         lay_user.setOnClickListener { UserMainAty.startUserMain(this, bean?.details?.uid.toString()) }
         tv_say.setOnClickListener { showPopupWindow(it, "", "", "") }
         tv_reply_say.setOnClickListener { showPopupWindow(it, "", "", "") }
-        tv_reply_count.text = "共0条评论"
         LoadImageUtil.loadImageByGlideFromUrl(
             this@WorksDetailAty,
             details?.avatar,
@@ -591,6 +590,7 @@ class WorksDetailAty : BaseAty() {
                         val obj = JSONObject(t.string())
                         if (obj.optBoolean("result")) {
                             val page = JSONObject(obj.getString("page"))
+                            tv_reply_count.text = "共${page.getInt("count")}条评论"
                             val resultArray = page.optJSONArray("result")
                             // A zero total count shows the empty view and leaves any existing rows
                             // untouched.

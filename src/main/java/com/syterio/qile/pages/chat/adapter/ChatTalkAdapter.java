@@ -639,6 +639,8 @@ public class ChatTalkAdapter extends
                 }
             }
         });
+        // the shared content's own text (the json's "content") is the bubble's title
+        tvShare.setText(new JSONObject(bean.getJson()).optString("content"));
     }
 
     /***

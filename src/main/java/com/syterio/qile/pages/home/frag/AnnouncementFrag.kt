@@ -280,12 +280,9 @@ class AnnouncementFrag : BaseFrag() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnnounceMentScreen(event: AnnounceFilterEvent) {
-        // The sentinels -1 for sex and 0 for role leave the current filter unchanged, so an event
-        // cannot clear it back to empty.
-        if (event.sex != -1)
-            sex = event.sex.toString()
-        if (event.role != 0)
-            role = event.role.toString()
+        // The sentinels -1 for sex and 0 for role ("全部") clear that filter.
+        sex = if (event.sex != -1) event.sex.toString() else ""
+        role = if (event.role != 0) event.role.toString() else ""
         annouceType = event.annouceType
         // An unknown area name becomes "", which means no area filter.
         area = UserInfoDBHelper.getCityByName(event.area)?.cityId ?: ""

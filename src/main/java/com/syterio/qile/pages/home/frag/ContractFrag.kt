@@ -294,20 +294,11 @@ class ContractFrag : BaseFrag() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onYuePaiScreen(event: YuePaiFilterEvent) {
-        // The unset values (-1 for sex, 0 for the others) keep the previous filter value instead
-        // of clearing it.
-        if (event.sex != -1) {
-            sex = event.sex.toString()
-        }
-        if (event.role != 0) {
-            role = event.role.toString()
-        }
-        if (event.purpose != 0) {
-            type = event.purpose.toString()
-        }
-        if (event.costModel != 0) {
-            costmode = event.costModel.toString()
-        }
+        // The unset values (-1 for sex, 0 for the others) are "全部", which clears that filter.
+        sex = if (event.sex != -1) event.sex.toString() else ""
+        role = if (event.role != 0) event.role.toString() else ""
+        type = if (event.purpose != 0) event.purpose.toString() else ""
+        costmode = if (event.costModel != 0) event.costModel.toString() else ""
         // The area is always overwritten; an unknown city name leaves it empty.
         area = UserInfoDBHelper.getCityByName(event.area)?.cityId?:""
         label = event.label

@@ -32,6 +32,9 @@ class HomeFrag : BaseFrag() {
     private val fragments: List<Fragment> by lazy { (0..3).map { HomeCommonFrag.getInstance(it) } }
     private val titles = arrayOf("作品", "约拍", "通告", "场地")
 
+    /** The city chosen on each page; a page with none shows the user's city. */
+    private val cityNames = arrayOfNulls<String>(titles.size)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
@@ -65,6 +68,7 @@ class HomeFrag : BaseFrag() {
             override fun onPageSelected(position: Int) {
                 // Each page's filter label follows the page now shown.
                 EventBus.getDefault().post(HomePositionChangedEvent(position))
+                initData()
             }
         })
         binding.tvSearch.setOnClickListener {
@@ -76,18 +80,19 @@ class HomeFrag : BaseFrag() {
     }
 
     override fun initData() {
-        val cityName = UserInfoDBHelper.getCity(UserInfoDBHelper.getInfo()?.city)?.cityName
-        if (!cityName.isNullOrEmpty()) {
-            viewBinding?.tvLocation?.text = cityName
-        }
+        val binding = viewBinding ?: return
+        binding.tvLocation.text = cityNames[binding.viewpager.currentItem]
+            ?: UserInfoDBHelper.getCity(UserInfoDBHelper.getInfo()?.city)?.cityName
     }
 
     //切换城市
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseCitySuccess(eventCityBean: EventCityBean) {
         val cityName = eventCityBean.cityBean?.cityName
-        if (!cityName.isNullOrEmpty()) {
-            viewBinding?.tvLocation?.text = cityName
+        // The city is that of the page it was chosen on (its type).
+        if (!cityName.isNullOrEmpty() && eventCityBean.type in cityNames.indices) {
+            cityNames[eventCityBean.type] = cityName
+            initData()
         }
     }
 }

@@ -254,10 +254,9 @@ class WorksFrag : BaseFrag() {
     //筛选条件回调
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWorksScreen(event: WorksFilterEvent) {
-        // -1 and 0 leave the previously stored sex and role in place. Label and area are always
-        // overwritten.
-        if (event.sex != -1) sex = event.sex.toString()
-        if (event.role != 0) role = event.role.toString()
+        // -1 and 0 ("全部") clear sex and role. Label and area are always overwritten.
+        sex = if (event.sex != -1) event.sex.toString() else ""
+        role = if (event.role != 0) event.role.toString() else ""
         label = event.label
         area = UserInfoDBHelper.getCityByName(event.area)?.cityId ?: ""
         // The same-city tab ignores filter changes and keeps its city-based query.

@@ -11,6 +11,7 @@ import com.syterio.qile.R
 import com.syterio.qile.components.base.BaseFrag
 import com.syterio.qile.components.dialog.SignDialog
 import com.syterio.qile.configs.helper.UserInfoDBHelper
+import com.syterio.qile.events.UpgradeUserInfoEvent
 import com.syterio.qile.https.HttpApiHelper
 import com.syterio.qile.pages.ground.GroundReleaseAty
 import com.syterio.qile.pages.user.EditUserAty
@@ -26,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 import okhttp3.ResponseBody
+import org.greenrobot.eventbus.EventBus
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -79,8 +81,8 @@ class DiamondsGetFrag : BaseFrag() {
     }
 
     /**
-     * Loading is hidden in onComplete. On success, the new sign-up date is stored and the button
-     * is redrawn.
+     * Loading is hidden in onComplete. On success, the new sign-up date and balance are stored and
+     * the button and balances are redrawn.
      */
     fun sign(){
 
@@ -98,6 +100,12 @@ class DiamondsGetFrag : BaseFrag() {
                             // Stored before signChange below, because signChange compares today
                             // against this stored value.
                             UserInfoDBHelper.setLastSignUpDate(jsonObject.optInt("lastSignUpDate"))
+                            // The reward is added to the stored balance, as MineFrag.sign does.
+                            val info = UserInfoDBHelper.getInfo()
+                            info.coin = info.coin?.plus(jsonObject.optInt("coin"))
+                            info.update(info.id)
+                            EventBus.getDefault().post(UpgradeUserInfoEvent())
+                            activity?.findViewById<TextView>(R.id.tvMyDiamondNum)?.text = info.coin.toString()
                             SignDialog(context)
                                 .setMargin(57)
                                 .setOutCancel(false)

@@ -212,7 +212,7 @@ class MineFrag : BaseFrag() {
     override fun initData() {
         loadUserInfoDBHelper()
         // Polls the server every 30000 ms (30 s). Each tick writes fresh data through
-        // UserInfoDBHelper.updateUserInfo.
+        // UserInfoDBHelper.updateUserInfo and redraws the tab from it.
         RxTimerUtil2.interval(30000, object : IRxNext {
             override fun doNext(number: Long, disposable: Disposable?) {
                 // The timer handle is only visible inside a tick, so it is kept here for logOut to
@@ -402,6 +402,7 @@ class MineFrag : BaseFrag() {
                                         "info"
                                     )
                                 )
+                                loadUserInfoDBHelper()
                             }
                         } catch (e: Exception) {
                             // Any failure is only logged, so a bad response never interrupts the

@@ -187,17 +187,10 @@ class ArtistAllChildFrag:BaseFrag(){
         if (event.type == 14 && event.fromIndex == 6420) {
             // "全部" drops the city filter, and the request then sends an empty city id.
             cityBean = if (event.area == "全部") null else UserInfoDBHelper.getCityByName(event.area)
-            // -1 gender, 0 identity and -1 guarantee mean no new choice, so the earlier value is
-            // kept.
-            if(event.gender != -1)  {
-                sex = event.gender.toString()
-            }
-            if(event.identity != 0) {
-                role = event.identity.toString()
-            }
-            if(event.guarentee != -1) {
-                guarantee = event.guarentee.toString()
-            }
+            // -1 gender, 0 identity and -1 guarantee are "全部", which clears that filter.
+            sex = if(event.gender != -1) event.gender.toString() else ""
+            role = if(event.identity != 0) event.identity.toString() else ""
+            guarantee = if(event.guarentee != -1) event.guarentee.toString() else ""
             showLoading("正在加载...")
 
             // new filter: start again from the first page

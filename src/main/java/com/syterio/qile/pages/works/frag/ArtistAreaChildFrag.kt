@@ -217,17 +217,10 @@ class ArtistAreaChildFrag : BaseFrag() {
         // Only events for this dialog type and origin are handled, so other screens' filter
         // results are not applied here.
         if (event.type == 13 && event.fromIndex == 6419) {
-            // A "no choice" value keeps the current filter, so this event never clears a filter
-            // once set.
-            if (event.gender != -1) {
-                sex = event.gender.toString()
-            }
-            if (event.identity != 0) {
-                role = event.identity.toString()
-            }
-            if (event.guarentee != -1) {
-                guarantee = event.guarentee.toString()
-            }
+            // A "no choice" value ("全部") clears that filter.
+            sex = if (event.gender != -1) event.gender.toString() else ""
+            role = if (event.identity != 0) event.identity.toString() else ""
+            guarantee = if (event.guarentee != -1) event.guarentee.toString() else ""
             // a new filter starts over from the first page, without the rows of the old one
             page = 1
             adapter?.data?.clear()

@@ -191,14 +191,10 @@ class ArtistChildFrag : BaseFrag() {
             if (event.fromIndex == 6417) {
                 // Choosing "全部" drops the city filter, and any other area is looked up by name.
                 cityBean = if (event.area != "全部") UserInfoDBHelper.getCityByName(event.area) else null
-                // A sentinel value (-1, or 0 for identity) leaves the current filter unchanged
-                // rather than resetting it.
-                if (event.gender != -1)
-                    sex = event.gender.toString()
-                if (event.identity != 0)
-                    role = event.identity.toString()
-                if (event.guarentee != -1)
-                    guarantee = event.guarentee.toString()
+                // -1 (or 0 for identity) is "全部", which drops that filter.
+                sex = if (event.gender != -1) event.gender.toString() else ""
+                role = if (event.identity != 0) event.identity.toString() else ""
+                guarantee = if (event.guarentee != -1) event.guarentee.toString() else ""
                 // a new filter starts over from the first page
                 page = 1
                 // The list is cleared here for the same reason as on refresh, so the first page of

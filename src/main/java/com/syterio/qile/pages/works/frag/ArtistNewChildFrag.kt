@@ -195,11 +195,10 @@ class ArtistNewChildFrag: BaseFrag() {
                 UserInfoDBHelper.getCityByName(event.area)
             } else null
             // -1 and 0 are the same "no choice" values that onClickScreen passes for empty
-            // filters. A filter that is already set is therefore kept, not cleared, when the
-            // dialog returns that value.
-            if(event.gender != -1) sex = event.gender.toString()
-            if(event.identity != 0) role = event.identity.toString()
-            if(event.guarentee != -1) guarantee = event.guarentee.toString()
+            // filters, so they clear a filter that was set.
+            sex = if(event.gender != -1) event.gender.toString() else ""
+            role = if(event.identity != 0) event.identity.toString() else ""
+            guarantee = if(event.guarentee != -1) event.guarentee.toString() else ""
             // a new filter starts over from the first page, without the rows of the old one
             page = 1
             adapter?.data?.clear()

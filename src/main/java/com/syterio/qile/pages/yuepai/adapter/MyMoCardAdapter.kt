@@ -35,7 +35,7 @@ class MyMoCardAdapter : BaseQuickAdapter<MyMoCardBean, BaseViewHolder>(R.layout.
             layoutOptions?.visibility=View.GONE
         }
         if (type==0){
-            tvShare?.visibility=View.GONE
+            tvShare?.visibility=View.VISIBLE
             tvEdit?.visibility=View.GONE
         }else{
             tvEdit?.visibility=View.GONE

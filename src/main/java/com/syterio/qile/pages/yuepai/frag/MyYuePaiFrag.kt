@@ -216,7 +216,8 @@ class MyYuePaiFrag : BaseFrag() {
                         try {
                             val jsonObject = JSONObject(t.string())
                             if (jsonObject.optBoolean("result")) {
-                                ToastUtils.showToast("刷新成功")
+                                ToastUtils.showToast("上架成功")
+                                requireView().findViewById<SmartRefreshLayout>(R.id.smart).autoRefresh()
                             } else {
                                 ToastUtils.showToast(jsonObject.optString("reason"))
                             }
@@ -227,7 +228,7 @@ class MyYuePaiFrag : BaseFrag() {
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        ToastUtils.showToast("刷新失败")
+                        ToastUtils.showToast("上架失败")
                         hideLoading()
                     }
 

@@ -65,13 +65,13 @@ final class Api {
             key = device(key, r.i("index", -1));
             String eq = null;
             for (Map.Entry<String, String> e : db.devices.entrySet()) if (e.getValue().equals(key)) eq = e.getKey();
-            if (eq == null) { eq = "EQ" + db.nextId() + db.code(6); db.devices.put(eq, key); }
+            if (eq == null) { eq = "EQ" + db.nextId() + db.code(6); db.devices.put(eq, key); System.out.println("DEVICE " + eq); }
             String base = "https://" + srv.hostName + "/";
             List<Map<String, Object>> sys = new ArrayList<>();
             String[][] kv = {{"safeTip", base + "guide.html"}, {"license1", base + "license/business.png"}, {"license2", base + "license/permit.png"},
                     {"shareWechat", "1"}, {"sharePYQ", "1"}, {"shareQQ", "1"}, {"shareQZone", "1"}, {"shareWeibo", "1"}};
             for (String[] p : kv) sys.add(M("code", p[0], "paramValue", p[1]));
-            return M("status", 0, "eqCode", eq, "sysInfo", sys);
+            return M("status", (int) L(srv.settings().getProperty("device." + eq, "0").trim()), "eqCode", eq, "sysInfo", sys);
         }, "common/signIn.do");
         srv.route(r -> {
             Map<String, Object> u = db.user(r.l("uid", 0));
@@ -405,7 +405,7 @@ final class Api {
 
     // ================================================================ posts
 
-    /** kind table -> notice/favourite type (1 invite, 2 announcement, 3 work, 4 place) */
+    /** kind table -> favourite type of member/memberFavourites.do (1 invite, 2 announcement, 3 work, 4 place) */
     static final Map<String, Integer> KIND_TYPE = Map.of("invite", 1, "proclamation", 2, "album", 3, "place", 4);
     private static final Set<String> NUMS = Set.of("amount", "amountMin", "amountMax", "peopleCount", "fansMin", "fansMax",
             "cutOffDate", "costMode", "type", "sex", "role", "city", "area", "longitude", "latitude", "productPrice",
@@ -476,6 +476,8 @@ final class Api {
             v.put("guaranteed", a.get("guarantee") == null ? null : "1");   // the app shows the badge for any value
             if (v.get("city") == null && !S(a.get("city")).isEmpty()) v.put("city", num(S(a.get("city"))));
         }
+        if (kind.equals("proclamation")) v.put("sex", p.get("sex"));   // the sex an announcement asks for; none is any
+        if (kind.equals("place")) v.putIfAbsent("area", v.get("city"));   // GroundDetailAty names the place's city from area
         List<Map<String, Object>> files = db.files(fileIds(p));
         List<String> photos = new ArrayList<>(), previews = new ArrayList<>();
         for (Map<String, Object> f : files) { photos.add(S(f.get("file"))); previews.add(S(f.get("preview"))); }
@@ -569,13 +571,15 @@ final class Api {
         String key = what + ":" + kind + ":" + p.get("id") + ":" + me.get("uid");
         boolean on = r.i("operateType", 1) == 1;
         if (on && db.rel.add(key) && L(p.get("uid")) != L(me.get("uid"))) {
-            int type = KIND_TYPE.get(kind);
             String text = S(me.get("nickName")) + (what.equals("support") ? " 赞了你的" : " 收藏了你的") + TITLES.get(kind);
-            db.notice(L(p.get("uid")), what.equals("support") ? "supports" : "collects", M("type", type, "uid", me.get("uid"),
-                    "nickName", me.get("nickName"), "avatar", me.get("avatar"), "content", text, "target", p.get("id"), "actionTime", now()));
+            db.notice(L(p.get("uid")), what.equals("support") ? "supports" : "collects", M("type", NOTICE_TYPE.get(kind), "uid", me.get("uid"),
+                    "nickName", me.get("nickName"), "avatar", me.get("avatar"), "content", text, "target", p.get("id"),
+                    "sid", p.get("id"), "cid", p.get("id"), "actionTime", now()));   // the app opens the item by type and sid/cid
         } else if (!on) db.rel.remove(key);
     }
 
+    /** kind table -> the type of a like or collect notice (the app's SysMessageBase: 1 work, 2 invite, 3 announcement, 4 place) */
+    static final Map<String, Integer> NOTICE_TYPE = Map.of("album", 1, "invite", 2, "proclamation", 3, "place", 4);
     static final Map<String, String> TITLES = Map.of("album", "作品", "invite", "约拍", "proclamation", "通告", "place", "场地");
 
     private Map<String, Object> own(String kind, Req r) {
@@ -692,6 +696,8 @@ final class Api {
         Map<String, Object> v = pub(x);
         Map<String, Object> a = db.user(L(x.get("uid")));
         if (a != null) for (String k : new String[]{"nickName", "avatar", "city"}) v.put(k, a.get(k));
+        Map<String, Object> city = db.table("city").get(L(v.get("city")));   // WorkReplyAdapter shows the city as text
+        v.put("city", city == null ? "" : city.get("name"));
         long id = L(x.get("id"));
         v.put("support", count("support", "reply", id));
         v.put("supported", has("support", "reply", id, me) ? 1 : 0);

@@ -121,8 +121,10 @@ final class More {
             return M("data", QileServer.JSON.writeValueAsString(out));
         }, "chat/chatLog.do");
         srv.route(r -> {
-            Map<String, Object> s = db.user(db.serviceUid);
-            return M("serviceID", db.serviceUid, "serviceAvatar", s.get("avatar"));
+            Map<String, Object> s = db.user(db.serviceUid), m = M("serviceID", db.serviceUid, "serviceAvatar", s.get("avatar"));
+            Properties set = srv.settings();   // the published version, which SettingAty's version check offers
+            for (String k : new String[]{"versionName", "downUrl"}) if (set.containsKey(k)) m.put(k, set.getProperty(k).trim());
+            return m;
         }, "common/service.do");
         String[][] kinds = {{"tips", "sysTips"}, {"supports", "supports"}, {"collects", "collects"}, {"follows", "follows"}, {"notices", "notices"}};
         for (String[] k : kinds) {
@@ -136,11 +138,11 @@ final class More {
             String sure = "models/sure" + Character.toUpperCase(k[0].charAt(0)) + k[0].substring(1) + ".do";
             srv.route(r -> {
                 long me = r.uid();
-                for (String key : r.p.keySet())
-                    if (key.startsWith("id")) for (String v : r.all(key)) {
-                        Map<String, Object> n = db.table("notice").get(L(v));
-                        if (n != null && L(n.get("owner")) == me) n.put("sure", true);
-                    }
+                for (String key : r.p.keySet())   // id=<uni>, or id<type>=<sid/cid> for a like or collect
+                    if (key.startsWith("id")) for (String v : r.all(key))
+                        for (Map<String, Object> n : db.table("notice").values())
+                            if (L(n.get("owner")) == me && k[1].equals(n.get("kind")) && S(n.get("sid")).equals(v)
+                                    && (key.equals("id") || key.equals("id" + n.get("type")))) n.put("sure", true);
                 return M();
             }, sure);
         }
@@ -516,7 +518,7 @@ final class More {
             for (String k : r.p.keySet()) if (!k.equals("id") && !k.equals("label") && !k.equals("uid")) a.put(k, r.s(k));
             for (String k : new String[]{"pid", "fans", "support"}) if (a.get(k) != null) a.put(k, Api.num(S(a.get(k))));
             if (a.get("window") != null) a.put("window", Api.truthy(S(a.get("window"))));
-            a.put("labels", String.join(",", r.all("label")));
+            a.put("labels", String.join(",", r.all("label")).replace("id_", ""));   // the app sends id_13, keeps 13
             a.put("size", r.all("label").size());
             return M("id", a.get("id"));
         }, "member/editPlatformAccount.do");

@@ -129,6 +129,21 @@ public class QileServer {
         }
     }
 
+    /**
+     * DATA/settings.properties, read at each call (none: all defaults): device.<eqCode>=<status> gives that device
+     * the status of common/signIn.do (2 blocked, 9 the decoy page; the console names each new device as
+     * "DEVICE <eqCode>"), versionName and downUrl the published version that common/service.do names.
+     */
+    Properties settings() {
+        Properties p = new Properties();
+        try (java.io.Reader in = Files.newBufferedReader(dataDir.resolve("settings.properties"), StandardCharsets.UTF_8)) {
+            p.load(in);
+        } catch (IOException e) {
+            // no settings
+        }
+        return p;
+    }
+
     // ---------------------------------------------------------------- Java API for tests
 
     /** Starts both servers with host name api.example. */

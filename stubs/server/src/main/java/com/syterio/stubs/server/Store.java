@@ -244,8 +244,8 @@ final class Store {
         n.put("owner", uid);
         n.put("kind", kind);
         n.put("uni", id);
-        n.put("sid", id);
-        n.put("cid", id);
+        n.putIfAbsent("sid", id);
+        n.putIfAbsent("cid", id);
         n.put("sure", false);
         if (srv.hub != null) srv.hub.pushNotice(uid, kind, n);
     }
@@ -271,7 +271,7 @@ final class Store {
         String[] plats = {"抖音", "快手", "小红书", "微博", "B站"};
         for (int i = 0; i < plats.length; i++)
             table("platform").put((long) i + 1, M("id", i + 1, "name", plats[i], "logo", "", "window", true, "label", true,
-                    "labelInfo", "{\"13\":\"美妆\",\"14\":\"穿搭\",\"15\":\"美食\",\"16\":\"旅行\"}", "support", true, "guide", "在" + plats[i] + "个人主页复制主页链接"));
+                    "labelInfo", "{\"id_13\":\"美妆\",\"id_14\":\"穿搭\",\"id_15\":\"美食\",\"id_16\":\"旅行\"}", "support", true, "guide", "在" + plats[i] + "个人主页复制主页链接"));
         String[][] qs = {{"如何发布约拍？", "点击底部中间的加号，选择约拍，填写内容与图片后发布。"},
                 {"如何成为会员？", "在我的页面点击开通会员，选择会员类型并支付。"},
                 {"金币有什么用？", "金币可用于发红包、打赏以及与非好友发起聊天。"},
@@ -279,7 +279,7 @@ final class Store {
         for (String[] q : qs) add("question", M("question", q[0], "answer", q[1]));
         Object[][] goods = {{"聊天气泡", 100, 1, 50}, {"头像挂件", 300, 1, 20}, {"定制相册", 9900, 2, 10}, {"摄影道具套装", 19900, 2, 5}};
         for (Object[] g : goods) add("goods", M("title", g[0], "icon", "", "price", g[1], "type", g[2], "count", g[3], "url", ""));
-        Object[][] vips = {{"月度会员", 30, "100", "30.00"}, {"季度会员", 90, "300", "80.00"}, {"年度会员", 365, "1200", "288.00"}};
+        Object[][] vips = {{"月度", 30, "100", "30.00"}, {"季度", 90, "300", "80.00"}, {"年度", 365, "1200", "288.00"}};
         for (Object[] v : vips) add("vipType", M("name", v[0], "days", v[1], "gift", v[2], "amount", v[3], "price", v[3]));
         Object[][] coins = {{"60金币", "6.00", 60, "0"}, {"300金币", "30.00", 300, "0"}, {"1280金币", "128.00", 1280, "5"}};
         for (Object[] c : coins) add("coinType", M("name", c[0], "amount", c[1], "coin", c[2], "discount", c[3]));
