@@ -579,7 +579,7 @@ public class PhoneHost {
             Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
             set.setAccessible(true);
             set.invoke(view, position, true);
-        } else if (view instanceof RecyclerView) swipe((RecyclerView) view, position);
+        } else if (view instanceof RecyclerView) smoothScroll((RecyclerView) view, position);
         else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(position, false);
         else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(position, false);
         else if (view instanceof android.widget.AbsListView) ((android.widget.AbsListView) view).setSelection(position);
@@ -589,13 +589,11 @@ public class PhoneHost {
     }
 
     /** A swipe moves the list until the row shows and it comes to rest, its scroll listeners told on the way. */
-    private void swipe(RecyclerView list, int position) {
+    private void smoothScroll(RecyclerView list, int position) {
         list.smoothScrollToPosition(position);
         for (int i = 0; i < 500 && (list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE
                 || list.getLayoutManager() != null && list.getLayoutManager().isSmoothScrolling()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
-            drawFrame();
-            settle();
+            frame(FRAME_MS);
         }
     }
 
@@ -756,20 +754,21 @@ public class PhoneHost {
             if (left <= 0) break;
             long step = Math.min(FRAME_MS, left);
             Thread.sleep(step);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-            drawFrame();
-            settle();
+            frame(step);
         }
     }
 
     /** After a person's action the screen's animations run out (page swipes, dialogs) before the next one. */
     private void letAnimationsRun() {
         settle();
-        for (long passed = 0; passed < SETTLE_MS; passed += FRAME_MS) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
-            drawFrame();
-            settle();
-        }
+        for (long passed = 0; passed < SETTLE_MS; passed += FRAME_MS) frame(FRAME_MS);
+    }
+
+    /** One frame: the main looper's clock moves on, the shown windows are drawn, and what the app started is followed. */
+    private void frame(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        drawFrame();
+        settle();
     }
 
     /** Draws a frame of the shown windows as a screen does, where each view moves on its scroll (a pager settling on a page). */
