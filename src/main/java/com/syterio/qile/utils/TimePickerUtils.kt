@@ -8,15 +8,16 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Date pickers. showTimePicker2 picks a day from today on and gives it as "yyyy-MM-dd" (the form
- * TimeUtils.strToDate2 reads back); showTimePicker3 picks a day within a range and gives it as
- * "yyyyMMdd", the number form the server keeps birthdays in.
+ * Date pickers. showTimePicker2 gives a day as "yyyy-MM-dd" (the form TimeUtils.strToDate2 reads
+ * back): into a TextView a day up to today (a birthday), to a callback a day from today on;
+ * showTimePicker3 picks a day within a range and gives it as "yyyyMMdd", the number form the
+ * server keeps birthdays in.
  */
 object TimePickerUtils {
 
     @JvmStatic
     fun showTimePicker2(context: Context, textView: TextView) {
-        showTimePicker2(context) { textView.text = it }
+        showPicker(context, Calendar.getInstance(), null, Calendar.getInstance(), "yyyy-MM-dd") { textView.text = it }
     }
 
     @JvmStatic

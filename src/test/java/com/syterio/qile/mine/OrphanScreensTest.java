@@ -1,8 +1,12 @@
 package com.syterio.qile.mine;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,11 +34,14 @@ import com.syterio.qile.pages.user.MyFollowAty;
 import com.syterio.qile.pages.user.ZanDetailActivity;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -64,8 +71,8 @@ public class OrphanScreensTest {
     }
 
     @Test
-    public void anExtendedProfileWithoutAHometownIsNotSent() {
-        Posts.signIn();
+    public void anExtendedProfileNeedsAHometownAndSavesABirthdayYearsBack() throws Exception {
+        UserBean me = Posts.signIn();
         MemberExtentionActivity screen = Ui.start(MemberExtentionActivity.class, new Intent().putExtra("mode", 1));
         for (int row : new int[]{R.id.ll_height, R.id.ll_weight, R.id.ll_sex, R.id.ll_gender, R.id.ll_smoke, R.id.ll_drink,
                 R.id.ll_skin, R.id.ll_income, R.id.ll_outcome, R.id.ll_education, R.id.ll_vocation, R.id.ll_nation,
@@ -75,8 +82,26 @@ public class OrphanScreensTest {
             Ui.settle(100);
         }
         Ui.type(screen, R.id.dating_statement, "交个朋友");
+        Ui.tap(screen, R.id.ll_birthday);   // the calendar: tap its year, pick 1990 from the list, then March 4 (as the month view is tapped)
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.findViewById(screen.getResources().getIdentifier("date_picker_header_year", "id", "android")).performClick();
+        ListView years = date.findViewById(screen.getResources().getIdentifier("date_picker_year_picker", "id", "android"));
+        int at = 0;
+        while (at < years.getCount() && !Integer.valueOf(1990).equals(years.getItemAtPosition(at))) at++;
+        assertTrue("the birthday's years don't reach 1990", at < years.getCount());
+        years.performItemClick(null, at, at);
+        date.updateDate(date.getDatePicker().getYear(), 2, 4);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         screen.findViewById(R.id.tv_right).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        Ui.tap(screen, R.id.ll_home);
+        View[] sure = {null};
+        assertTrue("no hometown picker", Ui.waitFor(() -> (sure[0] = Profiles.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")) != null, 10000));
+        sure[0].performClick();
+        screen.findViewById(R.id.tv_right).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), Ui.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        String held = Posts.call(HttpApiHelper.INSTANCE.memberIndex(String.valueOf(me.getUid()))).getJSONObject("info").getString("infos");
+        assertEquals("1990-03-04", new JSONObject(held).getString("birthday"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -42,11 +43,16 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Random;
 
 import layout.LogoutAccountAty;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -79,7 +85,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aNewerPublishedVersionIsOfferedForDownload() {
+    public void aNewerPublishedVersionIsOfferedForDownload() throws Exception {
         Posts.signIn();
         SettingAty settings = Ui.start(SettingAty.class);
         try {
@@ -91,8 +97,27 @@ public class SettingsTest {
         }
         Dialog upgrade = ShadowDialog.getLatestDialog();
         assertEquals("2.0", ((TextView) upgrade.findViewById(R.id.tv_app_version)).getText().toString());
+        assertEquals("发现新版本 浏览器下载", ((TextView) upgrade.findViewById(R.id.textView25)).getText() + " "
+                + ((TextView) upgrade.findViewById(R.id.tv_cho)).getText());   // words, not placeholders
         upgrade.findViewById(R.id.tv_cho).performClick();
         assertEquals("https://api.example/qile-2.0.apk", Ui.nextStarted(settings, 3000).getDataString());
+        upgrade.findViewById(R.id.btn_upgrade).performClick();   // the server has no such file yet
+        assertTrue(Ui.waitFor(() -> "下载错误，请重试".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertEquals("a failed download shows as done", 0, ((ProgressBar) upgrade.findViewById(R.id.pro_download)).getProgress());
+        Path served = Paths.get(System.getProperty("qile.server.data"), "files", "qile-2.0.apk");
+        byte[] apk = new byte[200_000];
+        new Random(51).nextBytes(apk);
+        Files.write(served, apk);
+        try {
+            upgrade.findViewById(R.id.btn_upgrade).performClick();
+            Intent install = Ui.nextStarted(settings, 20000);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            // left open: Robolectric's close of a provider's stream needs java.io opened to it
+            assertArrayEquals(apk, settings.getContentResolver().openInputStream(install.getData()).readAllBytes());
+            assertEquals(100, ((ProgressBar) upgrade.findViewById(R.id.pro_download)).getProgress());
+        } finally {
+            Files.deleteIfExists(served);
+        }
     }
 
     @Test

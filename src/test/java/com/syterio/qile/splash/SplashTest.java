@@ -2,6 +2,7 @@ package com.syterio.qile.splash;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syterio.qile.R;
@@ -63,6 +64,7 @@ public class SplashTest {
             assertEquals(SystemErrorActivity.class.getName(), error.getComponent().getClassName());
             SystemErrorActivity shown = Ui.start(SystemErrorActivity.class, error);
             assertNotNull(shown.findViewById(R.id.btn_quit));
+            assertEquals("the blocked screen says nothing", "系统维护中，请稍后再试", ((TextView) shown.findViewById(R.id.tv_1)).getText().toString());
 
             TestServer.settings(device + "9");
             assertEquals(BaiduAty.class.getName(), Ui.nextStarted(Ui.start(SplashAty.class), 20000).getComponent().getClassName());

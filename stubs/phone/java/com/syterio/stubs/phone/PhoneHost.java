@@ -39,6 +39,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.NumberPicker;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -945,6 +946,8 @@ public class PhoneHost {
             ViewPager2 pager = (ViewPager2) v;
             b.append(" page ").append(pager.getCurrentItem()).append(" of ")
                     .append(pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount());
+        } else if (v instanceof ProgressBar && !((ProgressBar) v).isIndeterminate()) {
+            b.append(" progress ").append(((ProgressBar) v).getProgress()).append(" of ").append(((ProgressBar) v).getMax());
         } else if (v instanceof NumberPicker) {
             NumberPicker picker = (NumberPicker) v;
             b.append(" value ").append(picker.getValue()).append(" of ").append(picker.getMinValue()).append("..").append(picker.getMaxValue());

@@ -7,7 +7,12 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.blankj.utilcode.util.AppUtils
 import com.syterio.qile.R
+import com.syterio.qile.https.core.FileDownloader
+import com.syterio.qile.https.core.OnDownloadListener
+import com.syterio.qile.utils.ToastUtils
+import java.io.File
 
 /**
  * 版本更新对话框
@@ -35,6 +40,7 @@ class AppVersionUpgradeDialog(context: Context?, downUrl: String, versionName: S
 
         findViewById<Button>(R.id.btn_upgrade)
             .setOnClickListener {
+                startDown()
             }
 
         findViewById<TextView>(R.id.tv_cho)
@@ -52,7 +58,25 @@ class AppVersionUpgradeDialog(context: Context?, downUrl: String, versionName: S
      * 开始下载
      */
     private fun startDown() {
+        val progressBar = findViewById<ProgressBar>(R.id.pro_download)
+        val apk = File(context.filesDir, "upgrade.apk")
+        FileDownloader(object : OnDownloadListener {
+            override fun onStart() {}
 
+            // reported from the download's thread
+            override fun onProgress(maxLength: Long, progress: Long, percent: Int) {
+                progressBar.post { progressBar.progress = percent }
+            }
+
+            // hands the APK to the package installer through UtilsFileProvider's content:// uri
+            override fun onFinish() = AppUtils.installApp(apk)
+
+            // the error page was read through the progress too: the bar goes back to empty
+            override fun onFail(errorInfo: String) {
+                progressBar.progress = 0
+                ToastUtils.showToast(errorInfo)
+            }
+        }).download(downUrl, apk)
     }
 
 }
