@@ -71,11 +71,7 @@ class AppVersionUpgradeDialog(context: Context?, downUrl: String, versionName: S
             // hands the APK to the package installer through UtilsFileProvider's content:// uri
             override fun onFinish() = AppUtils.installApp(apk)
 
-            // the error page was read through the progress too: the bar goes back to empty
-            override fun onFail(errorInfo: String) {
-                progressBar.progress = 0
-                ToastUtils.showToast(errorInfo)
-            }
+            override fun onFail(errorInfo: String) = ToastUtils.showToast(errorInfo)
         }).download(downUrl, apk)
     }
 

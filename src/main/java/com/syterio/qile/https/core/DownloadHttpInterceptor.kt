@@ -8,6 +8,8 @@ class DownloadHttpInterceptor(private val downloadListener: OnDownloadListener)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
+        // an error page is not the download: only a file's body reports progress
+        if (!response.isSuccessful) return response
         return response.newBuilder()
             .body(
                 DownloadResponseBody(
