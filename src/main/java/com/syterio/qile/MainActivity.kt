@@ -76,10 +76,27 @@ class MainActivity : BaseAty() {
         RxTimerUtil2.interval(25000, object : RxTimerUtil2.IRxNext {
 
             override fun doNext(number: Long, disposable: Disposable?) {
-                locationDisposable = disposable
-                updateLocation()
+                if (keepLocationDisposable(disposable)) {
+                    updateLocation()
+                }
             }
         })
+    }
+
+    /**
+     * Keeps only one location timer: any other stored timer is cancelled, and a tick after
+     * destroy cancels its own timer.
+     */
+    private fun keepLocationDisposable(disposable: Disposable?): Boolean {
+        if (locationDisposable !== disposable) {
+            RxTimerUtil2.cancel(locationDisposable)
+        }
+        locationDisposable = disposable
+        if (isDestroyed) {
+            RxTimerUtil2.cancel(disposable)
+            return false
+        }
+        return true
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -333,6 +350,7 @@ class MainActivity : BaseAty() {
     override fun onDestroy() {
         // Clear the cookies held by HttpApiHelper when this activity is destroyed.
         HttpApiHelper.getCookieStore().removeAll()
+        RxTimerUtil2.cancel(locationDisposable)
         super.onDestroy()
     }
 
@@ -455,8 +473,9 @@ class MainActivity : BaseAty() {
                     RxTimerUtil2.interval(25 * 1000L, object : RxTimerUtil2.IRxNext {
 
                         override fun doNext(number: Long, disposable: Disposable?) {
-                            this@MainActivity.locationDisposable = disposable
-                            updateLocation()
+                            if (keepLocationDisposable(disposable)) {
+                                updateLocation()
+                            }
                         }
                     })
                 } else {
