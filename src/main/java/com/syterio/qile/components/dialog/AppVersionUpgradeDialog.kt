@@ -40,6 +40,7 @@ class AppVersionUpgradeDialog(context: Context?, downUrl: String, versionName: S
 
         findViewById<Button>(R.id.btn_upgrade)
             .setOnClickListener {
+                it.isEnabled = false
                 startDown()
             }
 
@@ -69,9 +70,15 @@ class AppVersionUpgradeDialog(context: Context?, downUrl: String, versionName: S
             }
 
             // hands the APK to the package installer through UtilsFileProvider's content:// uri
-            override fun onFinish() = AppUtils.installApp(apk)
+            override fun onFinish() {
+                findViewById<Button>(R.id.btn_upgrade).isEnabled = true
+                AppUtils.installApp(apk)
+            }
 
-            override fun onFail(errorInfo: String) = ToastUtils.showToast(errorInfo)
+            override fun onFail(errorInfo: String) {
+                findViewById<Button>(R.id.btn_upgrade).isEnabled = true
+                ToastUtils.showToast(errorInfo)
+            }
         }).download(downUrl, apk)
     }
 
