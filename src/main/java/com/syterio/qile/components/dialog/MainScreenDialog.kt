@@ -293,29 +293,29 @@ class MainScreenDialog : BaseAty() {
 
             selectChange()
         }
-        // The flag is set even if no button tag matches roleVal. With a null holder, forRadio gets
-        // null and does nothing.
+        // The flag is set even if no button tag matches roleVal. The rows are looked up in this
+        // activity's layout.
         if (roleVal != 0) {
             isIdentity = true
             identity = roleVal
-            forRadio(holder?.getView(R.id.ll_identity_1) as LinearLayout?, roleVal.toString())
-            forRadio(holder?.getView(R.id.ll_identity_2) as LinearLayout?, roleVal.toString())
-            forRadio(holder?.getView(R.id.ll_identity_3) as LinearLayout?, roleVal.toString())
-            forRadio(holder?.getView(R.id.ll_identity_4) as LinearLayout?, roleVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_identity_1), roleVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_identity_2), roleVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_identity_3), roleVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_identity_4), roleVal.toString())
 
         }
         if (purposeVal != 0) {
             isPurpose = true
             purpose = purposeVal
-            forRadio(holder?.getView(R.id.ll_purpose_1) as LinearLayout?, purposeVal.toString())
-            forRadio(holder?.getView(R.id.ll_purpose_2) as LinearLayout?, purposeVal.toString())
-            forRadio(holder?.getView(R.id.ll_purpose_3) as LinearLayout?, purposeVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_purpose_1), purposeVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_purpose_2), purposeVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_purpose_3), purposeVal.toString())
         }
         if (costModelVal != 0) {
             isCostModel = true
             costModel = costModelVal
-            forRadio(holder?.getView(R.id.ll_cost_1) as LinearLayout?, costModelVal.toString())
-            forRadio(holder?.getView(R.id.ll_cost_2) as LinearLayout?, costModelVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_cost_1), costModelVal.toString())
+            forRadio(findViewById<LinearLayout>(R.id.ll_cost_2), costModelVal.toString())
         }
 
         // Label ids are compared as strings, and only the first match is selected, because
