@@ -171,8 +171,8 @@ public class RewardDialog extends BaseDialog {
     }
 
     private void reward(String type, String money) {
-        // The buttons stay hidden while the request runs. They come back only when the reply has
-        // result false; on success the dialog closes.
+        // The buttons stay hidden while the request runs. They come back when the request fails or
+        // the reply has result false; on success the dialog closes.
         progress.setVisibility(View.VISIBLE);
         llBtn.setVisibility(View.GONE);
         // The request runs on the io scheduler; callbacks come back on the main thread because
@@ -197,13 +197,21 @@ public class RewardDialog extends BaseDialog {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progress.setVisibility(View.GONE);
+                            llBtn.setVisibility(View.VISIBLE);
+                            ToastUtils.showToast("打赏失败");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            progress.setVisibility(View.GONE);
+                            llBtn.setVisibility(View.VISIBLE);
+                            ToastUtils.showToast("打赏失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        progress.setVisibility(View.GONE);
+                        llBtn.setVisibility(View.VISIBLE);
                         ToastUtils.errorToast(e);
                     }
 
