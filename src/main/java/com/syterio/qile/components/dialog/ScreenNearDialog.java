@@ -227,9 +227,9 @@ public class ScreenNearDialog extends BaseDialog {
                     tvCity.setText(province.getAreaName() + city.getAreaName());
                 } else {
                     tvCity.setText((province.getAreaName() + city.getAreaName() + county.getAreaName()));
-                    Log.e("Address", "地址编码:" + province.getAreaId() + "-" + city.getAreaId() + "-" + county.getCityId());
+                    Log.e("Address", "地址编码:" + province.getAreaId() + "-" + city.getAreaId() + "-" + county.getAreaId());
                     // Format is three ids joined by "-": province, city, county.
-                    cityCode = province.getAreaId() + "-" + city.getAreaId() + "-" + county.getCityId();
+                    cityCode = province.getAreaId() + "-" + city.getAreaId() + "-" + county.getAreaId();
                 }
 
             }
