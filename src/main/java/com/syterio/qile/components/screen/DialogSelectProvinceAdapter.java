@@ -60,7 +60,7 @@ public class DialogSelectProvinceAdapter extends RecyclerView.Adapter<DialogSele
             holder.item_dialog_select_tv.setTextSize(18);
         } else {
             holder.item_dialog_select_tv.setTextSize(16);
-            holder.item_dialog_select_tv.setTextColor(0xa2a2a2);
+            holder.item_dialog_select_tv.setTextColor(0xffa2a2a2);
             holder.item_dialog_select_tv.setBackgroundColor(0x162317);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
