@@ -289,7 +289,7 @@ public class UserInfoDBHelper {
 
     public static boolean isBlack(String uid) {
         // Gives false when no user or no black list is stored.
-        return getInfo() == null ? false : getInfo().getBlacks() == null ? false : getInfo().getBlacks().contains(uid);
+        return getInfo() == null ? false : getInfo().getBlacks() == null ? false : Arrays.asList(getInfo().getBlacks().split(",")).contains(uid);
     }
 
     public static void updateUserInfo(JSONObject jsonObject) throws Exception {
