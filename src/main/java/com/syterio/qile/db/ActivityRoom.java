@@ -65,50 +65,44 @@ public class ActivityRoom extends LitePalSupport implements Serializable {
                         String managers, int maxCount, String checkAuthenticate, int checkVIP, boolean speak, String broadcast,
                         String fileAddress, long createTime, long destroyTime, String introduction, long memberVersion,
                         int status, boolean isDelete) {
-        // One try wraps every read, so the first missing or mistyped key stops parsing. Fields
-        // read before it keep their values, later ones stay 0, false or null, and the object is
-        // still built.
-        try {
-            this.id = jsonObject.getLong("id");
+        // Each key is read on its own, so a missing or mistyped key leaves only its own field
+        // at 0, false or null while every other field is still read.
+        this.id = jsonObject.optLong("id");
 
-            this.type = jsonObject.getInt("type");
+        this.type = jsonObject.optInt("type");
 
-            this.name = jsonObject.getString("name");
+        this.name = jsonObject.optString("name", null);
 
-            this.avatar = jsonObject.getString("avatar");
+        this.avatar = jsonObject.optString("avatar", null);
 
-            // The long is boxed into Long, so owner is non-null whenever this line succeeds.
-            this.owner = jsonObject.getLong("owner");
+        // The long is boxed into Long, so owner is never null here.
+        this.owner = jsonObject.optLong("owner");
 
-            this.managers = jsonObject.getString("managers");
+        this.managers = jsonObject.optString("managers", null);
 
-            this.maxCount = jsonObject.getInt("maxCount");
+        this.maxCount = jsonObject.optInt("maxCount");
 
-            this.checkAuthenticate = jsonObject.getString("checkAuthenticate");
+        this.checkAuthenticate = jsonObject.optString("checkAuthenticate", null);
 
-            this.checkVIP = jsonObject.getInt("checkVIP");
+        this.checkVIP = jsonObject.optInt("checkVIP");
 
-            this.speak = jsonObject.getBoolean("speak");
+        this.speak = jsonObject.optBoolean("speak");
 
-            this.broadcast = jsonObject.getString("broadcast");
+        this.broadcast = jsonObject.optString("broadcast", null);
 
-            this.fileAddress = jsonObject.getString("fileAddress");
+        this.fileAddress = jsonObject.optString("fileAddress", null);
 
-            this.createTime = jsonObject.getLong("createTime");
+        this.createTime = jsonObject.optLong("createTime");
 
-            this.destroyTime = jsonObject.getLong("destroyTime");
+        this.destroyTime = jsonObject.optLong("destroyTime");
 
-            this.introduction = jsonObject.getString("introduction");
+        this.introduction = jsonObject.optString("introduction", null);
 
-            this.memberVersion = jsonObject.getLong("memberVersion");
+        this.memberVersion = jsonObject.optLong("memberVersion");
 
-            this.status = jsonObject.getInt("status");
+        this.status = jsonObject.optInt("status");
 
-            this.isDelete = jsonObject.getBoolean("isDelete");
-
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        this.isDelete = jsonObject.optBoolean("isDelete");
     }
 
     public long getId() {
