@@ -377,12 +377,7 @@ private int msgCount;//未读消息数量
     */
    @Override
    public int compareTo(Chat o) {
-      if(this.getActionTime()> o.getActionTime()){
-         return -1;
-      }
-      else {
-         return 1;
-      }
+      return Long.compare(o.getActionTime(), this.getActionTime());
    }
 
 
