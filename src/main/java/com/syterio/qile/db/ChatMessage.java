@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.syterio.qile.configs.helper.UserInfoDBHelper;
 
 import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,6 +49,17 @@ public class ChatMessage extends LitePalSupport implements Serializable, MultiIt
     private Long from;                  // 发送者
     private String with;                // 数据所属类型
     private long receiveTime;
+
+    private static final AtomicLong lastUniTime = new AtomicLong();
+
+    private static long nextUniTime() {
+        while (true) {
+            long last = lastUniTime.get();
+            long next = Math.max(System.currentTimeMillis(), last + 1);
+            if (lastUniTime.compareAndSet(last, next))
+                return next;
+        }
+    }
 
     public boolean isSelect() {
         return isSelect;
@@ -167,8 +179,8 @@ public class ChatMessage extends LitePalSupport implements Serializable, MultiIt
         this.status = 0;
     }
     public ChatMessage(String type,long uid,Long from,String with,String obj,String objStr){
-        // Here uni is only the millisecond timestamp, with no uid prefix.
-        this.uni = "" + System.currentTimeMillis();
+        // Here uni is a millisecond timestamp, always later than the last one issued, with no uid prefix.
+        this.uni = "" + nextUniTime();
         this.type = type;
         this.uid = uid;
         this.from = from;
@@ -180,7 +192,7 @@ public class ChatMessage extends LitePalSupport implements Serializable, MultiIt
         this.objStr = objStr;
     }
     public ChatMessage(String type,long uid,Long from,String with,String obj){
-        this.uni = "" + System.currentTimeMillis();
+        this.uni = "" + nextUniTime();
         this.type = type;
         this.uid = uid;
         this.from = from;
