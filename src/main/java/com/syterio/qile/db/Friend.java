@@ -73,7 +73,7 @@ public class Friend extends LitePalSupport implements Parcelable {
 
     /**
      * Reads must follow exactly the type and order used in writeToParcel. Longitude and latitude
-     * are not in this sequence, so they are null after unparceling.
+     * are carried last, as serialized values.
      */
     protected Friend(Parcel in) {
         id = in.readLong();
@@ -93,6 +93,8 @@ public class Friend extends LitePalSupport implements Parcelable {
         // A single byte carries the boolean: 1 for online, 0 for offline.
         online = in.readByte() != 0;
         tips = in.readInt();
+        longitude = (BigDecimal) in.readSerializable();
+        latitude = (BigDecimal) in.readSerializable();
     }
 
     public static final Creator<Friend> CREATOR = new Creator<Friend>() {
@@ -277,5 +279,7 @@ public class Friend extends LitePalSupport implements Parcelable {
         parcel.writeLong(actionTime);
         parcel.writeByte((byte) (online ? 1 : 0));
         parcel.writeInt(tips);
+        parcel.writeSerializable(longitude);
+        parcel.writeSerializable(latitude);
     }
 }
