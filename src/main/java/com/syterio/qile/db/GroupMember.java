@@ -159,8 +159,8 @@ public class GroupMember extends LitePalSupport implements Serializable {
     public GroupMember(){}
 
     /**
-     * Required keys use get*, which throws on absence and stops parsing at that point. address and
-     * speak come last, so they are also left unset if any earlier key is missing.
+     * Required keys use get*, which throws on absence and stops parsing at that point. A missing
+     * required key makes this constructor throw IllegalArgumentException.
      */
     public GroupMember(JSONObject jsonObject){
         try {
@@ -183,7 +183,7 @@ public class GroupMember extends LitePalSupport implements Serializable {
             // isManager and yk are not read from JSON, so they start as false and 0.
             speak = jsonObject.optBoolean("speak");
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 }
