@@ -244,7 +244,7 @@ public class Groups extends LitePalSupport {
 
     /**
      * Keys are read in order with throwing getters. The first missing or mistyped key ends
-     * parsing, and every later field keeps its default: null, 0 or false.
+     * parsing, and the constructor throws an IllegalArgumentException.
      */
     public Groups(JSONObject jsonObject) {
         try {
@@ -277,11 +277,11 @@ public class Groups extends LitePalSupport {
             joinTime = jsonObject.getLong("joinTime");
             destroyTime = jsonObject.getLong("destroyTime");
             introduction = jsonObject.getString("introduction");//简介
-            // Unlike Friend, tips comes from the payload. If the key is missing, the catch leaves
-            // it at 0.
+            // Unlike Friend, tips comes from the payload. If the key is missing, construction
+            // fails.
             tips = jsonObject.getInt("tips");
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Incomplete group payload", e);
         }
     }
 }
