@@ -55,7 +55,7 @@ public class UserBean extends LitePalSupport {
      * guaranteeTime is a primitive long, so it reads 0 rather than null when the JSON has no such
      * key.
      */
-    @SerializedName("'guaranteeTime")
+    @SerializedName("guaranteeTime")
     private long guaranteeTime;
     @SerializedName("harass")
     private String harass;
