@@ -43,16 +43,16 @@ public class ApiConstants {
 
 
     /** 禁言 */
-    public static String closeSpeak = HOST+"/team/closeSpeak.do";
+    public static String closeSpeak = HOST+"team/closeSpeak.do";
     /** 解除禁言*/
-    public static String openSpeak = HOST+"/team/openSpeak.do";
+    public static String openSpeak = HOST+"team/openSpeak.do";
     /** 发送红包 */
-    public static String sentReds = HOST+"/game/sendReds.do";
+    public static String sentReds = HOST+"game/sendReds.do";
 
     /**
      * 删除收藏
      */
-    public static String deleteFavourite = HOST+"/member/deleteFavourite.do";
+    public static String deleteFavourite = HOST+"member/deleteFavourite.do";
     /**
      * 领取红包
      */
