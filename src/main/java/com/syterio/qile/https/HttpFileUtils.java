@@ -245,11 +245,10 @@ public class HttpFileUtils {
                 } else if (code == 301 || code == 302) {
                     sendFailure(callback, code, "当前资源被[" + code + "]重定向，请检查！");
                 } else {
-                    // Status 500 itself, and statuses like 201 or 304, fall through to the
-                    // "unhandled code" message.
+                    // Statuses like 201 or 304 fall through to the "unhandled code" message.
                     if (code >= 400 && code < 500) {
                         sendFailure(callback, code, "找不到资源,代码：[" + code + "]");
-                    } else if (code > 500) {
+                    } else if (code >= 500) {
                         sendFailure(callback, code, "当前网络不稳定，请稍后再试![svr]");
                     } else {
                         sendFailure(callback, code, "未处理的响应代码：[" + code + "]");
