@@ -42,7 +42,7 @@ class DownloadResponseBody(private val responseBody: ResponseBody
                     downloadListener.onProgress(
                         totalLength,
                         totalBytesRead,
-                        (totalBytesRead * 100f / totalLength).toInt()
+                        if (totalLength > 0) (totalBytesRead * 100f / totalLength).toInt() else 0
                     )
                 }
                 return bytesRead
