@@ -72,15 +72,21 @@ class FileDownloader(private val listener: OnDownloadListener) {
             file.delete()
         }
         val buffer = ByteArray(2048)
-        // read() will block
-        var length = inputString.read(buffer)
-        val outputStream = FileOutputStream(file)
-        while (length != -1) {
-            outputStream.write(buffer, 0, length)
-            length = inputString.read(buffer)
+        try {
+            // read() will block
+            var length = inputString.read(buffer)
+            val outputStream = FileOutputStream(file)
+            try {
+                while (length != -1) {
+                    outputStream.write(buffer, 0, length)
+                    length = inputString.read(buffer)
+                }
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
+        } finally {
+            inputString.close()
         }
-        outputStream.flush()
-        inputString.close()
-        outputStream.close()
     }
 }
