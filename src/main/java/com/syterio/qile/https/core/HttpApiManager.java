@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HttpApiManager {
 
-    private static HttpApiManager httpApiManager;
+    private static volatile HttpApiManager httpApiManager;
     /**
      * Assigned only while the first instance is built, so it stays null until getInstance has run.
      */
@@ -35,9 +35,9 @@ public class HttpApiManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiConstants.HOST)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(NobodyConverterFactory.create())
                 .addConverterFactory(NullOrEmptyConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(configOkHttpClient())
                 .build();
     }
@@ -86,7 +86,9 @@ public class HttpApiManager {
     public static HttpApiManager getInstance() {
         if (httpApiManager == null) {
             synchronized (HttpApiManager.class) {
-                httpApiManager = new HttpApiManager();
+                if (httpApiManager == null) {
+                    httpApiManager = new HttpApiManager();
+                }
             }
         }
 
