@@ -140,7 +140,7 @@ public class AlbumAddActivity extends BaseAty {
         }
 
 
-        // Dismissed in onComplete.
+        // Dismissed in onComplete or onError.
         showLoading("创建中...");
         HttpApiHelper.addAlbum(parameter)
                 .subscribeOn(Schedulers.io())
@@ -167,6 +167,7 @@ public class AlbumAddActivity extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
