@@ -102,7 +102,7 @@ public class AlbumCenterAty extends BaseAty {
                             // The TypeToken keeps the generic element type, which Gson needs to
                             // build AlbumBean items rather than maps.
                             Gson gson = new Gson();
-                            List<AlbumBean> albums = gson.fromJson(jsonArray.toString(), new TypeToken<ArrayList<AlbumBean>>() {
+                            List<AlbumBean> albums = jsonArray == null ? null : gson.fromJson(jsonArray.toString(), new TypeToken<ArrayList<AlbumBean>>() {
                             }.getType());
                             // Refill the list the adapter holds so the change becomes visible
                             list_data.clear();
@@ -118,6 +118,7 @@ public class AlbumCenterAty extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
