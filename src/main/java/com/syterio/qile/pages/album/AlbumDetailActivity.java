@@ -135,8 +135,8 @@ public class AlbumDetailActivity extends BaseAty {
             @Override
             public void onRemoveClick(int pos) {
                 // The queued task is keyed by the item's real path, so the path must be read
-                // before the item is removed. Once removed, the list shifts, and later indices
-                // held by running PhotoUpThreads point at different entries.
+                // before the item is removed. Once removed, the list shifts; each PhotoUpThread
+                // holds its own entry, not an index.
                 lineUpTaskHelp.deleteTaskNoAll(list_data.get(pos).getLocalMedia().getRealPath());
                 list_data.remove(pos);
                 mHandler.sendEmptyMessage(0);
@@ -156,6 +156,7 @@ public class AlbumDetailActivity extends BaseAty {
                         try {
                             JSONObject obj = new JSONObject(body.string());
                             JSONArray jsonArray = obj.optJSONArray("result");
+                            if (jsonArray == null) return;
                             // Replaces the list that showSingleChoiceDialog reads. Until this
                             // runs, the dialog has no entries.
                             list_album = new Gson().fromJson(jsonArray.toString(), new TypeToken<ArrayList<AlbumBean>>() {
@@ -191,6 +192,7 @@ public class AlbumDetailActivity extends BaseAty {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.errorToast(e);
+                        hideLoading();
                     }
 
                     @Override
@@ -259,6 +261,7 @@ public class AlbumDetailActivity extends BaseAty {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.errorToast(e);
+                        hideLoading();
                     }
 
                     @Override
@@ -422,16 +425,18 @@ public class AlbumDetailActivity extends BaseAty {
     public class PhotoUpThread extends Thread {
         private ConsumptionTask task;
         private int index;
+        private ImageUpBean bean;
 
         public PhotoUpThread setTask(ConsumptionTask task, int index) {
             this.task = task;
             this.index = index;
+            this.bean = list_data.get(index);
             return this;
         }
 
         @Override
         public void run() {
-            String path = list_data.get(index).getLocalMedia().getRealPath();
+            String path = bean.getLocalMedia().getRealPath();
             // Takes the text after the last dot: "/a/b.jpg" gives "jpg". With no dot, lastIndexOf
             // is -1, so the whole path is used.
             String ext = path.substring(path.lastIndexOf(".") + 1);
@@ -456,30 +461,31 @@ public class AlbumDetailActivity extends BaseAty {
                         // Only the info stored here reaches the final submit.
                         if (jsonObject.optBoolean("result")) {
                             String info = jsonObject.optString("info");
-                            list_data.get(index).setInfo(info);
-                            list_data.get(index).setStatus(1);
+                            bean.setInfo(info);
+                            bean.setStatus(1);
                         } else {
-                            list_data.get(index).setStatus(-1);
+                            bean.setStatus(-1);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        bean.setStatus(-1);
                     }
+                    mHandler.sendEmptyMessage(0);
                     // isResult is set even when the task already timed out. Only the non-timed-out
-                    // path calls exOk and refreshes, so exOk runs once per task.
+                    // path calls exOk, so exOk runs once per task.
                     task.isResult = true;
                     if (task.isTimeOut) {
                         return;
                     }
                     Log.e("Post", "任务执行完成--------任务ID为:" + task.taskNo);
                     lineUpTaskHelp.exOk(task);
-                    mHandler.sendEmptyMessage(0);
                 }
 
                 @Override
                 public void onFailure(int errCode, String errMsg) {
                     // Failure marks status -1 and leaves info empty, so this item is left out of
                     // the submit.
-                    list_data.get(index).setStatus(-1);
+                    bean.setStatus(-1);
                     task.isResult = true;
                     if (task.isTimeOut) {
                         return;
