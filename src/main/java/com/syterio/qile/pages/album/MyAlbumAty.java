@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class MyAlbumAty extends BaseAty {
 
     AlbumAdapter albumAdapter;
     List<AlbumBean> list_data = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,9 +101,9 @@ public class MyAlbumAty extends BaseAty {
     @Override
     protected void initData() {
         showLoading("正在加载...");
-        HttpApiHelper.myAlbums("1").subscribeOn(Schedulers.io())
+        disposables.add(HttpApiHelper.myAlbums("1").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody body) {
                         try {
@@ -112,7 +114,7 @@ public class MyAlbumAty extends BaseAty {
                             JSONArray jsonArray = jsonObject.optJSONArray("result");
                             // Each element is parsed separately and appended to the existing list,
                             // which is not cleared first.
-                            for (int i = 0; i < jsonArray.length(); i++) {
+                            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                 AlbumBean bean = new Gson().fromJson(jsonArray.get(i).toString(), AlbumBean.class);
                                 list_data.add(bean);
                             }
@@ -125,6 +127,9 @@ public class MyAlbumAty extends BaseAty {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.errorToast(e);
+                        hideLoading();
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
                     }
 
                     @Override
@@ -135,12 +140,18 @@ public class MyAlbumAty extends BaseAty {
                         smartRefresh.finishLoadMore();
                         smartRefresh.finishRefresh();
                     }
-                });
+                }));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         smartRefresh.autoRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
