@@ -228,6 +228,7 @@ public class MyAlbumDetailListActivity extends BaseAty {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
