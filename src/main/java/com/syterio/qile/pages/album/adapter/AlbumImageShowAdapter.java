@@ -45,18 +45,27 @@ public class AlbumImageShowAdapter extends RecyclerView.Adapter<AlbumImageShowAd
         // final so the TextWatcher below can capture it.
         final AlbumImageBean imageBean = list_data.get(position);
 
+        if (holder.textWatcher != null) {
+            holder.item_image_show_et.removeTextChangedListener(holder.textWatcher);
+        }
+
         if(!TextUtils.isEmpty(imageBean.getUrl())){
             // The url is a relative path appended to ApiConstants.HOST. An empty url skips
-            // loading.
+            // loading and clears the image.
             Glide.with(context).load(ApiConstants.HOST + imageBean.getUrl()).into(holder.item_image_show_image);
+        } else {
+            Glide.with(context).clear(holder.item_image_show_image);
+            holder.item_image_show_image.setImageDrawable(null);
         }
 
         if(!TextUtils.isEmpty(imageBean.getInfo())){
             holder.item_image_show_et.setText(imageBean.getInfo());
+        } else {
+            holder.item_image_show_et.setText("");
         }
 
 
-        holder.item_image_show_et.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,7 +82,8 @@ public class AlbumImageShowAdapter extends RecyclerView.Adapter<AlbumImageShowAd
                  // holds the latest edit.
                  imageBean.setInfo(s.toString());
             }
-        });
+        };
+        holder.item_image_show_et.addTextChangedListener(holder.textWatcher);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,6 +102,7 @@ public class AlbumImageShowAdapter extends RecyclerView.Adapter<AlbumImageShowAd
 
         ImageView item_image_show_image;
         EditText item_image_show_et;
+        TextWatcher textWatcher;
         ImageView item_image_show_delete;
 
          public MyViewHolder(View itemView) {
