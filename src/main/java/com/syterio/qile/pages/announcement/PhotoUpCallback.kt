@@ -8,13 +8,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Handles the result of one photo upload. It writes the outcome into aty.imgUpdate at
- * thread.index, with 1 for success and -1 for failure, and then frees the queue slot.
+ * Handles the result of one photo upload. It writes the outcome into the thread's imgUpdate
+ * entry, with 1 for success and -1 for failure, and then frees the queue slot.
  */
 class PhotoUpCallback(private val aty: ReleaseAnnouncementAty,
                       private val thread: ReleaseAnnouncementAty.PhotoUpThread) : Callback<String>() {
     override fun onFailure(resultCode: Int, errorMsg: String) {
-        aty.imgUpdate[thread.index]!!.status = -1
+        thread.item.status = -1
         aty.mHandler.sendEmptyMessage(0)
 
         // 标记任务已返回结果
@@ -36,18 +36,20 @@ class PhotoUpCallback(private val aty: ReleaseAnnouncementAty,
             if (json.optBoolean("result")) {
                 val data = json.optString("info")
 
-                aty.imgUpdate[thread.index]!!.info = data
-                aty.imgUpdate[thread.index]!!.status = 1
+                thread.item.info = data
+                thread.item.status = 1
             } else {
-                aty.imgUpdate[thread.index]!!.status = -1
+                thread.item.status = -1
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            thread.item.status = -1
         }
         // 标记任务已返回结果
         thread.task!!.isResult = true
 
         if (thread.task!!.isTimeOut){
+            aty.mHandler.sendEmptyMessage(0)
             return
         }
         Log.e("Post", "任务执行完成--------任务ID为:" + thread.task!!.taskNo)
