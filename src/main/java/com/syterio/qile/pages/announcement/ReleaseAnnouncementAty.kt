@@ -326,10 +326,11 @@ class ReleaseAnnouncementAty:BaseAty() {
 
         findViewById<CheckBox>(R.id.cb_longtime).setOnCheckedChangeListener { _, b ->
             if (b){
-                // INVISIBLE keeps the row's space, and the date text is cleared. isChooseBMTime is
-                // left as it was.
+                // INVISIBLE keeps the row's space, and the date text and isChooseBMTime are
+                // cleared.
                 findViewById<TextView>(R.id.tv_choose_bm_time).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tv_choose_bm_time).text = ""
+                isChooseBMTime = false
             }
             else{
                 findViewById<TextView>(R.id.tv_choose_bm_time).visibility = View.VISIBLE
@@ -340,6 +341,7 @@ class ReleaseAnnouncementAty:BaseAty() {
             if (b){
                 findViewById<TextView>(R.id.tv_choose_bm_time2).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tv_choose_bm_time2).text = ""
+                isChooseBMTime2 = false
             }
             else{
                 findViewById<TextView>(R.id.tv_choose_bm_time2).visibility = View.VISIBLE
@@ -740,10 +742,14 @@ class ReleaseAnnouncementAty:BaseAty() {
             }
 
         }
-        // The image check only counts entries. It does not look at isAllUp or at each image's
+        // The image check counts entries and waits for isAllUp. It does not look at each image's
         // status.
         if (imgUpdate.size == 0){
             ToastUtils.showToast("请上传照片")
+            return false
+        }
+        if (!isAllUp){
+            ToastUtils.showToast("图片上传中，请稍候")
             return false
         }
         return true
@@ -892,8 +898,8 @@ class ReleaseAnnouncementAty:BaseAty() {
                         runnable.timeOut = 1000*60*3.toLong()
                         val photoUpThread = PhotoUpThread()
 
-                        // The thread keeps the list index i, and run() reads imgUpdate[index] only
-                        // when the task starts, not when it is queued.
+                        // The thread keeps the entry at list index i itself, so removing an earlier
+                        // picture does not shift it.
                         runnable.runnable = photoUpThread.setTask(runnable,i,"photo")
 
                         lineUpTaskHelp.addTask(runnable)
@@ -1070,18 +1076,20 @@ class ReleaseAnnouncementAty:BaseAty() {
 
         var task:ConsumptionTask? = null
         var index = 0
+        lateinit var item: ImageUpBean
         private var fileType:String ?= null
 
         fun setTask(task: ConsumptionTask,index: Int,fileType: String):PhotoUpThread{
             this.task = task
             this.index = index
+            this.item = imgUpdate[index]
             this.fileType = fileType
             return this
         }
 
 
         override fun run() {
-            val data = imgUpdate[index].localMedia.realPath
+            val data = item.localMedia.realPath
             val url: String
             var function = ""
             val params : MutableMap<String,String> = mutableMapOf()
