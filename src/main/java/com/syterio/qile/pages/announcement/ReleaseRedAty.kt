@@ -264,7 +264,7 @@ class ReleaseRedAty : BaseAty() {
                     }
                     // A task is queued for every entry in imgUpdate, not only the newly picked
                     // ones. Each task is keyed by the image's realPath, which is the same key
-                    // onRemoveClick uses to delete it, and its thread is bound to list position i.
+                    // onRemoveClick uses to delete it, and by which its thread finds the image.
                     for (i in 0 until imgUpdate.size) {
                         val task = RequestRunnable()
                         task.taskNo = imgUpdate[i].localMedia.realPath
@@ -388,13 +388,17 @@ class ReleaseRedAty : BaseAty() {
             ToastUtils.showToast("\u8bf7\u8f93\u5165\u4efb\u52a1\u63cf\u8ff0")
             return false
         }
-        // Only the number of entries is checked, not their upload status.
+        // At least one image is required, and every image must have uploaded successfully.
         if (imgUpdate.size==0){
             ToastUtils.showToast(if(model==0){
                 "\u8bf7\u4e0a\u4f20\u4ea7\u54c1\u56fe\u7247"
             }else{
                 "\u8bf7\u4e0a\u4f20\u5e97\u94fa\u7167\u7247"
             })
+            return false
+        }
+        if (imgUpdate.any { it.status != 1 }){
+            ToastUtils.showToast("\u56fe\u7247\u672a\u4e0a\u4f20\u5b8c\u6210")
             return false
         }
         return true
@@ -589,9 +593,15 @@ class ReleaseRedAty : BaseAty() {
 
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         override fun run() {
-            // index is the position the image had when its task was queued. The thread reads and
-            // writes imgUpdate through that position.
-            val filePath = imgUpdate[index].localMedia.realPath
+            // The thread finds its image by the task's realPath key, because positions in
+            // imgUpdate shift when earlier images are removed.
+            val item = imgUpdate.firstOrNull { it.localMedia.realPath == task!!.taskNo }
+            if (item == null) {
+                task!!.isResult = true
+                if (!task!!.isTimeOut) lineUpTaskHelp!!.exOk(task)
+                return
+            }
+            val filePath = item.localMedia.realPath
             var bbsUrl: String? = ""
             var fileType = ""
             val map = HashMap<String, String>()
@@ -617,7 +627,7 @@ class ReleaseRedAty : BaseAty() {
             map["ext"] = ext
             HttpFileUtils.getInstance().sendFile(bbsUrl,fileType,map,filePath, object : Callback<String>(){
                 override fun onFailure(resultCode: Int, errorMsg: String) {
-                    imgUpdate[index].status = -1
+                    item.status = -1
                     // The grid is refreshed before the queue is advanced, so a failed item shows
                     // its -1 status even if the task had timed out.
                     mHandler.sendEmptyMessage(0)
@@ -634,21 +644,22 @@ class ReleaseRedAty : BaseAty() {
                         val object1 = JSONObject(response)
                         if (object1.optBoolean("result")){
                             val info = object1.optString("info")
-                            imgUpdate[index].info=info
-                            imgUpdate[index].status = 1
+                            item.info=info
+                            item.status = 1
                         }else{
-                            imgUpdate[index].status = -1
+                            item.status = -1
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        item.status = -1
                     }
+                    mHandler.sendEmptyMessage(0)
                     task!!.isResult = true
                     // Same guard as in onFailure: isResult is set first, then exOk runs only when
                     // the timeout path has not already completed this task.
                     if (task!!.isTimeOut) return
                     Log.e("Post", "\u4efb\u52a1\u6267\u884c\u5b8c\u6210--------\u4efb\u52a1ID\u4e3a:" + task!!.taskNo)
                     lineUpTaskHelp!!.exOk(task)
-                    mHandler.sendEmptyMessage(0)
                 }
             })
         }
