@@ -92,8 +92,9 @@ class ArtistFrag : BaseFrag() {
         view!!.findViewById<MySlidingTabLayout>(R.id.slidingTabLayout).setOnTabSelectListener(object : OnTabSelectListener{
             override fun onTabSelect(position: Int) {
                 tabIndex=position
-                // The label goes back to plain text on every tab switch, while filterNumber keeps
-                // its value.
+                // The label goes back to plain text on every tab switch, and filterNumber is
+                // cleared to match it.
+                filterNumber = 0
                 view!!.findViewById<TextView>(R.id.tvFliter).text="筛选"
             }
 
