@@ -96,7 +96,7 @@ class ArtistAdapter :
             }
         }
         helper.getView<TextView>(com.syterio.model.R.id.img_danbao).also {
-            if (item.guarantee == null) {
+            if (item.guarantee != null) {
                 it.setCompoundDrawable(
                     ContextCompat.getDrawable(
                         mContext,
