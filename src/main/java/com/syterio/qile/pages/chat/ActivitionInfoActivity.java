@@ -165,10 +165,14 @@ public class ActivitionInfoActivity extends BaseAty {
         // Serializable Chat under "groupData".
         chat = (Chat) getIntent().getExtras().getSerializable("groupData");
         List<ActivityRoom> list = LitePal.where("id=?", chat.getTarget() + "").find(ActivityRoom.class);
-        // group stays null when no row matches. Everything below dereferences it, so the room must
-        // already be stored locally.
+        // group stays null when no row matches. Everything below dereferences it, so without a
+        // locally stored room the screen closes.
         if (list != null && list.size() > 0) {
             group = list.get(0);
+        }
+        if (group == null) {
+            finish();
+            return;
         }
 
         // Managers are stored as one '|'-separated uid string. The pipe is escaped because split
@@ -422,14 +426,14 @@ public class ActivitionInfoActivity extends BaseAty {
                     tvGroupName.setText(data.getStringExtra("newName"));
                     ContentValues valuesName = new ContentValues();
                     valuesName.put("name", data.getStringExtra("newName"));
-                    LitePal.updateAll(Groups.class, valuesName, "id = ? ", group.getId() + "");
+                    LitePal.updateAll(ActivityRoom.class, valuesName, "id = ? ", group.getId() + "");
                     break;
                 case 18:
                     //群介绍
                     tvGroupInfo.setText(data.getStringExtra("newName"));
                     ContentValues valuesInfo = new ContentValues();
                     valuesInfo.put("introduction", data.getStringExtra("newName"));
-                    LitePal.updateAll(Groups.class, valuesInfo, "id = ? ", group.getId() + "");
+                    LitePal.updateAll(ActivityRoom.class, valuesInfo, "id = ? ", group.getId() + "");
                     break;
                 case 19:
                     //群公告
