@@ -16,6 +16,7 @@ import com.syterio.qile.pages.chat.adapter.ChatLogAdapter;
 import com.syterio.qile.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class ChatLogActivity extends BaseAty {
     private String chatLogId = "";
     private List<ChatMessage> msgList = new ArrayList<>();
     private ChatLogAdapter chatAdapter;
+    private Disposable chatLogDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,10 +80,10 @@ public class ChatLogActivity extends BaseAty {
 
         // The request runs on the io scheduler and its results come back on the main thread, so
         // the list and adapter are only touched on the UI thread.
-        HttpApiHelper.chatLog(chatLogId)
+        chatLogDisposable = HttpApiHelper.chatLog(chatLogId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -111,6 +113,7 @@ public class ChatLogActivity extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
@@ -119,6 +122,14 @@ public class ChatLogActivity extends BaseAty {
                         hideLoading();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatLogDisposable != null) {
+            chatLogDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
