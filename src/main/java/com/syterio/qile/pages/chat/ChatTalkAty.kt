@@ -505,9 +505,11 @@ class ChatTalkAty : BaseAty() {
                     // Permission is requested asynchronously. The popup, the tag "1" and recording
                     // only start once the result arrives, so a fast release can reach ACTION_UP
                     // before recording has begun.
+                    voice_text.tag = "0"
                     RxPermissions(this)
                             .request(Manifest.permission.RECORD_AUDIO)
                             .subscribe { aBoolean ->
+                                if (aBoolean && voice_text.tag == "3") return@subscribe
                                 if (aBoolean) {
                                     mVoicePop!!.showAtLocation(v, Gravity.CENTER, 0, 0)
                                     voice_text.text = "松开结束"
@@ -656,9 +658,10 @@ class ChatTalkAty : BaseAty() {
         chatEmotionFrag.setEditText(edit_text)
 
 
-        // Uses chat!!, so the "data" extra must hold a Chat by this point, even for the overloads
-        // that only pass chatId.
-        fragments.add(ChatFunctionFrag.getInstance(llBottomOtherHeight, mode, chat!!.target, chat!!.targetName, chat!!.targetAvatar, 0, 0, 0, chat!!.target))
+        // Uses the Chat from the "data" extra when present, otherwise the "chatId" extra and the
+        // chat title.
+        val targetId = chat?.target ?: intent.getStringExtra("chatId")?.toLongOrNull() ?: 0L
+        fragments.add(ChatFunctionFrag.getInstance(llBottomOtherHeight, mode, targetId, if (chat != null) chat!!.targetName else chatTitle, if (chat != null) chat!!.targetAvatar else "", 0, 0, 0, targetId))
         val fragmentPagerAdapter = CommonFragmentPagerAdapter(supportFragmentManager, fragments)
         viewpager.adapter = fragmentPagerAdapter
         viewpager.currentItem = 0
@@ -706,8 +709,7 @@ class ChatTalkAty : BaseAty() {
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (!TextUtils.isEmpty(atName)) {
                         // The prefix check only runs while the text is longer than atName. Shorter
-                        // text, such as after deleting part of the mention, keeps atName and atUid
-                        // as they are.
+                        // text, such as after deleting part of the mention, clears atName and atUid.
                         if (s.toString().length > atName.length) {
                             Log.d("test", "afterTextChanged" + s.toString().substring(1, atName.length))
                             // Compares the characters after the leading "@" with atName. For
@@ -717,6 +719,9 @@ class ChatTalkAty : BaseAty() {
                                 atName = ""
                                 atUid = ""
                             }
+                        } else {
+                            atName = ""
+                            atUid = ""
                         }
                     }
 
@@ -1001,6 +1006,7 @@ class ChatTalkAty : BaseAty() {
                     }
 
                     override fun onError(e: Throwable) {
+                        hideLoading()
                         ToastUtils.errorToast(e)
                     }
 
