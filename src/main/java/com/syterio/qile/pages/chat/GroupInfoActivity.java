@@ -168,6 +168,10 @@ public class GroupInfoActivity extends BaseAty {
         if (groupsList != null && groupsList.size() > 0) {
             group = groupsList.get(0);
         }
+        if (group == null) {
+            finish();
+            return;
+        }
         // The managers field is one string of uids joined by '|'. The pipe is escaped because
         // split takes a regex, and a bare '|' would split between every character. Entries stay
         // strings, so membership checks must use String.valueOf(uid).
@@ -349,7 +353,7 @@ public class GroupInfoActivity extends BaseAty {
                         // only sent to the server when the clear-for-all box is checked.
                         ChatMessage message = LitePal.where("with=" + gid).findLast(ChatMessage.class);
 
-                        if (isChecked) {
+                        if (isChecked && message != null) {
                             SocketSendHelper.deleteGroupMSG(GroupInfoActivity.this, gid, message.getId() + "");
                         }
 
@@ -648,6 +652,7 @@ public class GroupInfoActivity extends BaseAty {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.errorToast(e);
+                        hideLoading();
                     }
 
                     @Override
