@@ -302,6 +302,7 @@ public class GroupMembersActivity extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
@@ -331,7 +332,7 @@ public class GroupMembersActivity extends BaseAty {
                                 groupMemberList.get(pos).setSpeak(isSpeak);
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("speak", isSpeak);
-                                LitePal.updateAll(Groups.class, contentValues, "id = ? ", "" + groupMemberList.get(pos).getId());
+                                LitePal.updateAll(GroupMember.class, contentValues, "id = ? ", "" + groupMemberList.get(pos).getId());
                                 handler.sendEmptyMessage(0);
                             } else {
                                 String reason = jsonObject.optString("reason");
@@ -404,6 +405,7 @@ public class GroupMembersActivity extends BaseAty {
      * button was tapped.
      */
     private void removeMember(final int pos) {
+        final GroupMember member = groupMemberList.get(pos);
         AlertDialog dialog = new AlertDialog.Builder(GroupMembersActivity.this)
                 .setMessage("确定要将该用户移除群？")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -411,7 +413,7 @@ public class GroupMembersActivity extends BaseAty {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         HttpApiHelper
-                                .groupKickOut("" + groupMemberList.get(pos).getUid(), "" + groupMemberList.get(pos).getGmid(), "1")
+                                .groupKickOut("" + member.getUid(), "" + member.getGmid(), "1")
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DisposableObserver<ResponseBody>() {
@@ -422,7 +424,7 @@ public class GroupMembersActivity extends BaseAty {
                                             if (jsonObject.optBoolean("result")) {
                                                 // The row is removed only after the server confirms
                                                 // the kick.
-                                                groupMemberList.remove(pos);
+                                                groupMemberList.remove(member);
                                                 handler.sendEmptyMessage(0);
                                             } else {
                                                 String reason = jsonObject.optString("reason");
