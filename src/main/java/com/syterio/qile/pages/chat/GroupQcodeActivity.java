@@ -140,6 +140,7 @@ public class GroupQcodeActivity extends BaseAty {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The path is kept so a later share reuses this file instead of saving again.
         localImgPath = targetFile.getPath();
