@@ -89,6 +89,7 @@ public class MemberInfoActivity extends BaseAty {
 
     private Chat chat;
     private Friend friend;
+    private boolean reverting;
 
 
     @Override
@@ -168,9 +169,11 @@ public class MemberInfoActivity extends BaseAty {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_remark:
-                // Request code 100 is what onActivityResult matches. This line dereferences
-                // friend.
-                startActivityForResult(EditCommonActivity.startEditCommonActivity(this, friend.getRemark(), 1, friend.getFid() + ""), 100);
+                // Request code 100 is what onActivityResult matches. Without a local friend
+                // row there is no remark to edit.
+                if (friend != null) {
+                    startActivityForResult(EditCommonActivity.startEditCommonActivity(this, friend.getRemark(), 1, friend.getFid() + ""), 100);
+                }
                 break;
             case R.id.tv_msg_notice:
                 onNoticePicker((TextView) view);
@@ -265,6 +268,13 @@ public class MemberInfoActivity extends BaseAty {
      * or voice endpoint.
      */
     private void openVoiceAndVideo(CheckBox checkBox, boolean isVideo, boolean checked) {
+        if (reverting) {
+            return;
+        }
+        if (friend == null) {
+            revertCheck(checkBox, checked);
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("type", checked ? "1" : "0");
         params.put("id", friend.getFid() + "");
@@ -281,6 +291,7 @@ public class MemberInfoActivity extends BaseAty {
                     if (jsonObject.optBoolean("result")) {
                         ToastUtils.showToast("设置成功！");
                     } else {
+                        revertCheck(checkBox, checked);
                         ToastUtils.showToast(jsonObject.getString("reason"));
                     }
                 } catch (JSONException e) {
@@ -295,6 +306,7 @@ public class MemberInfoActivity extends BaseAty {
                 // onNext never hides the loading indicator. That is left to whichever terminal
                 // event follows, onError or onComplete.
                 hideLoading();
+                revertCheck(checkBox, checked);
                 ToastUtils.errorToast(e);
             }
 
@@ -303,6 +315,12 @@ public class MemberInfoActivity extends BaseAty {
                 hideLoading();
             }
         });
+    }
+
+    private void revertCheck(CheckBox checkBox, boolean checked) {
+        reverting = true;
+        checkBox.setChecked(!checked);
+        reverting = false;
     }
 
     @Override
