@@ -35,6 +35,7 @@ import com.yanzhenjie.recyclerview.swipe.Closeable
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -50,6 +51,7 @@ import org.litepal.crud.LitePalSupport
 
 class SysMessageDetailActivity : BaseAty() {
     private var page = 1
+    private val disposables = CompositeDisposable()
     private val sysMsgAdapter:SysMsgAdapter by lazy { SysMsgAdapter(this) }
     /**
      * When the extra is missing, the screen falls back to type 5, system tips.
@@ -79,6 +81,7 @@ class SysMessageDetailActivity : BaseAty() {
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.dispose()
         EventBus.getDefault().unregister(this)
     }
 
@@ -202,9 +205,9 @@ class SysMessageDetailActivity : BaseAty() {
     }
 
     override fun initData() {
-        // Pages start at 1 with 10 rows each, newest actiontime first. Page 3 reads offset 20,
-        // rows 21 to 30.
-        val fluentQuery = LitePal.order("actiontime desc").limit(10).offset((page - 1) * 10)
+        // Pages start at 1 with 10 rows each, newest actiontime first. Later pages start after
+        // the rows already shown in the list.
+        val fluentQuery = LitePal.order("actiontime desc").limit(10).offset(if (page == 1) 0 else sysMsgAdapter.getData().size)
         LogUtils.eTag("-----------", GsonUtils.toJson(fluentQuery))
         when(sysMsgType) {
             1 -> {
@@ -495,6 +498,7 @@ class SysMessageDetailActivity : BaseAty() {
             }
 
             override fun onSubscribe(d: Disposable) {
+                disposables.add(d)
             }
         }
     }
