@@ -96,6 +96,7 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                                 });
                                 LoadImageUtil.loadImageByGlideFromUrl(mContext,preview,msg_img);
                             }else {
+                                msg_img.setOnClickListener(null);
                                 LoadImageUtil.loadImageByGlideFromResuorce(mContext,R.mipmap.img_load_error,msg_img);
                             }
                             break;
@@ -107,9 +108,10 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                                 JSONObject map = new JSONObject(obj.getString("message"));
                                 final String url = map.getString("file");
                                 // "time" is in milliseconds, so "3500" gives 3.5, shown as 3″. At
-                                // one second or less the label is left unchanged.
+                                // one second or less it is rounded up instead.
                                 final double sec = Double.parseDouble(map.getString("time"))/1000;
                                 if(sec>1) tv_voice.setText((int)sec+"″");
+                                else tv_voice.setText((int)Math.ceil(sec)+"″");
                                 // Assumes the voice icon background is an AnimationDrawable. It
                                 // animates only between the player's start and end callbacks.
                                 final AnimationDrawable anim =(AnimationDrawable) img_voice.getBackground();
@@ -134,6 +136,9 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                                         });
                                     }
                                 });
+                            }else{
+                                msg_voice.setOnClickListener(null);
+                                tv_voice.setText("");
                             }
                             break;
                         case "4"://视频
@@ -162,6 +167,7 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                                     }
                                 });
                             }else{
+                                msg_video.setOnClickListener(null);
                                 LoadImageUtil.loadImageByGlideFromResuorce(mContext,R.mipmap.img_load_error,img_video_crop);
                             }
                             break;
@@ -174,13 +180,12 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                             if(!TextUtils.isEmpty(msg)){
                                 String name = null;
                                 // Only the first mention is extracted. "[at=7]Tom[/at] hi" gives
-                                // name "Tom" and text " hi", and everything up to the first
-                                // "[/at]" is dropped from the text.
-                                if(msg.indexOf("[at=")>-1&& msg.indexOf("at]")>-1){
-                                    String at = msg.substring(0,msg.indexOf("[/at]")+5);
-                                    at.substring(4, msg.indexOf("]"));
+                                // name "Tom" and text " hi"; text around the mention is kept.
+                                int atStart = msg.indexOf("[at="), atEnd = msg.indexOf("[/at]", atStart);
+                                if(atStart>-1&& atEnd>-1&& msg.indexOf("]", atStart)<atEnd){
+                                    String at = msg.substring(atStart,atEnd+5);
                                     name = at.substring(at.indexOf("]")+1, at.indexOf("[/at]"));
-                                    msg =  msg.substring(msg.indexOf("[/at]")+5);
+                                    msg =  msg.substring(0,atStart)+msg.substring(atEnd+5);
                                 }
                                 msg_text.setText(StringUtil.getEmotionContent(mContext,msg_text, msg,name));//文字内附近解析@
                             }
