@@ -150,6 +150,9 @@ public class ChatTalkAdapter extends
         } else {
             //系统提醒消息
             JSONObject args = messageObj.getJSONObject("args");
+            hintsText.setVisibility(View.GONE);
+            multSelText.setVisibility(View.GONE);
+            llRedGet.setVisibility(View.GONE);
             // Hint types: "1" plain hint, "2" multi-select hint, "3" red packet claimed, "31" and
             // "32" only show the red packet strip. Any other value shows nothing.
             switch (messageObj.getString("tipType")) {
@@ -360,6 +363,7 @@ public class ChatTalkAdapter extends
                 }
             });
         } else {
+            videoPlay.setOnClickListener(null);
             imgVideoPlay.setVisibility(View.GONE);
             LoadImageUtil.loadImageByGlideFromResuorce(mContext, R.mipmap.img_load_error, imgVideoCrop);
         }
@@ -377,9 +381,11 @@ public class ChatTalkAdapter extends
             String url = info.getString("file");
             double time = Double.parseDouble(info.getString("time"));
             // Time is in milliseconds and truncated to whole seconds: 2500 shows "2″". Values of
-            // 1000 or less leave the label unchanged.
+            // 1000 or less are rounded up instead.
             if (time > 1000) {
                 voiceTime.setText((int) (time / 1000) + "″");
+            } else {
+                voiceTime.setText((int) Math.ceil(time / 1000) + "″");
             }
             // The voice icon background must be an AnimationDrawable or this cast throws and
             // aborts the row. It animates only between the playback start and end callbacks.
@@ -410,6 +416,8 @@ public class ChatTalkAdapter extends
                 }
             });
         } else {
+            finalLlMsgPao.setOnClickListener(null);
+            voiceTime.setText("");
             msgVoiceStatus.setVisibility(View.GONE);
         }
     }
@@ -424,6 +432,7 @@ public class ChatTalkAdapter extends
         // A missing or empty "file" shows the error image. The image view is made visible in both
         // cases.
         if (imgFile == null || imgFile.isEmpty()) {
+            msgImg.setOnClickListener(null);
             LoadImageUtil.loadImageByGlideFromResuorce(mContext, R.mipmap.img_load_error, msgImg);
         } else {
             String finalImgFile = imgFile;
@@ -452,15 +461,16 @@ public class ChatTalkAdapter extends
         String msg = messageObj.getString("message").replace("&nbsp;", " ");
         if (!TextUtils.isEmpty(msg)) {
             String atName = null;
-            // Only a mention at the very start is parsed, in the form "[at=UID]Name[/at]rest". For
-            // example, "[at=12]Tom[/at]hi" gives atName "Tom" and msg "hi".
-            if (msg.indexOf("[at=") > -1 && msg.indexOf("at]") > -1) {
-                String atText = msg.substring(0, msg.indexOf("[/at]") + 5);
-                // The end index comes from msg, which equals atText up to that point because the
-                // tag starts at index 0.
-                String atUid = atText.substring(4, msg.indexOf("]"));
+            // The first mention is parsed, in the form "[at=UID]Name[/at]", and the text around it
+            // is kept. For example, "[at=12]Tom[/at]hi" gives atName "Tom" and msg "hi".
+            int atStart = msg.indexOf("[at=");
+            int atEnd = msg.indexOf("[/at]", atStart);
+            if (atStart > -1 && atEnd > -1 && msg.indexOf("]", atStart) < atEnd) {
+                String atText = msg.substring(atStart, atEnd + 5);
+                // The end index is taken from atText, which starts with the tag.
+                String atUid = atText.substring(4, atText.indexOf("]"));
                 atName = atText.substring(atText.indexOf("]") + 1, atText.indexOf("[/at]"));
-                msg = msg.substring(msg.indexOf("[/at]") + 5);
+                msg = msg.substring(0, atStart) + msg.substring(atEnd + 5);
             }
             msgTxt.setText(StringUtil.getEmotionContent(mContext, msgTxt, msg, atName));
         }
