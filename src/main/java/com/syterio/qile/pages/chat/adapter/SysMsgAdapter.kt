@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syterio.qile.R
@@ -55,7 +56,7 @@ class SysMsgAdapter(val context: Context) : SwipeMenuAdapter<BaseViewHolder>() {
     }
 
     private fun setNoticeView(holder: BaseViewHolder, item: SysMsgBean) {
-        holder.getView<TextView>(R.id.tvContent).text = "${item.notices?.content}"
+        holder.getView<TextView>(R.id.tvContent).text = item.notices?.content
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -82,10 +83,13 @@ class SysMsgAdapter(val context: Context) : SwipeMenuAdapter<BaseViewHolder>() {
                 setSysAlertView(holder, sysMsgBean)
             }
         }
-        // The position captured here goes stale after removals, which is why remove rebinds the
-        // rows after it.
+        // The position is read when the row is clicked, so it stays current after inserts and
+        // removals.
         holder.itemView.setOnClickListener {
-            onItemClickListener?.invoke(sysMsgBean, position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(sysMsgBean, pos)
+            }
         }
     }
 
