@@ -45,6 +45,7 @@ class SystemChatAdapter : BaseQuickAdapter<SystemChat, BaseViewHolder>(R.layout.
         // Every lookup reads a single row from the local LitePal store, with the newest actiontime
         // first.
         val actionTime = "actiontime desc"
+        tvContent?.visibility = View.VISIBLE
         when (item.sysMessageType) {
             0 -> tvContent?.text = "暂无消息!"
 
