@@ -97,6 +97,11 @@ class AudioCallingActivity : TRTCBaseActivity(), View.OnClickListener {
         exitRoom()
     }
 
+    // 拨号中返回与挂断相同：对方未接听时取消通话
+    override fun onBackPressed() {
+        onClick(mViewBind.layoutAudio.imgHangup)
+    }
+
     private fun exitRoom() {
         mTRTCCloud.stopLocalAudio()
         mTRTCCloud.exitRoom()
@@ -169,7 +174,7 @@ class AudioCallingActivity : TRTCBaseActivity(), View.OnClickListener {
             ToastUtils.showToast("onError: $errMsg[$errCode]")
             // -3301: entering the room failed
             if (errCode == -3301 && activity != null) {
-                activity.finish()
+                activity.onClick(mViewBind.layoutAudio.imgHangup)
             }
         }
     }
