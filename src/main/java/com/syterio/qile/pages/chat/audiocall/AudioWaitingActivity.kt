@@ -50,6 +50,9 @@ class AudioWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
     //audio route
     private var mAudioRouteFlag = true
 
+    //call answered
+    private var mAnswered = false
+
     private val mRemoteUserList: List<String> by lazy { ArrayList() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +78,7 @@ class AudioWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        callingBellFeature.startRing()
+        if (!mAnswered) callingBellFeature.startRing()
     }
 
     override fun onPause() {
@@ -122,6 +125,8 @@ class AudioWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
         } else if (v === mViewBind.layoutAudio.imgHandsfree) {
             audioRoute()
         } else if (v === mViewBind.layoutAudioWait.llAnswer) {
+            mAnswered = true
+            callingBellFeature.stopMusic()
             mViewBind.layoutAudio.audio.visibility = View.VISIBLE
             mViewBind.layoutAudioWait.audioWait.visibility = View.INVISIBLE
             enterRoom()
