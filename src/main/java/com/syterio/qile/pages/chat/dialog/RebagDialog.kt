@@ -29,6 +29,8 @@ import org.json.JSONObject
  */
 class RebagDialog(private val mContext: Context, private val type: Int, private var mRedsID: String?, private val redsCode: String?) : BaseNiceDialog() {
 
+    private var mRequestObserver: DisposableObserver<ResponseBody>? = null
+
 
     @SuppressLint("CheckResult")
     private fun sendRequest(holder: ViewHolder?, redsID: String?, redsCode: String?) {
@@ -41,10 +43,11 @@ class RebagDialog(private val mContext: Context, private val type: Int, private 
         val requestParams = StringUtil.buildMap(params)
         // The request runs on the IO scheduler and results arrive on the main thread, because
         // every callback writes to views.
-        HttpApiHelper.getRedPacketInfo(requestParams)
+        mRequestObserver?.dispose()
+        mRequestObserver = HttpApiHelper.getRedPacketInfo(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<ResponseBody>() {
+                .subscribeWith(object : DisposableObserver<ResponseBody>() {
                     override fun onNext(responseBody: ResponseBody) {
                         // A parse failure, such as a missing "result", "coin" or "reason" key, is
                         // only logged. The placeholders set in convertView then stay as they are.
@@ -57,9 +60,7 @@ class RebagDialog(private val mContext: Context, private val type: Int, private 
                                 openRed?.setBackgroundResource(R.mipmap.redsuccess)
                                 resultView?.text = returnInfo.getString("reason")
                             }
-                            mRedsID = """
-                                redsID
-                                """.trimIndent()
+                            mRedsID = redsID
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -80,6 +81,12 @@ class RebagDialog(private val mContext: Context, private val type: Int, private 
                 })
     }
 
+
+    override fun onDestroyView() {
+        mRequestObserver?.dispose()
+        mRequestObserver = null
+        super.onDestroyView()
+    }
 
     override fun intLayoutId(): Int {
         return R.layout.dialog_redbag
