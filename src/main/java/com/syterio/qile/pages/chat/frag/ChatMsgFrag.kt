@@ -53,6 +53,8 @@ class ChatMsgFrag: BaseFrag() {
             setEnableLoadMore(false)
             setOnRefreshListener {
                 getChatList()
+                msgListAdatapter.notifyDataSetChanged()
+                msgTopAdatapter.notifyDataSetChanged()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             }
         }
@@ -201,10 +203,10 @@ class ChatMsgFrag: BaseFrag() {
      fun getChatList(){
         var tempList = LitePal.where("type <= 1 and hide=?","0")
             .find(Chat::class.java)
-        // An empty query leaves both lists with their previous contents.
+        // Both lists are emptied first, so an empty query leaves them empty.
+        topListChats.clear()
+        listChats.clear()
         if (tempList.size>0) {
-            topListChats.clear()
-            listChats.clear()
             for (item in tempList) {
                 if (item.top==1) {
                     topListChats.add(item)
