@@ -128,7 +128,9 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
 
     override fun onStop() {
         super.onStop()
-        requestDrawOverLays()
+        if (!isFinishing) {
+            requestDrawOverLays()
+        }
     }
 
     override fun onDestroy() {
@@ -151,7 +153,9 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        callingBellFeature.startDialingMusic()
+        if (!isEnteredRoom) {
+            callingBellFeature.startDialingMusic()
+        }
         if (mFloatingView.isShown) {
             mFloatingView.dismiss()
         }
@@ -162,6 +166,11 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
         callingBellFeature.stopMusic()
     }
 
+    // 拨号中返回与取消相同：对方未接听时取消通话
+    override fun onBackPressed() {
+        onClick(mViewBind.layoutVideoInvite.llCancel)
+    }
+
 
     override fun onPermissionGranted() {
         initView()
@@ -170,6 +179,21 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v === mViewBind.layoutVideoInvite.llCancel) {
+            if (!isEnteredRoom) {
+                SocketSendHelper.sendVoiceMsg(
+                    applicationContext,
+                    targetUID.toString(),
+                    mRoomId.toString(),
+                    mUserId.toString(),
+                    fromAvatar,
+                    fromNickname,
+                    targetUID.toString(),
+                    targetAvatar,
+                    targetNickname,
+                    "0",
+                    "2"
+                )
+            }
             hangUp()
         } else if (v === mViewBind.layoutVideoInvite.imgSwitchCamera) {
             switchCamera()
@@ -320,6 +344,7 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
 
         private fun refreshRemoteVideoViews() {
             isEnteredRoom = true
+            callingBellFeature.stopMusic()
 
             mTRTCCloud.startRemoteView(
                 targetUID.toString(),
@@ -336,7 +361,7 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
             if (activity != null) {
                 Toast.makeText(activity, "onError: $errMsg[$errCode]", Toast.LENGTH_SHORT).show()
                 if (errCode == -3301) {
-                    activity.finish()
+                    activity.onClick(mViewBind.layoutVideoInvite.llCancel)
                 }
             }
         }
