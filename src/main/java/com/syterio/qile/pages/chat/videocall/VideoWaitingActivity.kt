@@ -148,7 +148,9 @@ class VideoWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
 
     override fun onStop() {
         super.onStop()
-        requestDrawOverLays()
+        if (!isFinishing) {
+            requestDrawOverLays()
+        }
     }
 
     override fun onDestroy() {
@@ -171,7 +173,9 @@ class VideoWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        callingBellFeature.startDialingMusic()
+        if (mViewBind.layoutVideo.video.visibility != View.VISIBLE) {
+            callingBellFeature.startDialingMusic()
+        }
         if (mFloatingView.isShown) {
             mFloatingView.dismiss()
         }
@@ -190,6 +194,7 @@ class VideoWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
         if (v == mViewBind.layoutVideoWait.llDecline) {
             hangUp()
         } else if (v == mViewBind.layoutVideoWait.llAnswer) {
+            callingBellFeature.stopMusic()
             mViewBind.layoutVideoWait.audioWait.visibility = View.INVISIBLE
             mViewBind.fromUserInfo.clRoot.visibility = View.INVISIBLE
             mViewBind.layoutVideo.video.visibility = View.VISIBLE
@@ -295,6 +300,7 @@ class VideoWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
         }
 
         private fun refreshRemoteVideoViews() {
+            if (!mRemoteUidList.contains("$fromUID")) return
             mTRTCCloud.startRemoteView(
                 "$fromUID",
                 TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,
