@@ -143,6 +143,10 @@ public class AddFavouriteActivity extends BaseAty {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (uploadType == type) {
+                        binding.tvUpStatus.setText("上传失败");
+                        ToastUtils.errorToast(e);
+                    }
                 }
             }
 
@@ -203,11 +207,13 @@ public class AddFavouriteActivity extends BaseAty {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
