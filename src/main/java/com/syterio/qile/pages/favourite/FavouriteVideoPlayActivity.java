@@ -71,7 +71,7 @@ public class FavouriteVideoPlayActivity extends AppCompatActivity {
                 JZDataSource jzDataSource = new JZDataSource(videoPath);
                 // 0 = normal (non-fullscreen) screen
                 myJzvdStd.setUp(jzDataSource, 0);
-                Glide.with(this).asBitmap().load(image).into(myJzvdStd.tinyBackImageView);
+                Glide.with(this).asBitmap().load(image).into(myJzvdStd.posterImageView);
                 break;
         }
     }
