@@ -134,6 +134,12 @@ public class MyFavouriteAty extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
+                        hideLoading();
+                        if (pageNo > 1) {
+                            page = pageNo - 1;
+                        }
                         ToastUtils.errorToast(e);
                     }
 
@@ -169,6 +175,7 @@ public class MyFavouriteAty extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
@@ -300,6 +307,8 @@ public class MyFavouriteAty extends BaseAty {
                         // Switching tab restarts from page 1 of the chosen type.
                         collType = tabs.get(position).getType();
                         datas.clear();
+                        sels.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         requestData(page, collType);
                     }
@@ -324,6 +333,8 @@ public class MyFavouriteAty extends BaseAty {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datas.clear();
+                sels.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
 
                 requestData(page, collType);
@@ -338,6 +349,7 @@ public class MyFavouriteAty extends BaseAty {
         // highlight. It doesn't fire the tab view's click listener, so no second request is sent.
         if (resultCode == 101) {
             datas.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             collType = 0;
             tabColl.postDelayed(new Runnable() {
