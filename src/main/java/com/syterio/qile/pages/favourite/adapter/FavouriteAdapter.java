@@ -149,6 +149,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
         holder.time.setText(TimeUtils.timeToStr(Long.valueOf(temp.getActionTime())));
         // Types 1 to 3 get HOST prefixed to their preview path; types 4 and 5 load their preview
         // as given.
+        holder.value.setVisibility(View.VISIBLE);
         if (temp.getType() == 1 ||
                 temp.getType() == 2 ||
                 temp.getType() == 3) {
@@ -169,6 +170,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
         } else if (temp.getType() == 6) {
             // For type 6 the value is the page URL itself, shown as plain text and opened on
             // click.
+            Glide.with(context).clear(holder.img_pic);
             holder.value.setText(temp.getValue());
         }
     }
