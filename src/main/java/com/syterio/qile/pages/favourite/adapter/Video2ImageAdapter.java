@@ -51,6 +51,7 @@ public class Video2ImageAdapter extends BaseMultiItemQuickAdapter<BookFileBean, 
                 if (TextUtils.isEmpty(item.getDesc())) {
                     textView.setVisibility(View.GONE);
                 } else {
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(item.getDesc());
                 }
                 Glide.with(mContext).load(proxyUrl).into((PhotoView) baseViewHolder.getView(R.id.item_img));
