@@ -66,6 +66,7 @@ public class ChatGoldCoinShopActivity extends BaseAty {
 
     List<GoodsBean> listGoods = new ArrayList<>();
     GoodsAdapter adapter;
+    DisposableObserver<ResponseBody> currentRequest;
     RadioGroup radioGroup;
 
 
@@ -99,6 +100,14 @@ public class ChatGoldCoinShopActivity extends BaseAty {
         setContentView(R.layout.activity_gold_coin_shop);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (currentRequest != null) {
+            currentRequest.dispose();
+        }
+        super.onDestroy();
+    }
+
     String status,id,targetName,targetAvatar;
     Integer authenticate,special;
     Long vip;
@@ -121,7 +130,10 @@ public class ChatGoldCoinShopActivity extends BaseAty {
      * page 1.
      */
     private void requestData(int page, int type) {
-        HttpApiHelper.storeGoodsList("" + page, "" + type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
+        if (currentRequest != null) {
+            currentRequest.dispose();
+        }
+        currentRequest = HttpApiHelper.storeGoodsList("" + page, "" + type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
 
@@ -163,6 +175,11 @@ public class ChatGoldCoinShopActivity extends BaseAty {
                 @Override
                 public void onError(Throwable e) {
                    ToastUtils.errorToast(e);
+                   smGold.finishLoadMore();
+                   smGold.finishRefresh();
+                   if (page > 1) {
+                       ChatGoldCoinShopActivity.this.page = page - 1;
+                   }
 
                 }
 
@@ -196,8 +213,7 @@ public class ChatGoldCoinShopActivity extends BaseAty {
         smGold.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter advances before the request is made, whatever the request then
-                // returns.
+                // The counter advances before the request is made; onError steps it back.
                 page++;
                 requestData(page, type);
             }
@@ -207,6 +223,7 @@ public class ChatGoldCoinShopActivity extends BaseAty {
                 // Clearing first makes the new page 1 replace the old items instead of following
                 // them.
                 listGoods.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestData(page, type);
             }
@@ -233,6 +250,7 @@ public class ChatGoldCoinShopActivity extends BaseAty {
                 // Switching category restarts from page 1 with an empty list. An unmatched id
                 // keeps the previous type.
                 listGoods.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestData(page, type);
             }
