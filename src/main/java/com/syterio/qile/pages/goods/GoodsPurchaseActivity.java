@@ -247,7 +247,7 @@ public class GoodsPurchaseActivity extends BaseAty {
     }
 
     /**
-     * Posts the order. The spinner shown here is hidden in onComplete.
+     * Posts the order. The spinner shown here is hidden in onComplete or onError.
      */
     private void requestData() {
         showLoading("正在购买...");
@@ -295,13 +295,14 @@ public class GoodsPurchaseActivity extends BaseAty {
                     }
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
+                    ToastUtils.errorToast(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtils.errorToast(e);
-
+                hideLoading();
             }
 
             @Override
