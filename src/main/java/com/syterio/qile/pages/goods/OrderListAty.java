@@ -25,6 +25,7 @@ import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class OrderListAty extends BaseAty {
      */
     int size=0,page=1;
     List<OrderBean>listOrder=new ArrayList<>();
+    private final CompositeDisposable disposables=new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,6 +84,7 @@ public class OrderListAty extends BaseAty {
                 // Responses are appended, never replaced, so a refresh empties the list before
                 // asking for page 1 again.
                 listOrder.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 requestData(page+"");
             }
@@ -120,12 +123,18 @@ public class OrderListAty extends BaseAty {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void requestData(String type) {
         // The request runs on the io scheduler. Results arrive on the main thread, where the views
         // and the shared list may be touched.
-        HttpApiHelper.storeOrderList(type).subscribeOn(Schedulers.io())
+        disposables.add(HttpApiHelper.storeOrderList(type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         // Both indicators are stopped on every response, whichever gesture started
@@ -162,12 +171,16 @@ public class OrderListAty extends BaseAty {
                                     adapter.notifyDataSetChanged();
                                 }else {
                                     ToastUtils.showToast("没有更多数据了！");
+                                    if (page>1) page--;
                                 }
+                            }else if (page>1){
+                                page--;
                             }
                         } catch (JSONException | IOException e) {
-                            // Parse and read failures are only logged; the list keeps its previous
-                            // content.
+                            // Parse and read failures are logged and the page counter rolled back;
+                            // the list keeps its previous content.
                             e.printStackTrace();
+                            if (page>1) page--;
                         }
 
                     }
@@ -175,6 +188,10 @@ public class OrderListAty extends BaseAty {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.errorToast(e);
+                        if (page>1) page--;
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
+                        hideLoading();
                     }
 
                     @Override
@@ -182,6 +199,6 @@ public class OrderListAty extends BaseAty {
                         // The loading indicator is hidden when the stream completes.
                         hideLoading();
                     }
-                });
+                }));
     }
 }
