@@ -144,8 +144,8 @@ class GroundDetailAty : BaseAty() {
                     val shareUrl = "https://app.example/place.do?id=${bean?.id}"
                     // The share card uses the first photo. A path without "http" is treated as
                     // relative to HOST.
-                    var img = photos[0]
-                    if (!img.contains("http"))
+                    var img = photos.firstOrNull() ?: ""
+                    if (img.isNotEmpty() && !img.contains("http"))
                         img = "${ApiConstants.HOST}$img"
                     uShareUrl(this@GroundDetailAty,
                         shareUrl,
@@ -308,7 +308,7 @@ class GroundDetailAty : BaseAty() {
             StringUtil.getGroundTypeName(context, bean?.type.toString())
 
         //标签----------------------------------------------------
-        val labels = bean?.labels?.split(",") ?: ArrayList()
+        val labels = bean?.labels?.split(",")?.filter { it.isNotBlank() } ?: ArrayList()
         // Label ids come comma-separated. Each id is matched against every stored LabelBean, and
         // ids with no match are left out.
         val labels2 = ArrayList<String>()
@@ -588,7 +588,7 @@ class GroundDetailAty : BaseAty() {
                                 img.setImageResource(R.drawable.icon_bottom_like_yes)
                             } else {
                                 ToastUtils.showToast("已取消点赞")
-                                img.setImageResource(R.drawable.ic_works_detail_bottom_zan)
+                                img.setImageResource(R.drawable.ic_yue_pai_detail_zan)
                             }
                             bean?.supported = type
                             EventBus.getDefault()
