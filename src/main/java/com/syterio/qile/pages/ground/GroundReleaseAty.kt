@@ -158,6 +158,7 @@ class GroundReleaseAty : BaseAty() {
         findViewById<ImageView>(R.id.img_fm_del).setOnClickListener {
             // Resetting status to 0 lets the cover be picked again.
             fmImg.status = 0
+            fmImg.info = ""
             findViewById<ImageView>(R.id.img_fm_del).visibility = View.GONE
             findViewById<TextView>(R.id.tv_fm_status).visibility = View.GONE
             findViewById<ImageView>(R.id.img_fm).setImageResource(R.drawable.icon_add)
@@ -297,7 +298,7 @@ class GroundReleaseAty : BaseAty() {
                 var path = imgUpdate[position].localMedia.realPath
                 lineUpTaskHelp!!.deleteTaskNoAll(path)
                 imgUpdate.removeAt(position)
-                mHandler.sendEmptyMessage(0)
+                mHandler.sendEmptyMessage(1)
             }
 
         })
@@ -410,8 +411,8 @@ class GroundReleaseAty : BaseAty() {
                                 t.timeOut = (180 * 1000).toLong()
                                 var pthread =
                                     PhotoUpThread()
-                                // Passing 10 as the index tells PhotoUpThread to upload fmImg
-                                // rather than a gallery entry.
+                                // The taskNo "fm" tells PhotoUpThread to upload fmImg rather
+                                // than a gallery entry; the index is not used for the cover.
                                 t.runnable = pthread.setTask(t,10, "photo")
                                 lineUpTaskHelp!!.addTask(t)
 
@@ -438,8 +439,8 @@ class GroundReleaseAty : BaseAty() {
                                 var t = RequestRunnable()
                                 // Gallery tasks are keyed by the image path, which is the key
                                 // onRemoveClick passes to deleteTaskNoAll. A task is added for
-                                // every entry in imgUpdate on each pick, and index i ties it to
-                                // that list position.
+                                // every entry in imgUpdate on each pick, and its thread keeps the
+                                // entry at index i, so removing an earlier image does not shift it.
                                 t.taskNo = imgUpdate[i].localMedia.realPath
                                 t.timeOut = (180 * 1000).toLong()
                                 var pthread =
@@ -583,6 +584,7 @@ class GroundReleaseAty : BaseAty() {
     inner class PhotoUpThread : Thread() {
         var task: ConsumptionTask? = null
         var index = 0
+        lateinit var item: ImageUpBean
         private var fileType: String? = null
         fun setTask(
             task: ConsumptionTask,
@@ -591,18 +593,19 @@ class GroundReleaseAty : BaseAty() {
         ): PhotoUpThread {
             this.task = task
             this.index = index
+            this.item = if (task.taskNo == "fm") fmImg else imgUpdate[index]
             this.fileType = fileType
             return this
         }
 
         override fun run() {
             var filePath = ""
-            // Index 10 is the marker set when the cover is picked, so run() reads the cover path
-            // from fmImg instead of indexing imgUpdate.
-            filePath = if (index == 10) {
+            // The taskNo "fm" marks the cover task, so run() reads the cover path from fmImg
+            // instead of the gallery entry.
+            filePath = if (task!!.taskNo == "fm") {
                 fmImg.localMedia.realPath
             }else{
-                imgUpdate[index].localMedia.realPath
+                item.localMedia.realPath
             }
             var zmap = HashMap<String?, String?>()
             val pathFormat: String =
@@ -628,15 +631,15 @@ class GroundReleaseAty : BaseAty() {
                                 val info: String = pathObject.optString("info")
                                 // The cover task is the only one with taskNo "fm"; gallery tasks
                                 // use the image path, so this check decides whether fmImg or
-                                // imgUpdate[index] gets the result.
+                                // the thread's gallery entry gets the result.
                                 if (task!!.taskNo == "fm"){
                                     mmsg = 0
                                     fmImg.status = 1
                                     fmImg.info = info
                                 }else {
                                     mmsg = 1
-                                    imgUpdate[index].info = info
-                                    imgUpdate[index].status = 1
+                                    item.info = info
+                                    item.status = 1
                                 }
                             } else {
                                 if (task!!.taskNo == "fm"){
@@ -644,7 +647,7 @@ class GroundReleaseAty : BaseAty() {
                                     fmImg.status = -1
                                 }else {
                                     mmsg = 1
-                                    imgUpdate[index].status = -1
+                                    item.status = -1
                                 }
                             }
                         } catch (e: JSONException) {
@@ -674,7 +677,7 @@ class GroundReleaseAty : BaseAty() {
                             fmImg.status = -1
                         }else {
                             mmsg = 1
-                            imgUpdate[index].status = -1
+                            item.status = -1
                         }
                         // Unlike onSuccess, the status message is sent before the timeout check,
                         // so the failed state is still shown after a timeout.
