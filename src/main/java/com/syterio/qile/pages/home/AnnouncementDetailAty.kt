@@ -217,7 +217,7 @@ class AnnouncementDetailAty : BaseAty() {
                     }
                 }
                 override fun onError(e: Throwable) {
-
+                    ToastUtils.errorToast(e)
                 }
 
                 override fun onComplete() {
@@ -349,7 +349,7 @@ class AnnouncementDetailAty : BaseAty() {
             .setFontSize(13, true).create()
         SpanUtils.with(viewBind.tvCutTime).append("报名截止: ").setForegroundColor(Color.parseColor("#797878"))
             .setFontSize(13, true)
-            .append(if (bean == null || bean?.cutOffDate == 0L) "长期招募" else TimeUtils.dateToStamp(bean!!.cutOffDate!!, "yyyy/MM/dd")).setForegroundColor(
+            .append(if (bean == null || bean?.cutOffDate == null || bean?.cutOffDate == 0L) "长期招募" else TimeUtils.dateToStamp(bean!!.cutOffDate!!, "yyyy/MM/dd")).setForegroundColor(
                 Color.parseColor("#535353")
             )
             .setFontSize(13, true).create()
