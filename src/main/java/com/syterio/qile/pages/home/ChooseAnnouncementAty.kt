@@ -42,10 +42,17 @@ class ChooseAnnouncementAty : BaseAty() {
 
     var dialog: AnnouncementTypeDialog? = null
 
+    private var listObserver: DisposableObserver<ResponseBody>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setBaseRes(R.layout.activity_base_no_title)
         setContentView(R.layout.aty_choose_announcement)
+    }
+
+    override fun onDestroy() {
+        listObserver?.dispose()
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -211,14 +218,14 @@ class ChooseAnnouncementAty : BaseAty() {
     }
 
     override fun initData() {
-        HttpApiHelper.getReleaseAnnounceList()
+        listObserver = HttpApiHelper.getReleaseAnnounceList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(t: ResponseBody) {
                     try {
-                        // The body can be read only once. A parse failure is just printed, with no
-                        // toast.
+                        // The body can be read only once. A parse failure is printed and shown as
+                        // an error toast.
                         var fromJson =
                             GsonUtils.fromJson<ReleaseTGType>(t.string(), ReleaseTGType::class.java)
                         if (fromJson.result) {
@@ -228,6 +235,7 @@ class ChooseAnnouncementAty : BaseAty() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
