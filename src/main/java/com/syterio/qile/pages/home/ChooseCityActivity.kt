@@ -122,6 +122,11 @@ class ChooseCityActivity: BaseAty() {
 
     }
 
+    override fun onDestroy() {
+        locationUtil.stopLocation()
+        super.onDestroy()
+    }
+
     private fun scrollToPosition(selectStr : String){
 
         // These two markers are the same characters that getCityAdapterInfo puts at the front of
@@ -427,11 +432,12 @@ class ChooseCityActivity: BaseAty() {
                     }
                 }catch (e : Exception){
                     e.printStackTrace()
+                    ToastUtils.showToast("\u57ce\u5e02\u5217\u8868\u52a0\u8f7d\u5931\u8d25")
                 }
             }
 
             override fun onError(e: Throwable) {
-
+                ToastUtils.showToast("\u57ce\u5e02\u5217\u8868\u52a0\u8f7d\u5931\u8d25")
             }
 
             override fun onComplete() {
