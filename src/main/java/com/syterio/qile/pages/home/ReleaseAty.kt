@@ -397,8 +397,8 @@ class ReleaseAty: BaseAty() {
                 // 60 * 1000 * 3 = 180000, the limit after which the helper calls timeOut for this
                 // task.
                 runnable.timeOut = (60*1000*3).toLong()
-                // The thread keeps the position i and reads imgUpdate[i] only when it runs, so the
-                // list order must not change between queueing and running.
+                // The thread takes the image at position i when it is queued, so later removals
+                // do not change which image it uploads.
                 runnable.runnable=PhotoUpThread().setTask(runnable,i,"photo")
                 lineUpTaskHelp!!.addTask(runnable)
             }
@@ -412,16 +412,18 @@ class ReleaseAty: BaseAty() {
     inner class PhotoUpThread : Thread() {
         var task: ConsumptionTask? = null
         var index=0
+        private var bean: ImageUpBean? = null
         private var fileType: String? = null
         fun setTask(task: ConsumptionTask, index: Int, fileType: String): PhotoUpThread {
             this.task = task
             this.index = index
+            this.bean = imgUpdate[index]
             this.fileType = fileType
             return this
         }
 
         override fun run() {
-            val filePath = imgUpdate[index].localMedia.realPath
+            val filePath = bean!!.localMedia.realPath
             val params: MutableMap<String, String> = HashMap()
             // The extension is the text after the last dot, for example "a/b.jpg" gives "jpg";
             // with no dot, lastIndexOf returns -1 and the whole path is used.
@@ -455,13 +457,14 @@ class ReleaseAty: BaseAty() {
                                 val jsonResult = JSONObject(response)
                                 if (jsonResult.optBoolean("result")) {
                                     val info = jsonResult.optString("info")
-                                    imgUpdate[index].info=info
-                                    imgUpdate[index].status=1
+                                    bean!!.info=info
+                                    bean!!.status=1
                                 } else {
-                                    imgUpdate[index].status=-1
+                                    bean!!.status=-1
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                bean!!.status=-1
                             }
                             // isResult is set before the timeout check, so a late answer still
                             // records its result; only the exOk call is skipped once timeOut has
@@ -478,7 +481,7 @@ class ReleaseAty: BaseAty() {
                         override fun onFailure(resultCode: Int, errorMsg: String) {
                             // The failure status is recorded even for a task that already timed
                             // out; only the queue step is guarded.
-                            imgUpdate[index].status=-1
+                            bean!!.status=-1
                             mHandler.sendEmptyMessage(0)
                             task!!.isResult = true
                             if (task!!.isTimeOut) {
@@ -582,6 +585,11 @@ class ReleaseAty: BaseAty() {
 
         if (imgUpdate.size==0){
             ToastUtils.showToast(if(model==0)"请上传作品" else "请上传照片")
+            return
+        }
+
+        if (imgUpdate.any { it.status != 1 }) {
+            ToastUtils.showToast("图片尚未全部上传成功")
             return
         }
 
@@ -694,9 +702,10 @@ class ReleaseAty: BaseAty() {
 
                         override fun onError(e: Throwable) {
                             ToastUtils.errorToast(e)
+                            hideLoading()
                         }
 
-                        // The loading dialog shown in commit is hidden when the request completes.
+                        // The loading dialog shown in commit is hidden when the request completes or fails.
                         override fun onComplete() {
                             hideLoading()
                         }
@@ -726,6 +735,7 @@ class ReleaseAty: BaseAty() {
 
                         override fun onError(e: Throwable) {
                             ToastUtils.errorToast(e)
+                            hideLoading()
                         }
 
                         override fun onComplete() {
