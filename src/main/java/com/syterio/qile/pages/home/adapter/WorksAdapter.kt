@@ -45,7 +45,8 @@ class WorksAdapter(model: Int) : BaseQuickAdapter<WorksBean, BaseViewHolder>(R.l
         SizeUtils.dp2px(20f)
         // Loads into a bitmap target so the row height can follow the image's real aspect ratio.
         // The half-size decode does not change that ratio.
-        Glide.with(mContext).asBitmap().load(url).sizeMultiplier(0.5f).placeholder(R.drawable.picture_image_placeholder).error(R.drawable.picture_icon_data_error).into(object : SimpleTarget<Bitmap>() {
+        (imageView.getTag(R.id.img_cover) as? SimpleTarget<*>)?.let { imageView.setImageDrawable(null); Glide.with(mContext).clear(it) }
+        val coverTarget = Glide.with(mContext).asBitmap().load(url).sizeMultiplier(0.5f).placeholder(R.drawable.picture_image_placeholder).error(R.drawable.picture_icon_data_error).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val spacing = DisplayUtil.dp2px(mContext, 5f)
                 val bottomH = DisplayUtil.dp2px(mContext, 20f)
@@ -81,6 +82,7 @@ class WorksAdapter(model: Int) : BaseQuickAdapter<WorksBean, BaseViewHolder>(R.l
                 helper.itemView.layoutParams = layoutParams
             }
         })
+        imageView.setTag(R.id.img_cover, coverTarget)
         LoadImageUtil.loadImageByGlideFromUrl(mContext, item.avatar, helper.getView(R.id.img_avatar))
         helper.getView<TextView>(R.id.tv_name).text = item.nickName
         // An unknown city shows "null" before the dot.
