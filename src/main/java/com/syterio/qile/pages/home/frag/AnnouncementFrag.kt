@@ -68,9 +68,10 @@ class AnnouncementFrag : BaseFrag() {
     var annouceType = "" //通告类型
     var area = ""
     /**
-     * Read once when the fragment is built. If no user info exists, this holds the text "null".
+     * Read once when the fragment is built. If no user info exists, this holds an empty string,
+     * so no city filter is sent.
      */
-    var city = UserInfoDBHelper.getInfo()?.city.toString()
+    var city = UserInfoDBHelper.getInfo()?.city ?: ""
     var limit = 0
     private var searchKeyWords = ""
 
@@ -106,7 +107,7 @@ class AnnouncementFrag : BaseFrag() {
 
     override fun initView(rootView: View) {
         limit = requireArguments().getInt("limit")
-        view?.findViewById<SmartRefreshLayout>(R.id.smart)?.setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        view?.findViewById<SmartRefreshLayout>(R.id.smart)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page advances before the request, and onNext and onComplete read it to choose
                 // append and finishLoadMore.
@@ -243,6 +244,13 @@ class AnnouncementFrag : BaseFrag() {
 
             override fun onError(e: Throwable) {
                 ToastUtils.errorToast(e)
+                hideLoading()
+                if (this@AnnouncementFrag.page == 1) {
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
+                } else {
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+                    this@AnnouncementFrag.page--
+                }
             }
 
             override fun onComplete() {
