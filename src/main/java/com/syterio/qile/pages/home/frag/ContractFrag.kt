@@ -73,10 +73,9 @@ class ContractFrag : BaseFrag() {
     var area = ""   //地理位置
     private var mainScreenDialog: MainScreenDialog? = null
     /**
-     * Kotlin's toString on a null value gives "null", so with no stored user info this holds that
-     * text, not an empty string.
+     * With no stored user info this holds an empty string, so no city filter is sent.
      */
-    var city = UserInfoDBHelper.getInfo()?.city.toString()
+    var city = UserInfoDBHelper.getInfo()?.city?.toString() ?: ""
     private var searchKeyWords = ""
     var page = 1
     var list: MutableList<YuePaiBean> = mutableListOf()
@@ -110,7 +109,7 @@ class ContractFrag : BaseFrag() {
         val view = View(context)
         linearLayout.addView(view, lp)
         adapter?.setFooterView(linearLayout)
-        getView()!!.findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 page = 1
                 getData()
@@ -196,14 +195,24 @@ class ContractFrag : BaseFrag() {
                 }
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                e.printStackTrace()
+                hideLoading()
+                if (page == 1) {
+                    getView()?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
+                } else {
+                    getView()?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+                    page--
+                }
+                ToastUtils.showToast("加载失败")
+            }
 
             override fun onComplete() {
                 hideLoading()
                 if (page == 1) {
-                    getView()!!.findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                    getView()?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
                 } else {
-                    getView()!!.findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                    getView()?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
                 }
             }
         }
@@ -351,8 +360,8 @@ class ContractFrag : BaseFrag() {
         // An empty keyword sends no request, keeps the previously stored keyword, and only ends
         // the spinners and loading indicator.
         if (keyWord.isEmpty()) {
-            getView()!!.findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
-            getView()!!.findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+            getView()?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+            getView()?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
             hideLoading()
             return
         }
