@@ -76,7 +76,7 @@ class GroundFrag : BaseFrag() {
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100f))
         layout.addView(View(context), params)
         adapter?.setFooterView(layout)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 getData()
@@ -159,7 +159,16 @@ class GroundFrag : BaseFrag() {
                 }
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                ToastUtils.errorToast(e)
+                hideLoading()
+                if (page == 1) {
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
+                } else {
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+                    page--
+                }
+            }
             override fun onComplete() {
                 hideLoading()
                 // The page number decides which indicator to stop, so it must not change between
@@ -254,8 +263,8 @@ class GroundFrag : BaseFrag() {
         // With no keyword no request is sent; indicators and loading are stopped so the UI does
         // not hang.
         if (keyWord.isEmpty()) {
-            view!!.findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
-            view!!.findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+            view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
             hideLoading()
             return
         }
