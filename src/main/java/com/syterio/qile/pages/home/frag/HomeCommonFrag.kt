@@ -45,8 +45,8 @@ class HomeCommonFrag : BaseFrag() {
     private val titles: MutableList<String> by lazy { ArrayList<String>() }
 
     /**
-     * Child pages are built once per parent, so the pager and the filter click forwarding always
-     * work on the same instances.
+     * Child pages are built once per parent; the pager may swap in restored instances, which the
+     * filter click then reaches through fragments.
      */
     private val worksFragRecommend = WorksFrag.getInstance(0)
     private val worksFragLast = WorksFrag.getInstance(1)
@@ -91,32 +91,32 @@ class HomeCommonFrag : BaseFrag() {
                     when (requireView().findViewById<ViewPager>(R.id.viewpager).currentItem) {
                         // Pager positions map to the order pages are added in initData, so the two
                         // lists must stay in step.
-                        0 -> worksFragRecommend.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
-                        1 -> worksFragLast.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
-                        2 -> worksFragCity.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        0 -> (fragments[0] as WorksFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        1 -> (fragments[1] as WorksFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        2 -> (fragments[2] as WorksFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
                     }
                 }
                 1 -> {
                     when (requireView().findViewById<ViewPager>(R.id.viewpager).currentItem) {
-                        0 -> contractFragRecommend.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
-                        1 -> contractFragLast.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
-                        2 -> contractFragCity.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        0 -> (fragments[0] as ContractFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        1 -> (fragments[1] as ContractFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        2 -> (fragments[2] as ContractFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
                     }
                 }
                 2 -> {
                     //公告
                     when (requireView().findViewById<ViewPager>(R.id.viewpager).currentItem) {
-                        0 -> announcementFragRecommend.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
-                        1 -> announcementFragLast.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
-                        2 -> announcementFragCity.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        0 -> (fragments[0] as AnnouncementFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        1 -> (fragments[1] as AnnouncementFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        2 -> (fragments[2] as AnnouncementFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
                     }
                 }
                 3 -> {
                     when (requireView().findViewById<ViewPager>(R.id.viewpager).currentItem) {
                         // Type 3 has no recommend page, so position 0 here is the latest page
                         // rather than a recommend one.
-                        0 -> groundFragLast.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
-                        1 -> groundFragSameCity.onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        0 -> (fragments[0] as GroundFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
+                        1 -> (fragments[1] as GroundFrag).onClickScreen(ClickScreenEvent(ClickScreenEvent.ScreenType.HOME, type))
                     }
                 }
             }
@@ -175,6 +175,12 @@ class HomeCommonFrag : BaseFrag() {
                 return fragments[position]
             }
 
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val page = super.instantiateItem(container, position) as Fragment
+                fragments[position] = page
+                return page
+            }
+
         }
         // The tab titles must match the pages one for one in count and order, or tab labels and
         // pages drift apart.
@@ -192,9 +198,10 @@ class HomeCommonFrag : BaseFrag() {
             3 -> "GroundFrag"
             else -> ""
         }
+        if (view == null) return
         // The count is shown only when the recorded filter came from the child class that matches
-        // this position; otherwise the plain label is shown.
-        if (filterFragmentClass != filterType) {
+        // this position and is not zero; otherwise the plain label is shown.
+        if (filterFragmentClass != filterType || filterNumber == 0) {
             requireView().findViewById<TextView>(R.id.tvFliter).text = "筛选"
         } else {
             val spanUtils = SpanUtils.with(requireView().findViewById(R.id.tvFliter))
@@ -218,6 +225,7 @@ class HomeCommonFrag : BaseFrag() {
             }
             filterFragmentClass = mainScreenEvent.fromFragmentClassName
             filterNumber = mainScreenEvent.filterNumber
+            if (view == null) return
             // A zero count shows the plain label; otherwise the count is appended in red, for
             // example "筛选 · 3".
             if (filterNumber == 0) {
