@@ -94,7 +94,7 @@ class WorksFrag : BaseFrag() {
         val layoutParams = LinearLayout.LayoutParams(-1, SizeUtils.dp2px(100f))
         linearLayout.addView(View(context), layoutParams)
         adapter?.setFooterView(linearLayout)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object :
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
@@ -182,6 +182,8 @@ class WorksFrag : BaseFrag() {
 
             override fun onError(e: Throwable) {
                 ToastUtils.errorToast(e)
+                onComplete()
+                if (page > 1) page -= 1
             }
 
             override fun onComplete() {
@@ -271,8 +273,8 @@ class WorksFrag : BaseFrag() {
         // An empty keyword sends no request, but it still closes both refresh indicators and the
         // loading dialog so they do not hang.
         if (key.isEmpty()) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
-            requireView().findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+            view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
             hideLoading()
             return
         }
