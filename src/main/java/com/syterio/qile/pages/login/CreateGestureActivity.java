@@ -117,6 +117,7 @@ public class CreateGestureActivity extends BaseAty {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            createMessageTv.setText("设置手势密码失败，请重试");
                         }
                     }
 
