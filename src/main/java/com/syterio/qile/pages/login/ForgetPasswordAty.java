@@ -180,13 +180,16 @@ public class ForgetPasswordAty extends BaseAty {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
@@ -218,13 +221,16 @@ public class ForgetPasswordAty extends BaseAty {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
