@@ -131,8 +131,8 @@ public class GestureLoginActivity extends BaseAty {
                             if (jsonObject.optBoolean("result")) {
                                 loginHintMessageTv.setText("登录成功,等待跳转...");
                                 // The value is discarded. If "member" is missing, getJSONObject
-                                // throws JSONException, finish() is skipped, and the error is only
-                                // printed.
+                                // throws JSONException, finish() is skipped, and the error is
+                                // shown.
                                 jsonObject.getJSONObject("member");
                                 GestureLoginActivity.this.finish();
                             } else {
@@ -140,11 +140,13 @@ public class GestureLoginActivity extends BaseAty {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
