@@ -305,7 +305,11 @@ class LoginAty : BaseAty() {
             if (null != data) {
                 val bundle = data.extras ?: return
                 val code = bundle.getString("codedContent")
-                val scanResult = code!!.substring(code.length - 6, code.length)
+                if (code == null || code.length < 6) {
+                    ToastUtils.showToast("解析二维码失败")
+                    return
+                }
+                val scanResult = code.substring(code.length - 6, code.length)
                 showLoading("验证中...")
                 HttpApiHelper.scanRegister(scanResult)
                     .subscribeOn(Schedulers.io())
@@ -325,6 +329,7 @@ class LoginAty : BaseAty() {
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                ToastUtils.errorToast(e)
                             }
 
                         }
