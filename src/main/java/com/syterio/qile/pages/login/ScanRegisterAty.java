@@ -128,11 +128,13 @@ public class ScanRegisterAty extends BaseAty {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
@@ -165,11 +167,13 @@ public class ScanRegisterAty extends BaseAty {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
