@@ -150,9 +150,9 @@ public class MailFriendAdapter extends RecyclerView.Adapter<MailFriendAdapter.My
                 });
                 myBottomSheetDialog.show();
 
-                // Returning false leaves the long press unconsumed, so releasing the touch can
-                // also fire the row's click listener.
-                return false;
+                // Returning true consumes the long press, so releasing the touch does not also
+                // fire the row's click listener.
+                return true;
             }
         });
 
