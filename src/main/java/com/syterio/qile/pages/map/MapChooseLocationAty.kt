@@ -79,10 +79,15 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         findViewById<MapView>(R.id.map).onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
+        locationUtil?.stopLocation()
         super.onDestroy()
         findViewById<MapView>(R.id.map).onDestroy()
     }
@@ -125,7 +130,7 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
         findViewById<ImageView>(R.id.iv_location).setOnClickListener {
             // locationUtil is created only in the map-loaded callback. This button relies on the
             // permission having been granted and the map having loaded.
-            locationUtil!!.startLocate(this)
+            locationUtil?.startLocate(this)
         }
 
     }
@@ -256,7 +261,7 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
                 )
                 // mListener is set in activate() and cleared in deactivate(). The map's blue dot
                 // is driven from here.
-                mListener!!.onLocationChanged(location)
+                mListener?.onLocationChanged(location)
                 if (null != locationUtil) {
                     // 只需定位一次，拿到结果后停止定位
                     locationUtil!!.stopLocation()
