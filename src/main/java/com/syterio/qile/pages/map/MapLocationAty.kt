@@ -314,6 +314,11 @@ class MapLocationAty : BaseAty() {
         map.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        map.onSaveInstanceState(outState)
+    }
+
     private var SEARCH_NOW_PAGE_NUM: Int = 0
     private var SEARCH_ALL_PAGE_NUM: Int = 0
     private var userSelectPoiItem: PoiItem? = null //当前选中的要显示的poluint
