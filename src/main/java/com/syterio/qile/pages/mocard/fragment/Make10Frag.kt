@@ -194,7 +194,7 @@ class Make10Frag : BaseMakeFrag() , PhotoListUploadUtil.OnFileUploadCallback {
     /**
      * Units added here ("cm", "kg", "码") are stripped again in uploadCallback, so the two must
      * stay in step. For example, 170 is shown as "170cm" and sent as "170". A missing value shows
-     * "未完善", and that text is sent as it is.
+     * "未完善", and is sent empty.
      */
     fun initUserInfo(userInfo: EventModelInfoChanged?){
         requireView().findViewById<TextView>(R.id.tv_name).text=userInfo?.modelName.toString()
@@ -287,16 +287,18 @@ class Make10Frag : BaseMakeFrag() , PhotoListUploadUtil.OnFileUploadCallback {
                         // "reason" is shown.
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
-                        // Parse and read errors are only printed. The loading indicator is still
-                        // hidden by onComplete.
+                        // Parse and read errors are printed and shown to the user. The loading
+                        // indicator is still hidden by onComplete.
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -315,8 +317,8 @@ class Make10Frag : BaseMakeFrag() , PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // An empty info on the first result is taken as an upload failure for the whole batch.
-        if(fileUpBeans[0].info.isEmpty()){
+        // An empty info on any result is taken as an upload failure for the whole batch.
+        if(fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }){
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -325,12 +327,12 @@ class Make10Frag : BaseMakeFrag() , PhotoListUploadUtil.OnFileUploadCallback {
             // The "moka" argument put in getInstance must be present, or this throws.
             put("cardID",mokaBean!!.id.toString())
             put("modelName",requireView().findViewById<TextView>(R.id.tv_name).text.toString())
-            put("height",requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm",""))
-            put("weight",requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg",""))
-            put("bust",requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm",""))
-            put("waist",requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm",""))
-            put("hips",requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm",""))
-            put("shoes",requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码",""))
+            put("height",requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm","").replace("未完善",""))
+            put("weight",requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg","").replace("未完善",""))
+            put("bust",requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm","").replace("未完善",""))
+            put("waist",requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm","").replace("未完善",""))
+            put("hips",requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm","").replace("未完善",""))
+            put("shoes",requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码","").replace("未完善",""))
             // Birthday is taken from the event info first, then from stored user info, and
             // otherwise it is empty. The displayed text is not used.
             put("birthday",eventModelInfoChanged?.birthDay?:UserInfoDBHelper.getInfo()?.birthday?.toString()?:"")
