@@ -258,14 +258,16 @@ class Make11Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                         if (obj.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
                             // On success the hosting activity is closed.
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(obj.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -285,8 +287,8 @@ class Make11Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // The upload loading is hidden first. It is shown again as "正在发布..." only when the post
         // goes ahead.
         hideLoading()
-            // Only the first result's info is checked as the failure signal.
-            if (fileUpBeans[0].info.isEmpty()) {
+            // Every result's info is checked as the failure signal.
+            if (fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
                 ToastUtils.showToast("图片上传失败,请重试")
                 return
             }
@@ -300,22 +302,22 @@ class Make11Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                 requireView().findViewById<TextView>(R.id.tv_name).text.toString()
             hashMap["height"] =
                 requireView().findViewById<TextView>(R.id.tv_height).text.toString()
-                    .replace("cm", "")
+                    .replace("cm", "").replace("未完善", "")
             hashMap["weight"] =
                 requireView().findViewById<TextView>(R.id.tv_weight).text.toString()
-                    .replace("kg", "")
+                    .replace("kg", "").replace("未完善", "")
             hashMap["bust"] =
                 requireView().findViewById<TextView>(R.id.tv_bust).text.toString()
-                    .replace("cm", "")
+                    .replace("cm", "").replace("未完善", "")
             hashMap["waist"] =
                 requireView().findViewById<TextView>(R.id.tv_waist).text.toString()
-                    .replace("cm", "")
+                    .replace("cm", "").replace("未完善", "")
             hashMap["hips"] =
                 requireView().findViewById<TextView>(R.id.tv_hips).text.toString()
-                    .replace("cm", "")
+                    .replace("cm", "").replace("未完善", "")
             hashMap["shoes"] =
                 requireView().findViewById<TextView>(R.id.tv_shoes).text.toString()
-                    .replace("码", "")
+                    .replace("码", "").replace("未完善", "")
             // Birthday precedence is the latest event, then the stored user info, then an empty
             // string.
             hashMap["birthday"] = eventModelInfoChanged?.birthDay ?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: ""
