@@ -350,14 +350,16 @@ class Make12Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                         // text is shown and the screen stays open.
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            this@Make12Frag.activity!!.finish()
+                            this@Make12Frag.activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -375,13 +377,13 @@ class Make12Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     /**
-     * Only the first result's info is checked; if it is empty, nothing is posted and the user is
+     * Every result's info is checked; if one is empty, nothing is posted and the user is
      * asked to retry.
      */
     override fun uploadCallback(fileUpBeans: List<FileUpBean?>) {
         hideLoading()
         val info = fileUpBeans[0]!!.info
-        if (info.isEmpty()) {
+        if (info.isEmpty() || fileUpBeans.any { it!!.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -396,13 +398,13 @@ class Make12Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // Strips the unit added by initUserInfo so only the value is sent, e.g. "170cm" becomes
         // "170".
         map["height"] = view!!.findViewById<TextView>(R.id.tv_height).text.toString()
-            .replace("cm", "")
+            .replace("cm", "").replace("未完善", "")
         map["weight"] = view!!.findViewById<TextView>(R.id.tv_weight).text.toString()
-            .replace("kg", "")
-        map["bust"] = view!!.findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "")
-        map["waist"] = view!!.findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "")
-        map["hips"] = view!!.findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "")
-        map["shoes"] = view!!.findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "")
+            .replace("kg", "").replace("未完善", "")
+        map["bust"] = view!!.findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
+        map["waist"] = view!!.findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
+        map["hips"] = view!!.findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
+        map["shoes"] = view!!.findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // Birthday is taken from the changed-info event first, then from the stored user info, and
         // is the empty string if neither exists.
         val b = getEventModelInfoChanged()?.birthDay?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: ""
