@@ -333,16 +333,18 @@ class Make13Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                         // shows "reason".
                         if (obj.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(obj.optString("reason"))
                         }
                     } catch (e: JSONException) {
-                        // Parse failures are only logged. onComplete still hides the loading
-                        // dialog.
+                        // Parse failures are logged and shown to the user. onComplete still hides
+                        // the loading dialog.
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -359,24 +361,24 @@ class Make13Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // Only the first entry is inspected. An empty info there is treated as a failed upload,
-        // and nothing is posted.
-        if (fileUpBeans[0].info.length == 0) {
+        // Every entry is inspected. An empty info is treated as a failed upload, and nothing is
+        // posted.
+        if (fileUpBeans[0].info.length == 0 || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试");
             return;
         }
         showLoading("正在发布...")
         // Values are read back from the displayed text with the unit stripped, e.g. "170cm"
-        // becomes "170". The placeholder 未完善 has no unit and is sent unchanged.
+        // becomes "170". The placeholder 未完善 is sent empty.
         var parmaMap = mapOf<String, String>(
             "cardID" to mokaBean!!.id.toString(),
             "modelName" to requireView().findViewById<TextView>(R.id.tv_name).text.toString(),
-            "height" to requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", ""),
-            "weight" to requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", ""),
-            "bust" to requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", ""),
-            "waist" to requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", ""),
-            "hips" to requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", ""),
-            "shoes" to requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", ""),
+            "height" to requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", ""),
+            "weight" to requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", ""),
+            "bust" to requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", ""),
+            "waist" to requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", ""),
+            "hips" to requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", ""),
+            "shoes" to requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", ""),
             "birthday" to (eventModelInfoChanged?.birthDay ?: UserInfoDBHelper.getInfo()
                 ?.birthday?.toString() ?: "")
         );
