@@ -237,14 +237,16 @@ class Make14Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                         val json = JSONObject(body.string())
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -261,9 +263,9 @@ class Make14Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
-        // Only the first uploaded file's info is checked. An empty value stops publishing.
+        // Every uploaded file's info is checked. An empty value stops publishing.
         val string = fileUpBeans[0].info
-        if (string.isEmpty()) {
+        if (string.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -275,12 +277,12 @@ class Make14Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         data["modelName"] = tv_name.text.toString()
         // Values are read back from the labels, so the stripped suffixes must match the ones added
         // in initUserInfo. For example, "170cm" becomes "170".
-        data["height"] = tv_height.text.toString().replace("cm", "")
-        data["weight"] = tv_weight.text.toString().replace("kg", "")
-        data["bust"] = tv_bust.text.toString().replace("cm", "")
-        data["waist"] = tv_waist.text.toString().replace("cm", "")
-        data["hips"] = tv_hips.text.toString().replace("cm", "")
-        data["shoes"] = tv_shoes.text.toString().replace("码", "")
+        data["height"] = tv_height.text.toString().replace("cm", "").replace("未完善", "")
+        data["weight"] = tv_weight.text.toString().replace("kg", "").replace("未完善", "")
+        data["bust"] = tv_bust.text.toString().replace("cm", "").replace("未完善", "")
+        data["waist"] = tv_waist.text.toString().replace("cm", "").replace("未完善", "")
+        data["hips"] = tv_hips.text.toString().replace("cm", "").replace("未完善", "")
+        data["shoes"] = tv_shoes.text.toString().replace("码", "").replace("未完善", "")
         // The birthday comes from the edited event first, then from stored user info, and is
         // otherwise an empty string.
         data["birthday"] = eventModelInfoChanged?.birthDay ?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: ""
