@@ -242,18 +242,20 @@ class Make15Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                             val jsonObject = JSONObject(t.string())
 
                             // A true "result" closes the hosting activity; otherwise the server's
-                            // "reason" is shown. JSON or read failures are only logged, and
+                            // "reason" is shown. JSON or read failures are logged and shown, and
                             // onComplete still hides the loading dialog.
                             if (jsonObject.optBoolean("result")) {
                                 ToastUtils.showToast("保存成功")
-                                activity!!.finish()
+                                activity?.finish()
                             } else {
                                 ToastUtils.showToast(jsonObject.optString("reason"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
@@ -272,9 +274,8 @@ class Make15Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // Clears the upload dialog before either the failure toast or the "正在发布..." dialog is
         // shown.
         hideLoading()
-        // Only the first returned entry is checked. An empty info there aborts publishing for the
-        // whole batch.
-        if (fileUpBeans[0].info.isEmpty()) {
+        // Every returned entry is checked. An empty info aborts publishing for the whole batch.
+        if (fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -286,12 +287,12 @@ class Make15Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             with(it) {
                 put("cardID", mokaBean!!.id.toString())
                 put("modelName", view?.findViewById<TextView>(R.id.tv_name)!!.text.toString())
-                put("height", view?.findViewById<TextView>(R.id.tv_height)!!.text.toString().replace("cm", ""))
-                put("weight", view?.findViewById<TextView>(R.id.tv_weight)!!.text.toString().replace("kg", ""))
-                put("bust", view?.findViewById<TextView>(R.id.tv_bust)!!.text.toString().replace("cm", ""))
-                put("waist", view?.findViewById<TextView>(R.id.tv_waist)!!.text.toString().replace("cm", ""))
-                put("hips", view?.findViewById<TextView>(R.id.tv_hips)!!.text.toString().replace("cm", ""))
-                put("shoes", view?.findViewById<TextView>(R.id.tv_shoes)!!.text.toString().replace("码", ""))
+                put("height", view?.findViewById<TextView>(R.id.tv_height)!!.text.toString().replace("cm", "").replace("未完善", ""))
+                put("weight", view?.findViewById<TextView>(R.id.tv_weight)!!.text.toString().replace("kg", "").replace("未完善", ""))
+                put("bust", view?.findViewById<TextView>(R.id.tv_bust)!!.text.toString().replace("cm", "").replace("未完善", ""))
+                put("waist", view?.findViewById<TextView>(R.id.tv_waist)!!.text.toString().replace("cm", "").replace("未完善", ""))
+                put("hips", view?.findViewById<TextView>(R.id.tv_hips)!!.text.toString().replace("cm", "").replace("未完善", ""))
+                put("shoes", view?.findViewById<TextView>(R.id.tv_shoes)!!.text.toString().replace("码", "").replace("未完善", ""))
                 // The birthday comes from the stored event first, then from the database, and is
                 // an empty string when neither has one.
                 put("birthday", getEventModelInfoChanged()?.birthDay ?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: "")
