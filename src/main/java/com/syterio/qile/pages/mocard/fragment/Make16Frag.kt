@@ -306,18 +306,19 @@ class Make16Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                     try {
                         val json = JSONObject(responseBody.string())
                         // On success the host activity is closed. In every case loading is hidden
-                        // by onComplete or onError, including when parsing fails and is only
-                        // logged.
+                        // by onComplete or onError, including when parsing fails.
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -333,14 +334,14 @@ class Make16Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     /**
-     * The loading from save() ends here. Only the first result's info is checked: if it is empty,
+     * The loading from save() ends here. Every result's info is checked: if one is empty,
      * the whole batch counts as failed and nothing is posted. An empty list makes fileUpBeans[0]
      * throw.
      */
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
         val s = fileUpBeans[0].info
-        if (s.isEmpty()) {
+        if (s.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -349,19 +350,19 @@ class Make16Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         map1["cardID"] = mokaBean!!.id.toString()
         map1["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         // Unit suffixes added in initUserInfo are stripped back off, e.g. "170cm" becomes "170".
-        // The placeholder text has no suffix and is sent unchanged.
+        // The placeholder text is sent as an empty value.
         map1["height"] =
-            requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", "")
         map1["weight"] =
-            requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "")
+            requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", "")
         map1["bust"] =
-            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
         map1["waist"] =
-            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
         map1["hips"] =
-            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
         map1["shoes"] =
-            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "")
+            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // Birthday is read from the data rather than the TextView, because the view holds
         // getBirthdayText's formatted output. A newer event value wins over the stored user info.
         map1["birthday"] = eventModelInfoChanged?.birthDay
