@@ -299,14 +299,16 @@ class Make17Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                         // "reason" text is shown and the screen stays open.
                         if (js.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(js.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -326,10 +328,9 @@ class Make17Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // Closes the upload dialog before the publish dialog opens, so only one is shown at a
         // time.
         hideLoading()
-        // Only the first result's info is checked. An empty value aborts the publish with a retry
-        // message.
+        // Every result's info is checked. An empty value aborts the publish with a retry message.
         val info = fileUpBeans[0].info
-        if (info.isEmpty()) {
+        if (info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -339,25 +340,25 @@ class Make17Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         params["modelName"] =
             requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         // Strips the unit suffix that initUserInfo appended, so "170cm" is sent as "170". The
-        // placeholder "未完善" contains no unit and is sent unchanged.
+        // placeholder "未完善" is sent empty.
         params["height"] =
             requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace(
                 "cm",
                 ""
-            )
+            ).replace("未完善", "")
         params["weight"] =
             requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace(
                 "kg",
                 ""
-            )
+            ).replace("未完善", "")
         params["bust"] =
-            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
         params["waist"] =
-            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
         params["hips"] =
-            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
         params["shoes"] =
-            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "")
+            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // The birthday comes from the latest edit event first, then from the stored user info, and
         // falls back to an empty string when neither has one.
         var birthDay = eventModelInfoChanged?.birthDay
