@@ -297,19 +297,21 @@ class Make18Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                 override fun onNext(body: ResponseBody) {
                     try {
                         // On result=true the hosting activity is finished. Otherwise the server's
-                        // reason is shown. Parse or read failures are only printed.
+                        // reason is shown. Parse or read failures are printed and shown.
                         val jsonObject = JSONObject(body.string())
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -330,8 +332,8 @@ class Make18Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
         //开始发布
         val zs = fileUpBeans[0].info
-        // Only the first uploaded file's info is checked before publishing.
-        if (zs.isEmpty()) {
+        // Every uploaded file's info is checked before publishing.
+        if (zs.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -344,16 +346,16 @@ class Make18Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // Values are read back from the TextViews, so the unit suffix added in initUserInfo is
         // stripped. For example, "170cm" is sent as "170".
         param["height"] =
-            view?.findViewById<TextView>(R.id.tv_height)!!.text.toString().replace("cm", "")
+            view?.findViewById<TextView>(R.id.tv_height)!!.text.toString().replace("cm", "").replace("未完善", "")
         param["weight"] =
-            view?.findViewById<TextView>(R.id.tv_weight)!!.text.toString().replace("kg", "")
+            view?.findViewById<TextView>(R.id.tv_weight)!!.text.toString().replace("kg", "").replace("未完善", "")
         param["bust"] =
-            view?.findViewById<TextView>(R.id.tv_bust)!!.text.toString().replace("cm", "")
+            view?.findViewById<TextView>(R.id.tv_bust)!!.text.toString().replace("cm", "").replace("未完善", "")
         param["waist"] =
-            view?.findViewById<TextView>(R.id.tv_waist)!!.text.toString().replace("cm", "")
+            view?.findViewById<TextView>(R.id.tv_waist)!!.text.toString().replace("cm", "").replace("未完善", "")
         param["hips"] =
-            view?.findViewById<TextView>(R.id.tv_hips)!!.text.toString().replace("cm", "")
-        param["shoes"] = view?.findViewById<TextView>(R.id.tv_shoes)!!.text.toString().replace("码", "")
+            view?.findViewById<TextView>(R.id.tv_hips)!!.text.toString().replace("cm", "").replace("未完善", "")
+        param["shoes"] = view?.findViewById<TextView>(R.id.tv_shoes)!!.text.toString().replace("码", "").replace("未完善", "")
         // Prefer the birthday from the latest edit event, then the stored user info, and otherwise
         // an empty string.
         param["birthday"] =
