@@ -347,14 +347,16 @@ class Make19Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                             // "reason" text is shown and the screen stays open.
                             if (result.optBoolean("result")) {
                                 ToastUtils.showToast("保存成功")
-                                activity!!.finish()
+                                activity?.finish()
                             } else {
                                 ToastUtils.showToast(result.optString("reason"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
@@ -374,8 +376,8 @@ class Make19Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // visible.
         hideLoading()
         val info1 = fileUpBeans[0].info
-        // Only the first result is checked; when its info is empty the card is not posted at all.
-        if (info1.isEmpty()) {
+        // Every result is checked; when any info is empty the card is not posted at all.
+        if (info1.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -386,13 +388,13 @@ class Make19Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         map["cardID"] = mokaBean!!.id.toString()
         map["modelName"] = view?.findViewById<TextView>(R.id.tv_name)!!.text.toString()
         // Only the unit suffix is removed, so "175cm" is sent as "175", while the placeholder
-        // "未完善" is sent unchanged.
-        map["height"] = view?.findViewById<TextView>(R.id.tv_height)!!.text.toString().replace("cm", "")
-        map["weight"] = view?.findViewById<TextView>(R.id.tv_weight)!!.text.toString().replace("kg", "")
-        map["bust"] = view?.findViewById<TextView>(R.id.tv_bust)!!.text.toString().replace("cm", "")
-        map["waist"] = view?.findViewById<TextView>(R.id.tv_waist)!!.text.toString().replace("cm", "")
-        map["hips"] = view?.findViewById<TextView>(R.id.tv_hips)!!.text.toString().replace("cm", "")
-        map["shoes"] = view?.findViewById<TextView>(R.id.tv_shoes)!!.text.toString().replace("码", "")
+        // "未完善" is sent empty.
+        map["height"] = view?.findViewById<TextView>(R.id.tv_height)!!.text.toString().replace("cm", "").replace("未完善", "")
+        map["weight"] = view?.findViewById<TextView>(R.id.tv_weight)!!.text.toString().replace("kg", "").replace("未完善", "")
+        map["bust"] = view?.findViewById<TextView>(R.id.tv_bust)!!.text.toString().replace("cm", "").replace("未完善", "")
+        map["waist"] = view?.findViewById<TextView>(R.id.tv_waist)!!.text.toString().replace("cm", "").replace("未完善", "")
+        map["hips"] = view?.findViewById<TextView>(R.id.tv_hips)!!.text.toString().replace("cm", "").replace("未完善", "")
+        map["shoes"] = view?.findViewById<TextView>(R.id.tv_shoes)!!.text.toString().replace("码", "").replace("未完善", "")
         // Birthday comes from the event or the stored profile rather than from tv_birthday,
         // because that view holds text formatted by getBirthdayText; it falls back to an empty
         // string when neither source has one.
