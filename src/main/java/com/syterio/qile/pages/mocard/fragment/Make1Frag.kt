@@ -292,14 +292,16 @@ class Make1Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                     val result = toJson.optBoolean("result")
                     if(result){
                         ToastUtils.showToast("保存成功")
-                        activity!!.finish()
+                        activity?.finish()
                     }else{
                         ToastUtils.showToast(toJson.optString("reason"))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.errorToast(e)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    ToastUtils.errorToast(e)
                 }
             }
 
@@ -319,10 +321,10 @@ class Make1Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         // Hides the upload dialog before the publish dialog replaces it.
         hideLoading()
-        // Results are read by position 0..4, so five results in upload order are expected; only
-        // the first one's info is checked for emptiness.
+        // Results are read by position 0..4, so five results in upload order are expected; every
+        // result's info is checked for emptiness.
         val fileId: String = fileUpBeans[0].info
-        if(fileId.isEmpty()) {
+        if(fileId.isEmpty() || fileUpBeans.any { it.info.isNullOrEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -330,13 +332,13 @@ class Make1Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         val map = linkedMapOf<String,String>()
         map.put("modelName",requireView().findViewById<TextView>(R.id.tv_name).text.toString())
         // Values are read back from the displayed text with the unit removed, e.g. "170cm" becomes
-        // "170"; the placeholder text has no unit and is left as it is.
-        map.put("height",requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm",""))
-        map.put("weight",requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg",""))
-        map.put("bust",requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm",""))
-        map.put("waist",requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm",""))
-        map.put("hips",requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm",""))
-        map.put("shoes",requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码",""))
+        // "170"; the placeholder text is sent as an empty value.
+        map.put("height",requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm","").replace("未完善",""))
+        map.put("weight",requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg","").replace("未完善",""))
+        map.put("bust",requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm","").replace("未完善",""))
+        map.put("waist",requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm","").replace("未完善",""))
+        map.put("hips",requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm","").replace("未完善",""))
+        map.put("shoes",requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码","").replace("未完善",""))
         // Prefers the edited birthday, then the stored one, else an empty value.
         val birthday = getEventModelInfoChanged()?.birthDay ?: UserInfoDBHelper.getInfo()?.birthday ?: ""
         map.put("birthday","${birthday}")
