@@ -24,6 +24,7 @@ import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
@@ -46,6 +47,7 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
      */
     var chooseIndex = 0
     var mokaBean: MokaHorBean? = null
+    private var postDisposable: Disposable? = null
 
     companion object {
         /**
@@ -96,6 +98,7 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     override fun onDestroy() {
+        postDisposable?.dispose()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -212,7 +215,7 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // user or the name is null.
         requireView().findViewById<TextView>(R.id.tv_name).text = user?.modelName.toString()
         // Each value gets its unit appended, or the placeholder when it is absent. uploadCallback
-        // strips only the unit back off.
+        // strips the unit and the placeholder back off.
         requireView().findViewById<TextView>(R.id.tv_height).text = if (user?.height != null) user.height + "cm" else "未完善"
         requireView().findViewById<TextView>(R.id.tv_weight).text = if (user?.weight != null) user.weight + "kg" else "未完善"
         requireView().findViewById<TextView>(R.id.tv_bust).text = if (user?.bust != null) user.bust + "cm" else "未完善"
@@ -308,10 +311,10 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     fun post(p: String) {
-        HttpApiHelper.addModelCard(HttpApiHelper.toRequestBody(p))
+        postDisposable = HttpApiHelper.addModelCard(HttpApiHelper.toRequestBody(p))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<ResponseBody>() {
+                .subscribeWith(object : DisposableObserver<ResponseBody>() {
                     override fun onNext(s: ResponseBody) {
                         try {
                             val res = JSONObject(s.string())
@@ -324,11 +327,13 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                                 ToastUtils.showToast(res.optString("reason"))
                             }
                         } catch (e: JSONException) {
-                            // A parse or read failure is only printed. The loading indicator is
-                            // still hidden in onComplete.
+                            // A parse or read failure is printed and shown to the user. The
+                            // loading indicator is still hidden in onComplete.
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
@@ -347,8 +352,8 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
-        // Only the first upload result is checked. An empty info there counts as a failed upload.
-        if (fileUpBeans[0].info.isEmpty()) {
+        // Every upload result is checked. An empty info counts as a failed upload.
+        if (fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -358,13 +363,13 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         map["cardID"] = mokaBean!!.id.toString()
         map["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         // Only the unit suffix is removed, for example "170cm" becomes "170". The placeholder text
-        // is sent unchanged.
-        map["height"] = requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "")
-        map["weight"] = requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "")
-        map["bust"] = requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "")
-        map["waist"] = requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "")
-        map["hips"] = requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "")
-        map["shoes"] = requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "")
+        // is sent empty.
+        map["height"] = requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", "")
+        map["weight"] = requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", "")
+        map["bust"] = requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
+        map["waist"] = requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
+        map["hips"] = requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
+        map["shoes"] = requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // Falls back from the event's birthday, to the stored info, to an empty string.
         map["birthday"] = eventModelInfoChanged?.birthDay ?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: ""
         val size = fileUpBeans.size
