@@ -342,8 +342,8 @@ class Make21Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                 .subscribe(object : DisposableObserver<ResponseBody>() {
                     override fun onNext(responseBody: ResponseBody) {
                         try {
-                            // The body is read once here. A JSON or IO failure is only logged, and
-                            // the loading indicator is then closed by onComplete.
+                            // The body is read once here. A JSON or IO failure is logged and shown,
+                            // and the loading indicator is then closed by onComplete.
                             val result = responseBody.string()
                             val json = JSONObject(result)
                             // The server reports success through the boolean "result". On failure
@@ -351,14 +351,16 @@ class Make21Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                             if (json.optBoolean("result")) {
                                 ToastUtils.showToast("保存成功")
                                 // Closing the host activity ends the whole editing flow.
-                                activity!!.finish()
+                                activity?.finish()
                             } else {
                                 ToastUtils.showToast(json.optString("reason"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
@@ -377,24 +379,23 @@ class Make21Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // Hides the upload indicator before either showing an error or opening the publish
         // indicator.
         hideLoading()
-        // Only the first upload result is checked. If it is empty, the whole batch is treated as
-        // failed.
-        if (fileUpBeans[0].info.isEmpty()) {
+        // Every upload result is checked. If one is empty, the whole batch is treated as failed.
+        if (fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
         showLoading("正在发布...")
         val params: MutableMap<String, String> = LinkedHashMap()
         // Values are read back from the displayed text with the unit removed. For example, "170cm"
-        // becomes "170". A placeholder is sent as shown, because it has no unit to strip.
+        // becomes "170". A placeholder is sent empty.
         params["cardID"] = mokaBean!!.id.toString()
         params["modelName"] = view?.findViewById<TextView>(R.id.tv_name)!!.text.toString()
-        params["height"] = view?.findViewById<TextView>(R.id.tv_height)!!.text.toString().replace("cm", "")
-        params["weight"] = view?.findViewById<TextView>(R.id.tv_weight)!!.text.toString().replace("kg", "")
-        params["bust"] = view?.findViewById<TextView>(R.id.tv_bust)!!.text.toString().replace("cm", "")
-        params["waist"] = view?.findViewById<TextView>(R.id.tv_waist)!!.text.toString().replace("cm", "")
-        params["hips"] = view?.findViewById<TextView>(R.id.tv_hips)!!.text.toString().replace("cm", "")
-        params["shoes"] = view?.findViewById<TextView>(R.id.tv_shoes)!!.text.toString().replace("码", "")
+        params["height"] = view?.findViewById<TextView>(R.id.tv_height)!!.text.toString().replace("cm", "").replace("未完善", "")
+        params["weight"] = view?.findViewById<TextView>(R.id.tv_weight)!!.text.toString().replace("kg", "").replace("未完善", "")
+        params["bust"] = view?.findViewById<TextView>(R.id.tv_bust)!!.text.toString().replace("cm", "").replace("未完善", "")
+        params["waist"] = view?.findViewById<TextView>(R.id.tv_waist)!!.text.toString().replace("cm", "").replace("未完善", "")
+        params["hips"] = view?.findViewById<TextView>(R.id.tv_hips)!!.text.toString().replace("cm", "").replace("未完善", "")
+        params["shoes"] = view?.findViewById<TextView>(R.id.tv_shoes)!!.text.toString().replace("码", "").replace("未完善", "")
         // The birthday comes from the event if present, then from stored user info, else an empty
         // string.
         params["birthday"] = eventModelInfoChanged?.birthDay
