@@ -157,18 +157,17 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
             view?.findViewById<TextView>(R.id.tv_name)!!.text =
                 "${eventModelInfoChanged?.modelName}"
 
-            // Empty strings in the event count as unfilled, so a height of "170" shows as "身高
-            // 170cm".
+            // Empty strings in the event count as unfilled, so a height of "170" with no weight
+            // shows as "身高 170cm 体重 未完善".
             view?.findViewById<TextView>(R.id.tv_info)!!.text =
                 "身高 ${
                     eventModelInfoChanged?.height?.takeIf { it.isNotEmpty() }?.let {
                         "$it" + "cm"
-                    } ?: (
-                            "未完善 体重 ${
-                                eventModelInfoChanged?.weight?.takeIf { it.isNotEmpty() }?.let {
-                                    "$it" + "kg"
-                                } ?: "未完善"
-                            }")
+                    } ?: "未完善"
+                } 体重 ${
+                    eventModelInfoChanged?.weight?.takeIf { it.isNotEmpty() }?.let {
+                        "$it" + "kg"
+                    } ?: "未完善"
                 }"
         } else {
             view?.findViewById<TextView>(R.id.tv_name)!!.text = info.modelName
@@ -178,12 +177,11 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
                 "身高 ${
                     info.height?.let {
                         "$it" + "cm"
-                    } ?: (
-                            "未完善 体重 ${
-                                info.weight?.let {
-                                    "$it" + "kg"
-                                } ?: "未完善"
-                            }")
+                    } ?: "未完善"
+                } 体重 ${
+                    info.weight?.let {
+                        "$it" + "kg"
+                    } ?: "未完善"
                 }"
         }
     }
@@ -239,16 +237,18 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
                         // server's "reason" and stays on the page.
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
                     } catch (e: JSONException) {
-                        // A body that cannot be parsed or read is only logged. The spinner is
+                        // A body that cannot be parsed or read is logged and shown. The spinner is
                         // still hidden by onComplete.
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -266,8 +266,8 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>?) {
         hideLoading()
         val info = fileUpBeans!![0].info
-        // Only the first result is checked, and an empty info counts as a failed upload.
-        if (info.isEmpty()) {
+        // Every result is checked, and an empty info counts as a failed upload.
+        if (info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -278,7 +278,10 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         val map = mutableMapOf<String, String>()
         map["cardID"] = mokaBean!!.id.toString()
 
-        val info1 = UserInfoDBHelper.getInfo() ?: return
+        val info1 = UserInfoDBHelper.getInfo() ?: run {
+            hideLoading()
+            return
+        }
         // Each field prefers the edited event value, then the stored user info, then an empty
         // string.
         map["modelName"] = eventModelInfoChanged?.modelName ?: info1.modelName ?: ""
