@@ -25,6 +25,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -39,6 +40,7 @@ class Make23Frag : BaseMakeFrag(),
     PhotoListUploadUtil.OnFileUploadCallback, View.OnClickListener {
     var mokaBean: MokaHorBean? = null
     var chooseIndex = 0
+    private var postDisposable: Disposable? = null
 
     companion object {
         fun getInstance(moka: MokaHorBean, eventModelInfoChanged: EventModelInfoChanged?): Make23Frag {
@@ -84,6 +86,7 @@ class Make23Frag : BaseMakeFrag(),
     }
 
     override fun onDestroy() {
+        postDisposable?.dispose()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -170,31 +173,31 @@ class Make23Frag : BaseMakeFrag(),
         if(eventModelInfoChanged != null){
             view!!.findViewById<TextView>(R.id.tv_name).text = eventModelInfoChanged?.modelName.toString()
             // With height empty and weight "50", the text reads "身高 未完善 体重 50kg". With both empty,
-            // it reads "身高 未完善 体重 未完善". With a height of 170, it reads "身高 170cm", and weight is
-            // not shown.
+            // it reads "身高 未完善 体重 未完善". With a height of 170 and no weight, it reads "身高 170cm
+            // 体重 未完善".
             var infoText ="未完善"
-            if (eventModelInfoChanged?.height.isNullOrEmpty()) {
-                if(!eventModelInfoChanged?.weight.isNullOrEmpty()){
+            if(!eventModelInfoChanged?.weight.isNullOrEmpty()){
 
-                    infoText = "${eventModelInfoChanged?.weight}kg"
-                }
+                infoText = "${eventModelInfoChanged?.weight}kg"
+            }
+            if (eventModelInfoChanged?.height.isNullOrEmpty()) {
                 infoText = "未完善 体重 $infoText"
             }else{
-                infoText = "${eventModelInfoChanged?.height}cm"
+                infoText = "${eventModelInfoChanged?.height}cm 体重 $infoText"
             }
             view!!.findViewById<TextView>(R.id.tv_info).text= "身高 $infoText"
         }else{
             view!!.findViewById<TextView>(R.id.tv_name).text = info.modelName
 
             var infoText = "未完善"
-            if(info.height == null){
-                if (info.weight != null) {
-                    infoText =  "${info.weight}kg"
+            if (info.weight != null) {
+                infoText =  "${info.weight}kg"
 
-                }
+            }
+            if(info.height == null){
                 infoText = "未完善 体重 $infoText"
             }else{
-                infoText = "${info.height}cm"
+                infoText = "${info.height}cm 体重 $infoText"
             }
             view!!.findViewById<TextView>(R.id.tv_info).text= "身高 $infoText"
         }
@@ -237,10 +240,10 @@ class Make23Frag : BaseMakeFrag(),
     }
 
     fun post(p: String) {
-        HttpApiHelper.addModelCard(HttpApiHelper.toRequestBody(p))
+        postDisposable = HttpApiHelper.addModelCard(HttpApiHelper.toRequestBody(p))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
                         val jsonObject = JSONObject(responseBody.string())
@@ -254,11 +257,13 @@ class Make23Frag : BaseMakeFrag(),
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
                     } catch (e: JSONException) {
-                        // Parse and read failures are only printed. The loading indicator is still
+                        // Parse and read failures are printed and shown. The loading indicator is still
                         // hidden by onComplete.
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -280,8 +285,8 @@ class Make23Frag : BaseMakeFrag(),
      */
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // An empty info on the first entry stops publishing and asks the user to retry.
-        if(fileUpBeans[0].info.isEmpty()){
+        // An empty info on any entry stops publishing and asks the user to retry.
+        if(fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }){
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -290,7 +295,7 @@ class Make23Frag : BaseMakeFrag(),
         // A LinkedHashMap keeps the insertion order of the fields passed to buildMap.
         val hashMap = LinkedHashMap<String, String>()
         hashMap["cardID"] = mokaBean!!.id.toString()
-        UserInfoDBHelper.getInfo() ?: return
+        UserInfoDBHelper.getInfo() ?: run { hideLoading(); return }
         val info = UserInfoDBHelper.getInfo()!!
         // Each field comes from the event when it is non-null and otherwise falls back to the
         // stored user info, field by field.
