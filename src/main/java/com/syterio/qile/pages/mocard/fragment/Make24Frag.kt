@@ -161,15 +161,13 @@ class Make24Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val userInfo = UserInfoDBHelper.getInfo()!!
         if (eventModelInfoChanged != null) {
             view!!.findViewById<TextView>(R.id.tv_name).text = eventModelInfoChanged?.modelName.toString()
-            // When height is present, weight is not shown at all. Examples: height "170" gives "身高
-            // 170cm"; empty height with weight "50" gives "身高 未完善 体重 50kg".
-            val name = if (!eventModelInfoChanged?.height.isNullOrEmpty()) {
+            // Height and weight are both shown. Examples: height "170" alone gives "身高 170cm 体重
+            // 未完善"; empty height with weight "50" gives "身高 未完善 体重 50kg".
+            val name = (if (!eventModelInfoChanged?.height.isNullOrEmpty()) {
                 eventModelInfoChanged?.height + "cm"
-            } else {
-                "未完善 体重 ${if (!eventModelInfoChanged?.weight.isNullOrEmpty()) {
-                    eventModelInfoChanged?.weight + "kg"
-                } else "未完善"}"
-            }
+            } else "未完善") + " 体重 ${if (!eventModelInfoChanged?.weight.isNullOrEmpty()) {
+                eventModelInfoChanged?.weight + "kg"
+            } else "未完善"}"
             view!!.findViewById<TextView>(R.id.tv_info).text = "身高 $name"
 
         } else {
@@ -178,11 +176,9 @@ class Make24Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             // appended.
             view!!.findViewById<TextView>(R.id.tv_info).text = "身高 ${if (userInfo.height != null) {
                 userInfo.height + "cm"
-            } else {
-                "未完善 体重 ${if (userInfo.weight != null) {
-                    userInfo.weight + "kg"
-                } else "未完善"}"
-            }}"
+            } else "未完善"} 体重 ${if (userInfo.weight != null) {
+                userInfo.weight + "kg"
+            } else "未完善"}"
 
         }
 
@@ -238,15 +234,17 @@ class Make24Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                     // is shown.
                     if (jo.optBoolean("result")) {
                         ToastUtils.showToast("保存成功")
-                        activity!!.finish()
+                        activity?.finish()
                     } else {
                         ToastUtils.showToast(jo.optString("reason"))
                     }
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.errorToast(e)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    ToastUtils.errorToast(e)
                 }
 
             }
@@ -269,8 +267,8 @@ class Make24Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
      */
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
-        // Only the first upload result is checked. An empty info there counts as a failed upload.
-        if (fileUpBeans[0].info!!.length == 0) {
+        // Every upload result is checked. An empty info counts as a failed upload.
+        if (fileUpBeans[0].info!!.length == 0 || fileUpBeans.any { it.info.isEmpty() }) {
             //图片上传失败
             ToastUtils.showToast("图片上传失败,请重试")
         } else {
@@ -281,7 +279,10 @@ class Make24Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             val map = LinkedHashMap<String, String>()
 
             map["cardID"] = mokaBean!!.id.toString()
-            if (UserInfoDBHelper.getInfo() == null) return
+            if (UserInfoDBHelper.getInfo() == null) {
+                hideLoading()
+                return
+            }
             val userInfo = UserInfoDBHelper.getInfo()!!
             // Each field prefers the value edited on the card and falls back to stored user info
             // only when that value is null. An empty string does not fall back.
