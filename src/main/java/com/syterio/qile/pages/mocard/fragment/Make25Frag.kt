@@ -179,13 +179,13 @@ class Make25Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // Edited model data takes precedence over the stored profile.
         if (getEventModelInfoChanged() != null) {
             requireView().findViewById<TextView>(R.id.tv_name).setText("${getEventModelInfoChanged()?.modelName}")
-            // For example, height "170" shows "身高 170cm". An empty height with weight "50" shows
-            // "身高 未完善 体重 50kg". Weight appears only when height is missing.
+            // For example, height "170" alone shows "身高 170cm 体重 未完善". An empty height with weight
+            // "50" shows "身高 未完善 体重 50kg".
             val weightSpan = if (getEventModelInfoChanged()?.weight.isNullOrEmpty()) "未完善"  else "${getEventModelInfoChanged()?.weight}kg"
-            requireView().findViewById<TextView>(R.id.tv_info).setText("身高 " + (if (getEventModelInfoChanged()?.height.isNullOrEmpty()) "未完善 体重 " + weightSpan else "${getEventModelInfoChanged()?.height}cm"))
+            requireView().findViewById<TextView>(R.id.tv_info).setText("身高 " + (if (getEventModelInfoChanged()?.height.isNullOrEmpty()) "未完善" else "${getEventModelInfoChanged()?.height}cm") + " 体重 " + weightSpan)
         } else {
             requireView().findViewById<TextView>(R.id.tv_name).setText(userBean.modelName)
-            requireView().findViewById<TextView>(R.id.tv_info).setText("身高 " + (if (userBean.height == null) "未完善 体重 " + (if (userBean.weight == null) "未完善" else userBean.weight + "kg") else userBean.height + "cm"))
+            requireView().findViewById<TextView>(R.id.tv_info).setText("身高 " + (if (userBean.height == null) "未完善" else userBean.height + "cm") + " 体重 " + (if (userBean.weight == null) "未完善" else userBean.weight + "kg"))
         }
     }
 
@@ -251,14 +251,16 @@ class Make25Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
 
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -276,12 +278,12 @@ class Make25Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     }
 
     /**
-     * Only the first result is checked. An empty info string there is treated as a failed upload,
+     * Every result is checked. An empty info string is treated as a failed upload,
      * and nothing is posted.
      */
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
-        if (fileUpBeans[0].info.length == 0) {
+        if (fileUpBeans[0].info.length == 0 || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -291,7 +293,7 @@ class Make25Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val map = LinkedHashMap<String, String>();
 
         map["cardID"] = "${mokaBean!!.id}"
-        if (UserInfoDBHelper.getInfo() == null) return
+        if (UserInfoDBHelper.getInfo() == null) { hideLoading(); return }
         val userBean = UserInfoDBHelper.getInfo()!!
         // Each field takes the edited value when present. When the event or that field is null, it
         // falls back to the stored user record.
