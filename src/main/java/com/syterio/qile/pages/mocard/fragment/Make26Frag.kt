@@ -207,9 +207,9 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                         if (!getEventModelInfoChanged()?.height.isNullOrEmpty()) {
                             "${getEventModelInfoChanged()?.height}cm"
                         } else {
-                            "未完善 体重 ${if (!getEventModelInfoChanged()?.weight.isNullOrEmpty()) "${getEventModelInfoChanged()?.weight}kg" else "未完善"}"
+                            "未完善"
                         }
-                    }"
+                    } 体重 ${if (!getEventModelInfoChanged()?.weight.isNullOrEmpty()) "${getEventModelInfoChanged()?.weight}kg" else "未完善"}"
                 )
         } else {
             requireView().findViewById<TextView>(R.id.tv_name).setText(userInfoBean.modelName)
@@ -218,9 +218,9 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                     if (userInfoBean.height != null) {
                         "${userInfoBean.height}cm"
                     } else {
-                        "未完善 体重 ${if (userInfoBean.weight != null) "${userInfoBean.weight}kg" else "未完善"}"
+                        "未完善"
                     }
-                }"
+                } 体重 ${if (userInfoBean.weight != null) "${userInfoBean.weight}kg" else "未完善"}"
             )
         }
     }
@@ -290,18 +290,20 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                     try {
                         val json = JSONObject(responseBody.string())
                         // On success the host activity is closed. Otherwise the server's "reason"
-                        // text is shown. Parse failures are only logged, and onComplete still
+                        // text is shown. Parse failures are logged and shown, and onComplete still
                         // hides the loading indicator.
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            requireActivity().finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -323,8 +325,8 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
      */
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
-        // Only the first upload result is checked for an empty info value.
-        if (fileUpBeans[0].info.isEmpty()) {
+        // Every upload result is checked for an empty info value.
+        if (fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -332,7 +334,10 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val params = LinkedHashMap<String, String>()
         // This throws if the fragment was created without the "moka" argument.
         params["cardID"] = mokaBean!!.id.toString()
-        val userInfoBean = UserInfoDBHelper.getInfo() ?: return
+        val userInfoBean = UserInfoDBHelper.getInfo() ?: run {
+            hideLoading()
+            return
+        }
         // Each profile field prefers the event value and falls back to the stored user info field
         // by field.
         val modelName = getEventModelInfoChanged()?.modelName ?: userInfoBean.modelName
