@@ -212,30 +212,19 @@ class Make27Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val et = eventModelInfoChanged
         if (et != null) {
             view!!.findViewById<TextView>(R.id.tv_name).text = et.modelName.toString()
-            // With a height this shows "身高 170cm". Without one it shows "身高 未完善 体重 50kg", or "身高
-            // 未完善 体重 未完善" when the weight is also empty.
-            val height = if (!et.height.isNullOrEmpty()) {
-                "${et.height}cm"
-            } else {
-                val weight = if (et.weight.isNullOrEmpty()) "未完善" else {
-                    "${et.weight}kg"
-                }
-                "未完善 体重 $weight"
+            // This shows "身高 170cm 体重 50kg", with "未完善" for an empty height or weight.
+            val height = if (!et.height.isNullOrEmpty()) "${et.height}cm" else "未完善"
+            val weight = if (et.weight.isNullOrEmpty()) "未完善" else {
+                "${et.weight}kg"
             }
-            view!!.findViewById<TextView>(R.id.tv_info).text = "身高 $height"
+            view!!.findViewById<TextView>(R.id.tv_info).text = "身高 $height 体重 $weight"
         } else {
             view!!.findViewById<TextView>(R.id.tv_name).text = info.modelName
             view!!.findViewById<TextView>(R.id.tv_info).text = "身高 ${if (info.height != null) {
                 "${info.height}cm"
             } else {
-                val we = "未完善"
-                val weight = if (info.weight != null) {
-                    "${info.weight}kg"
-                } else {
-                    we
-                }
-                "未完善 体重 $weight"
-            }}"
+                "未完善"
+            }} 体重 ${if (info.weight != null) "${info.weight}kg" else "未完善"}"
         }
 
     }
@@ -330,14 +319,16 @@ class Make27Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                         if (json.optBoolean("result")) {
                             //保存成功
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -353,9 +344,8 @@ class Make27Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
 
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
-        val s1 = fileUpBeans[0]
-        // Only the first result is checked for an empty info before publishing.
-        if (s1.info.isEmpty()) {
+        // Every result is checked for an empty info before publishing.
+        if (fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -365,7 +355,10 @@ class Make27Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val request = LinkedHashMap<String, String>()
         // Keys are sent in the order they are added, because LinkedHashMap keeps insertion order.
         request["cardID"] = mokaBean!!.id.toString()
-        val info = UserInfoDBHelper.getInfo() ?: return
+        val info = UserInfoDBHelper.getInfo() ?: run {
+            hideLoading()
+            return
+        }
         val et = eventModelInfoChanged
         //名称
         request["modelName"] = et?.modelName ?: info.modelName
