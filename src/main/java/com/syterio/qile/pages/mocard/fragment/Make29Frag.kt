@@ -172,7 +172,7 @@ class Make29Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         }
     }
 
-    // Each line shows the first filled-in field of its group; the fields before it are marked incomplete
+    // Each line shows every field of its group; an empty one is marked incomplete
     fun initUserInfo() {
         // Nothing is drawn when no stored profile exists, even if an edit event is present.
         val info = UserInfoDBHelper.getInfo() ?: return
@@ -182,37 +182,31 @@ class Make29Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             // Event fields count as missing when null or empty. The stored-profile branch below
             // checks only for null.
             view?.findViewById<TextView>(R.id.tv_info)!!.text = "身高 ${
-                if (!eventModelInfoChanged?.height.isNullOrEmpty()) "${eventModelInfoChanged?.height}cm"
-                else "未完善 体重 ${
-                    if (!eventModelInfoChanged?.weight.isNullOrEmpty()) "${eventModelInfoChanged?.weight}kg"
-                    else "未完善 胸围 ${
-                        if (!eventModelInfoChanged?.bust.isNullOrEmpty()) eventModelInfoChanged?.bust.toString() else "未完善"
-                    }"
-                }"
+                if (!eventModelInfoChanged?.height.isNullOrEmpty()) "${eventModelInfoChanged?.height}cm" else "未完善"
+            } 体重 ${
+                if (!eventModelInfoChanged?.weight.isNullOrEmpty()) "${eventModelInfoChanged?.weight}kg" else "未完善"
+            } 胸围 ${
+                if (!eventModelInfoChanged?.bust.isNullOrEmpty()) eventModelInfoChanged?.bust.toString() else "未完善"
             }"
             view?.findViewById<TextView>(R.id.tv_info1)!!.text = "腰围 ${
-                if (!eventModelInfoChanged?.waist.isNullOrEmpty()) eventModelInfoChanged?.waist.toString()
-                else "未完善 臀围 ${
-                    if (!eventModelInfoChanged?.hips.isNullOrEmpty()) eventModelInfoChanged?.hips.toString()
-                    else "未完善 鞋码 ${
-                        if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) eventModelInfoChanged?.shoes.toString() else "未完善"
-                    }"
-                }"
+                if (!eventModelInfoChanged?.waist.isNullOrEmpty()) eventModelInfoChanged?.waist.toString() else "未完善"
+            } 臀围 ${
+                if (!eventModelInfoChanged?.hips.isNullOrEmpty()) eventModelInfoChanged?.hips.toString() else "未完善"
+            } 鞋码 ${
+                if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) eventModelInfoChanged?.shoes.toString() else "未完善"
             }"
         } else {
             view?.findViewById<TextView>(R.id.tv_name)!!.text = info.modelName
             view?.findViewById<TextView>(R.id.tv_info)!!.text = "身高 ${
-                if (info.height != null) "${info.height}cm"
-                else "未完善 体重 ${
-                    if (info.weight != null) "${info.weight}kg"
-                    else "未完善 胸围 ${info.bust?.toString() ?: "未完善"}"
-                }"
-            }"
+                if (info.height != null) "${info.height}cm" else "未完善"
+            } 体重 ${
+                if (info.weight != null) "${info.weight}kg" else "未完善"
+            } 胸围 ${info.bust?.toString() ?: "未完善"}"
             view?.findViewById<TextView>(R.id.tv_info1)!!.text = "腰围 ${
-                info.waist?.toString() ?: "未完善 臀围 ${
-                    info.hips?.toString() ?: "未完善 鞋码 ${info.shoes?.toString() ?: "未完善"}"
-                }"
-            }"
+                info.waist?.toString() ?: "未完善"
+            } 臀围 ${
+                info.hips?.toString() ?: "未完善"
+            } 鞋码 ${info.shoes?.toString() ?: "未完善"}"
         }
     }
 
@@ -258,14 +252,16 @@ class Make29Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                         // reason is shown and the page stays open.
                         if (obj.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(obj.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -288,9 +284,9 @@ class Make29Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         hideLoading()
         fileUpBeans.let { files: List<FileUpBean> ->
             val newUrl = files[0].info
-            // Only the first upload result is checked. An empty URL there stops publishing before
+            // Every upload result is checked. An empty URL in any of them stops publishing before
             // any request is sent.
-            if (newUrl.isEmpty()) {
+            if (newUrl.isEmpty() || files.any { it.info.isEmpty() }) {
                 ToastUtils.showToast("图片上传失败,请重试")
                 return
             }
@@ -298,7 +294,10 @@ class Make29Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             val map: MutableMap<String, String> =
                 LinkedHashMap()
             map["cardID"] = mokaBean!!.id.toString()
-            val info = UserInfoDBHelper.getInfo() ?: return
+            val info = UserInfoDBHelper.getInfo() ?: run {
+                hideLoading()
+                return
+            }
             // For each field, a value from the latest edit event is used first, and the stored
             // profile value is the fallback.
             map["modelName"] = eventModelInfoChanged?.modelName ?: info.modelName
