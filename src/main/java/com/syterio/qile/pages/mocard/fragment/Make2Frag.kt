@@ -28,6 +28,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -43,6 +44,7 @@ import org.json.JSONObject
 
 class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     var mokaBean: MokaHorBean? = null
+    private var postDisposable: Disposable? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -84,6 +86,7 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     override fun onDestroy() {
+        postDisposable?.dispose()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -275,10 +278,10 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     fun post(p: String) {
-        HttpApiHelper.addModelCard(HttpApiHelper.toRequestBody(p))
+        postDisposable = HttpApiHelper.addModelCard(HttpApiHelper.toRequestBody(p))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
                         val obj = JSONObject(responseBody.string())
@@ -291,8 +294,10 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -310,10 +315,10 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     @SuppressLint("SetTextI18n")
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
-        // Only the first upload result is checked for an empty info. The reads of indexes 0–5
+        // Every upload result is checked for an empty info. The reads of indexes 0–5
         // below expect six results in the same order as imgList.
         val info = fileUpBeans[0].info
-        if (info.isEmpty()) {
+        if (info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -325,19 +330,19 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         params["cardID"] = mokaBean!!.id.toString()
         params["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         // The unit suffix is stripped from the displayed text, so "170cm" becomes "170". A field
-        // showing "未完善" is sent unchanged.
+        // showing "未完善" is sent empty.
         params["height"] =
-            requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", "")
         params["weight"] =
-            requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "")
+            requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", "")
         params["bust"] =
-            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
         params["waist"] =
-            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
         params["hips"] =
-            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
         params["shoes"] =
-            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "")
+            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // Falls back to the stored user's birthday when the event carries none
         params["birthday"] = eventModelInfoChanged?.birthDay
             ?: UserInfoDBHelper.getInfo()?.birthday?.toString()
