@@ -275,14 +275,16 @@ class Make30Frag :
                         // text shown to the user. On success the host activity closes.
                         if (obj.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            requireActivity().finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(obj.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -300,8 +302,8 @@ class Make30Frag :
 
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // Only the first result's info decides whether the whole upload failed.
-        when (fileUpBeans[0].info.isEmpty()) {
+        // An empty info in any result means the whole upload failed.
+        when (fileUpBeans.any { it.info.isEmpty() }) {
             true -> {
                 ToastUtils.showToast("图片上传失败,请重试")
             }
@@ -314,7 +316,10 @@ class Make30Frag :
                 val map: MutableMap<String, String> = LinkedHashMap()
                 // This needs the "moka" argument that getInstance puts in the bundle.
                 map["cardID"] = mokaBean!!.id.toString()
-                val info = UserInfoDBHelper.getInfo() ?: return
+                val info = UserInfoDBHelper.getInfo() ?: run {
+                    hideLoading()
+                    return
+                }
                 // Each field takes the value from the latest model-info change when present, and
                 // otherwise the stored profile value.
                 map["modelName"] = eventModelInfoChanged?.modelName ?: info.modelName!!
