@@ -270,17 +270,19 @@ class Make31Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
                         // shown and the page stays open for another try.
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
 
                     } catch (e: JSONException) {
-                        // Parse and read errors are only logged; onComplete still hides the
+                        // Parse and read errors are logged and shown; onComplete still hides the
                         // loading dialog.
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -301,8 +303,8 @@ class Make31Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
 
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // Only the first upload result is checked for failure.
-        if (fileUpBeans[0].info.isEmpty()) {
+        // Every upload result is checked for failure.
+        if (fileUpBeans.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         } else {
@@ -311,7 +313,10 @@ class Make31Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
             // Throws if the fragment was built without a "moka" argument.
             map["cardID"] = mokaBean!!.id.toString()
 
-            if (null == UserInfoDBHelper.getInfo()) return
+            if (null == UserInfoDBHelper.getInfo()) {
+                hideLoading()
+                return
+            }
 
             val info = UserInfoDBHelper.getInfo()!!
 
