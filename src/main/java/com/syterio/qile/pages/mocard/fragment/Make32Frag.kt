@@ -253,15 +253,17 @@ class Make32Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                             ToastUtils.showToast("保存成功")
                             // On success the hosting activity is closed. When result is false, the
                             // server's reason text is shown instead.
-                            activity!!.finish()
+                            activity?.finish()
                         } else
                             ToastUtils.showToast(json.optString("reason"))
                     } catch (e: JSONException) {
-                        // A body that fails to parse is only logged. The loading dialog is still
+                        // A body that fails to parse is logged and shown. The loading dialog is still
                         // hidden by onComplete.
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -278,18 +280,20 @@ class Make32Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
 
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // Only the first returned entry is checked. If its info is empty, the whole upload is
+        // Every returned entry is checked. If any info is empty, the whole upload is
         // treated as failed and nothing is posted.
-        if (fileUpBeans[0].info.isEmpty()) {
+        if (fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
         showLoading("正在发布...")
         var map = mutableMapOf<String, String>()
         map["cardID"] = mokaBean!!.id.toString()
-        // If no stored user info exists, this returns while the publishing dialog is still
-        // showing.
-        var userInfo = UserInfoDBHelper.getInfo() ?: return
+        // If no stored user info exists, the publishing dialog is hidden and this returns.
+        var userInfo = UserInfoDBHelper.getInfo() ?: run {
+            hideLoading()
+            return
+        }
         map["modelName"] = eventModelInfoChanged?.modelName ?: userInfo.modelName
         map["height"] = eventModelInfoChanged?.height ?: userInfo.height
         map["weight"] = eventModelInfoChanged?.weight ?: userInfo.weight
