@@ -200,16 +200,16 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
             requireView().findViewById<TextView>(R.id.tv_name).text = info.modelName
             requireView().findViewById<TextView>(R.id.tv_info).text =
                 "身高 ${
-                    if (info.height != null) "${info.height}cm" else "未完善" +
+                    (if (info.height != null) "${info.height}cm" else "未完善") +
                             " 体重 ${
-                                if (info.weight != null)
-                                    "${info.weight}kg" else "未完善" +
+                                (if (info.weight != null)
+                                    "${info.weight}kg" else "未完善") +
                                         " 胸围 ${
-                                            if (info.bust != null) "${info.bust}" else "未完善" +
+                                            (if (info.bust != null) "${info.bust}" else "未完善") +
                                                     " 腰围 ${
-                                                        if (info.waist != null) "${info.waist}" else "未完善" +
+                                                        (if (info.waist != null) "${info.waist}" else "未完善") +
                                                                 " 臀围 ${
-                                                                    if (info.hips != null) "${info.hips}" else "未完善" +
+                                                                    (if (info.hips != null) "${info.hips}" else "未完善") +
                                                                             " 鞋码 ${
                                                                                 if (info.shoes != null) "${info.shoes}" else "未完善"
                                                                             }"
@@ -224,34 +224,17 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
 
             requireView().findViewById<TextView>(R.id.tv_info).text =
                 "身高 ${
-                    if (getEventModelInfoChanged()?.height.isNullOrEmpty()) {
-                        if (getEventModelInfoChanged()?.weight.isNullOrEmpty()) {
-                            if (getEventModelInfoChanged()?.bust.isNullOrEmpty()) {
-                                if (getEventModelInfoChanged()?.waist.isNullOrEmpty()) {
-                                    if (getEventModelInfoChanged()?.hips.isNullOrEmpty()) {
-                                        if (getEventModelInfoChanged()?.shoes.isNullOrEmpty()) {
-                                            "未完善"
-                                        } else {
-                                            "${getEventModelInfoChanged()?.shoes}"
-                                        }.let {
-                                            "未完善 鞋码 ${it}"
-                                        }
-                                    } else {
-                                        "${getEventModelInfoChanged()?.hips}"
-                                    }.let { "未完善 臀围 ${it}" }
-
-                                } else {
-                                    "${getEventModelInfoChanged()?.waist}"
-                                }.let { "未完善 腰围 ${it}" }
-                            } else {
-                                "${getEventModelInfoChanged()?.bust}"
-                            }.let { "未完善 胸围 ${it}" }
-                        } else {
-                            "${getEventModelInfoChanged()?.weight}kg"
-                        }.let { "未完善 体重 ${it}" }
-                    } else {
-                        "${getEventModelInfoChanged()?.height}cm"
-                    }
+                    if (getEventModelInfoChanged()?.height.isNullOrEmpty()) "未完善" else "${getEventModelInfoChanged()?.height}cm"
+                } 体重 ${
+                    if (getEventModelInfoChanged()?.weight.isNullOrEmpty()) "未完善" else "${getEventModelInfoChanged()?.weight}kg"
+                } 胸围 ${
+                    if (getEventModelInfoChanged()?.bust.isNullOrEmpty()) "未完善" else "${getEventModelInfoChanged()?.bust}"
+                } 腰围 ${
+                    if (getEventModelInfoChanged()?.waist.isNullOrEmpty()) "未完善" else "${getEventModelInfoChanged()?.waist}"
+                } 臀围 ${
+                    if (getEventModelInfoChanged()?.hips.isNullOrEmpty()) "未完善" else "${getEventModelInfoChanged()?.hips}"
+                } 鞋码 ${
+                    if (getEventModelInfoChanged()?.shoes.isNullOrEmpty()) "未完善" else "${getEventModelInfoChanged()?.shoes}"
                 }"
         }
     }
@@ -319,14 +302,16 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
                         // text is shown and the screen stays open.
                         if (result.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(result.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -346,10 +331,9 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         // The upload spinner is closed here and a new one is shown for the publish step; post()
         // closes that one in onError or onComplete.
         hideLoading();
-        // Only the first returned file is checked; an empty path there stops the publish before
+        // Every returned file is checked; an empty path in any stops the publish before
         // any request is sent.
-        val picPath: String = fileUpBeans[0].getInfo()
-        if (picPath.isEmpty()) {
+        if (fileUpBeans.any { it.getInfo().isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试");
             return
         }
@@ -358,8 +342,10 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         val params = LinkedHashMap<String, String>()
         params["cardID"] = "${mokaBean!!.id}"
 
-        if (UserInfoDBHelper.getInfo() == null)
+        if (UserInfoDBHelper.getInfo() == null) {
+            hideLoading()
             return
+        }
         val info = UserInfoDBHelper.getInfo()!!
         // Every field prefers the edited values from the last EventModelInfoChanged and falls back
         // to the stored user record.
