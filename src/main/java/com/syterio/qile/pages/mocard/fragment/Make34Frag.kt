@@ -201,54 +201,15 @@ class Make34Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val info = UserInfoDBHelper.getInfo()!!
         if (eventModelInfoChanged != null) {
             view?.findViewById<TextView>(R.id.tv_name)?.text = eventModelInfoChanged?.modelName
-            // Only the first filled field is shown; every empty field before it adds a "未完善"
-            // marker. Height "170" gives "身高 170cm". Empty height with weight "50" gives "身高 未完善
-            // 体重 50kg". With all six empty, every field reads "未完善".
-            val height = if (!TextUtils.isEmpty(eventModelInfoChanged?.height)) {
-                "${eventModelInfoChanged?.height}cm"
-            } else {
-                val weight = if (!TextUtils.isEmpty(eventModelInfoChanged?.weight)) {
-                    "${eventModelInfoChanged?.weight}kg"
-                } else {
-                    val bust = if (!TextUtils.isEmpty(eventModelInfoChanged?.bust)) {
-                        "${eventModelInfoChanged?.bust}"
-                    } else {
-                        val waist = if (!TextUtils.isEmpty(eventModelInfoChanged?.waist)) {
-                            "${eventModelInfoChanged?.waist}"
-                        } else {
-                            val hips = if (!TextUtils.isEmpty(eventModelInfoChanged?.hips)) {
-                                "${eventModelInfoChanged?.hips}"
-                            } else {
-                                val shoes = if (!TextUtils.isEmpty(eventModelInfoChanged?.shoes)) {
-                                    "${eventModelInfoChanged?.shoes}"
-                                } else "未完善"
-                                "未完善 鞋码 $shoes"
-                            }
-                            "未完善 臀围 $hips"
-                        }
-                        "未完善 腰围 $waist"
-                    }
-                    "未完善 胸围 $bust"
-                }
-                "未完善 体重 $weight"
-            }
-            view?.findViewById<TextView>(R.id.tv_info)?.text = "身高 $height"
+            // Every field is shown, and an empty one reads "未完善". Height "170" with the rest empty
+            // gives "身高 170cm 体重 未完善 胸围 未完善 腰围 未完善 臀围 未完善 鞋码 未完善".
+            view?.findViewById<TextView>(R.id.tv_info)?.text = "身高 ${if (!TextUtils.isEmpty(eventModelInfoChanged?.height)) "${eventModelInfoChanged?.height}cm" else "未完善"} 体重 ${if (!TextUtils.isEmpty(eventModelInfoChanged?.weight)) "${eventModelInfoChanged?.weight}kg" else "未完善"} 胸围 ${if (!TextUtils.isEmpty(eventModelInfoChanged?.bust)) "${eventModelInfoChanged?.bust}" else "未完善"} 腰围 ${if (!TextUtils.isEmpty(eventModelInfoChanged?.waist)) "${eventModelInfoChanged?.waist}" else "未完善"} 臀围 ${if (!TextUtils.isEmpty(eventModelInfoChanged?.hips)) "${eventModelInfoChanged?.hips}" else "未完善"} 鞋码 ${if (!TextUtils.isEmpty(eventModelInfoChanged?.shoes)) "${eventModelInfoChanged?.shoes}" else "未完善"}"
         } else {
             view?.findViewById<TextView>(R.id.tv_name)?.text = info.modelName
-            // This is the same chain for stored info, but it tests for null rather than empty, so
+            // This is the same line for stored info, but it tests for null rather than empty, so
             // an empty string here counts as filled.
             view?.findViewById<TextView>(R.id.tv_info)?.text =
-                "身高 ${if (info.height != null) "${info.height}cm" else {
-                    "未完善 体重 ${if (info.weight != null) "${info.weight}kg" else {
-                        "未完善 胸围 ${if (info.bust != null) info.bust.toString() else {
-                            "未完善 腰围 ${if (info.waist != null) info.waist.toString() else {
-                                "未完善 臀围 ${if (info.hips != null) info.hips.toString() else {
-                                    "未完善 鞋码 ${if (info.shoes != null) info.shoes.toString() else "未完善"}"
-                                }}"
-                            }}"
-                        }}"
-                    }}"
-                }}"
+                "身高 ${if (info.height != null) "${info.height}cm" else "未完善"} 体重 ${if (info.weight != null) "${info.weight}kg" else "未完善"} 胸围 ${if (info.bust != null) info.bust.toString() else "未完善"} 腰围 ${if (info.waist != null) info.waist.toString() else "未完善"} 臀围 ${if (info.hips != null) info.hips.toString() else "未完善"} 鞋码 ${if (info.shoes != null) info.shoes.toString() else "未完善"}"
         }
     }
 
@@ -322,19 +283,21 @@ class Make34Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                     try {
                         val json = JSONObject(responseBody.string())
                         // The save succeeded only when "result" is true; otherwise the server's
-                        // "reason" is shown. A body that fails to parse is only logged, and
-                        // onComplete still hides the loading.
+                        // "reason" is shown. A body that fails to parse is logged and reported,
+                        // and onComplete still hides the loading.
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
                             // On success the host activity is closed.
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -351,8 +314,8 @@ class Make34Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
 
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // Only the first upload result is checked for an empty info.
-        if (fileUpBeans[0].info.length == 0) {
+        // Every upload result is checked for an empty info.
+        if (fileUpBeans.any { it.info.length == 0 }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -361,7 +324,10 @@ class Make34Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val map: MutableMap<String, String> = mutableMapOf()
         map["cardID"] = "${mokaBean!!.id}" //卡模ID
 
-        UserInfoDBHelper.getInfo() ?: return
+        UserInfoDBHelper.getInfo() ?: run {
+            hideLoading()
+            return
+        }
         val info = UserInfoDBHelper.getInfo()!!
         // Each field is taken from the edit event when it is non-null, and otherwise from stored
         // user info.
