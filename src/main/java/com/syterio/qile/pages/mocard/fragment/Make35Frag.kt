@@ -186,21 +186,21 @@ class Make35Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                 requireView().findViewById<TextView>(R.id.tv_name).text =
                     eventModelInfoChanged?.modelName
                 requireView().findViewById<TextView>(R.id.tv_info).text =
-                    "身高 ${if (!eventModelInfoChanged?.height.isNullOrEmpty()) "${eventModelInfoChanged?.height}cm"
-                    else "未完善 体重 ${if (!eventModelInfoChanged?.weight.isNullOrEmpty()) "${eventModelInfoChanged?.weight}kg"
-                    else "未完善 胸围 ${if (!eventModelInfoChanged?.bust.isNullOrEmpty()) "${eventModelInfoChanged?.bust}"
-                    else "未完善 腰围 ${if (!eventModelInfoChanged?.waist.isNullOrEmpty()) "${eventModelInfoChanged?.waist}"
-                    else "未完善 臀围 ${if (!eventModelInfoChanged?.hips.isNullOrEmpty()) "${eventModelInfoChanged?.hips}"
-                    else "未完善 鞋码 ${if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) eventModelInfoChanged?.shoes else "未完善"}"}"}"}"}"}"
+                    "身高 ${if (!eventModelInfoChanged?.height.isNullOrEmpty()) "${eventModelInfoChanged?.height}cm" else "未完善"}" +
+                    " 体重 ${if (!eventModelInfoChanged?.weight.isNullOrEmpty()) "${eventModelInfoChanged?.weight}kg" else "未完善"}" +
+                    " 胸围 ${if (!eventModelInfoChanged?.bust.isNullOrEmpty()) "${eventModelInfoChanged?.bust}" else "未完善"}" +
+                    " 腰围 ${if (!eventModelInfoChanged?.waist.isNullOrEmpty()) "${eventModelInfoChanged?.waist}" else "未完善"}" +
+                    " 臀围 ${if (!eventModelInfoChanged?.hips.isNullOrEmpty()) "${eventModelInfoChanged?.hips}" else "未完善"}" +
+                    " 鞋码 ${if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) eventModelInfoChanged?.shoes else "未完善"}"
             } else {
                 requireView().findViewById<TextView>(R.id.tv_name).text = userInfo.modelName
                 requireView().findViewById<TextView>(R.id.tv_info).text =
-                    "身高 ${userInfo.height?.toString()?.plus("cm")
-                        ?: "未完善 体重 ${userInfo.weight?.toString()?.plus("kg")
-                            ?: "未完善 胸围 ${userInfo.bust?.toString()
-                                ?: "未完善 腰围 ${userInfo.waist?.toString()
-                                    ?: "未完善 臀围 ${userInfo.hips?.toString()
-                                        ?: "未完善 鞋码 ${userInfo.shoes?.toString() ?: "未完善"}"}"}"}"}"}"
+                    "身高 ${userInfo.height?.toString()?.plus("cm") ?: "未完善"}" +
+                        " 体重 ${userInfo.weight?.toString()?.plus("kg") ?: "未完善"}" +
+                            " 胸围 ${userInfo.bust?.toString() ?: "未完善"}" +
+                                " 腰围 ${userInfo.waist?.toString() ?: "未完善"}" +
+                                    " 臀围 ${userInfo.hips?.toString() ?: "未完善"}" +
+                                        " 鞋码 ${userInfo.shoes?.toString() ?: "未完善"}"
             }
         }
     }
@@ -271,16 +271,18 @@ class Make35Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                         val jsonObject = JSONObject(responseBody.string())
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
                     } catch (e: JSONException) {
-                        // Parse and read failures are only logged. onComplete still hides the
+                        // Parse and read failures are logged and shown. onComplete still hides the
                         // loading state.
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -297,14 +299,18 @@ class Make35Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
 
     override fun uploadCallback(fileUpBeans: List<FileUpBean?>) {
         hideLoading()
-        // Success of the whole upload is judged by the first entry's info alone.
-        if (!fileUpBeans[0]!!.info.isNullOrEmpty()) {
+        // The whole upload succeeded only when every entry has an info.
+        if (fileUpBeans.none { it!!.info.isNullOrEmpty() }) {
             showLoading("正在发布...")
             // A LinkedHashMap keeps the insertion order, so fields are passed to buildMap in the
             // order written here.
             val hashMap = LinkedHashMap<String, String>()
             hashMap["cardID"] = mokaBean!!.id.toString()
-            if (UserInfoDBHelper.getInfo() == null) return
+            if (UserInfoDBHelper.getInfo() == null) {
+                hideLoading()
+                ToastUtils.showToast("发布失败,请重试")
+                return
+            }
             val userInfo = UserInfoDBHelper.getInfo()!!
             // Each field takes the edit event's value when present, and the stored record's
             // otherwise.
