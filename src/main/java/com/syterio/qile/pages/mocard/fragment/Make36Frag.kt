@@ -208,65 +208,41 @@ class Make36Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
 
         val userBean = UserInfoDBHelper.getInfo()!!
 
-        // Only the first filled-in value is shown; missing ones are prefixed with "未完善"
+        // Every value is shown; a missing one reads "未完善"
         if (null != eventModelInfoChanged) {
             view!!.findViewById<TextView>(R.id.tv_name).text = eventModelInfoChanged?.modelName
             // For edited values, an empty string counts as missing, the same as null.
-            view!!.findViewById<TextView>(R.id.tv_info).text = "身高 " + if (!eventModelInfoChanged?.height.isNullOrEmpty()) {
+            view!!.findViewById<TextView>(R.id.tv_info).text = "身高 " + (if (!eventModelInfoChanged?.height.isNullOrEmpty()) {
                 "${eventModelInfoChanged?.height}cm"
-            } else {
-                "未完善 体重 " + if (!eventModelInfoChanged?.weight.isNullOrEmpty()) {
-                    "${eventModelInfoChanged?.weight}kg"
-                } else {
-                    "未完善 胸围 " + if (!eventModelInfoChanged?.bust.isNullOrEmpty()) {
-                        "${eventModelInfoChanged?.bust}"
-                    } else {
-                        "未完善 腰围 " + if (!eventModelInfoChanged?.waist.isNullOrEmpty()) {
-                            "${eventModelInfoChanged?.waist}"
-                        } else {
-                            "未完善 臀围 " + if (!eventModelInfoChanged?.hips.isNullOrEmpty()) {
-                                "${eventModelInfoChanged?.hips}"
-                            } else {
-                                "未完善 鞋码 " + if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) {
-                                    "${eventModelInfoChanged?.shoes}"
-                                } else {
-                                    "未完善"
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            } else "未完善") + " 体重 " + (if (!eventModelInfoChanged?.weight.isNullOrEmpty()) {
+                "${eventModelInfoChanged?.weight}kg"
+            } else "未完善") + " 胸围 " + (if (!eventModelInfoChanged?.bust.isNullOrEmpty()) {
+                "${eventModelInfoChanged?.bust}"
+            } else "未完善") + " 腰围 " + (if (!eventModelInfoChanged?.waist.isNullOrEmpty()) {
+                "${eventModelInfoChanged?.waist}"
+            } else "未完善") + " 臀围 " + (if (!eventModelInfoChanged?.hips.isNullOrEmpty()) {
+                "${eventModelInfoChanged?.hips}"
+            } else "未完善") + " 鞋码 " + (if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) {
+                "${eventModelInfoChanged?.shoes}"
+            } else "未完善")
         } else {
             view!!.findViewById<TextView>(R.id.tv_name).text = userBean.modelName
 
             // For stored user info, only null counts as missing, so an empty value is shown as it
             // is.
-            view!!.findViewById<TextView>(R.id.tv_info).text = "身高 " + if (userBean.height != null) {
+            view!!.findViewById<TextView>(R.id.tv_info).text = "身高 " + (if (userBean.height != null) {
                 "${userBean.height}cm"
-            } else {
-                "未完善 体重 " + if (userBean.weight != null) {
-                    "${userBean.weight}kg"
-                } else {
-                    "未完善 胸围 " + if (userBean.bust != null) {
-                        userBean.bust.toString()
-                    } else {
-                        "未完善 腰围 " + if (userBean.waist != null) {
-                            userBean.waist.toString()
-                        } else {
-                            "未完善 臀围 " + if (userBean.hips != null) {
-                                userBean.hips.toString()
-                            } else {
-                                "未完善 鞋码 " + if (userBean.shoes != null) {
-                                    userBean.shoes.toString()
-                                } else {
-                                    "未完善"
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            } else "未完善") + " 体重 " + (if (userBean.weight != null) {
+                "${userBean.weight}kg"
+            } else "未完善") + " 胸围 " + (if (userBean.bust != null) {
+                userBean.bust.toString()
+            } else "未完善") + " 腰围 " + (if (userBean.waist != null) {
+                userBean.waist.toString()
+            } else "未完善") + " 臀围 " + (if (userBean.hips != null) {
+                userBean.hips.toString()
+            } else "未完善") + " 鞋码 " + (if (userBean.shoes != null) {
+                userBean.shoes.toString()
+            } else "未完善")
         }
     }
 
@@ -355,14 +331,16 @@ class Make36Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                         val jsonObject = JSONObject(responseBody.string())
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -383,11 +361,9 @@ class Make36Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
 
-        // Only the first uploaded file's info is checked. An empty value there aborts before
+        // Every uploaded file's info is checked. An empty value in any aborts before
         // anything is posted.
-        val info = fileUpBeans[0].info
-
-        if (info.isEmpty()) {
+        if (fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -400,6 +376,7 @@ class Make36Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         map["cardID"] = mokaBean!!.id.toString()
 
         if (null == UserInfoDBHelper.getInfo()) {
+            hideLoading()
             return
         }
 
