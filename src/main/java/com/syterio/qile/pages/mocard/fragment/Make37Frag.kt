@@ -174,12 +174,12 @@ class Make37Frag:BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, View.
         eventModelInfoChanged?.let {
             view?.findViewById<TextView>(R.id.tv_name)!!.text = it.modelName
             view?.findViewById<TextView>(R.id.tv_info)!!.text =
-                                "${if (!it.height.isNullOrEmpty()) "身高 ${it.height}" + "cm" else "身高 未完善 体重 ${if (!it.weight.isNullOrEmpty()) it.weight + "kg" else "未完善 胸围 ${if (!it.bust.isNullOrEmpty()) it.bust else "未完善 腰围 ${if (!it.waist.isNullOrEmpty()) it.waist else "未完善 臀围 ${if (!it.hips.isNullOrEmpty()) it.hips else "未完善 鞋码 ${if (!it.shoes.isNullOrEmpty()) it.shoes else "未完善"}"}"}"}"}"}"
+                                "身高 ${if (!it.height.isNullOrEmpty()) "${it.height}" + "cm" else "未完善"} 体重 ${if (!it.weight.isNullOrEmpty()) it.weight + "kg" else "未完善"} 胸围 ${if (!it.bust.isNullOrEmpty()) it.bust else "未完善"} 腰围 ${if (!it.waist.isNullOrEmpty()) it.waist else "未完善"} 臀围 ${if (!it.hips.isNullOrEmpty()) it.hips else "未完善"} 鞋码 ${if (!it.shoes.isNullOrEmpty()) it.shoes else "未完善"}"
         }?:let {
             view?.findViewById<TextView>(R.id.tv_name)!!.text = info?.modelName
             val height = info?.height
             view?.findViewById<TextView>(R.id.tv_info)!!.text =
-                                "${if (height != null) "身高 $height" + "cm" else "身高 未完善 体重 ${if (info?.weight != null) info.weight + "kg" else "未完善 胸围 ${if (info?.bust != null) info.bust else "未完善 腰围 ${if (info?.waist != null) info.waist else "未完善 臀围 ${if (info?.hips != null) info.hips else "未完善 鞋码 ${if (info?.shoes != null) info.shoes else "未完善"}"}"}"}"}"}"
+                                "身高 ${if (height != null) "$height" + "cm" else "未完善"} 体重 ${if (info?.weight != null) info.weight + "kg" else "未完善"} 胸围 ${if (info?.bust != null) info.bust else "未完善"} 腰围 ${if (info?.waist != null) info.waist else "未完善"} 臀围 ${if (info?.hips != null) info.hips else "未完善"} 鞋码 ${if (info?.shoes != null) info.shoes else "未完善"}"
         }
     }
 
@@ -275,7 +275,7 @@ class Make37Frag:BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, View.
                                                                                   ToastUtils.showToast(
                                                                                       "保存成功"
                                                                                   )
-                                                                                  activity!!.finish()
+                                                                                  activity?.finish()
                                                                               } else {
                                                                                   ToastUtils.showToast(
                                                                                       obj.optString(
@@ -285,8 +285,10 @@ class Make37Frag:BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, View.
                                                                               }
                                                                           } catch (e: JSONException) {
                                                                               e.printStackTrace()
+                                                                              ToastUtils.errorToast(e)
                                                                           } catch (e: IOException) {
                                                                               e.printStackTrace()
+                                                                              ToastUtils.errorToast(e)
                                                                           }
                                                                       }
 
@@ -304,12 +306,12 @@ class Make37Frag:BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, View.
     }
 
     /**
-     * Only the first entry's info is checked. An empty value there aborts before anything is
+     * Every entry's info is checked. An empty value in any aborts before anything is
      * posted.
      */
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        if (fileUpBeans[0].info.isEmpty()) {
+        if (fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -318,7 +320,7 @@ class Make37Frag:BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, View.
         showLoading("正在发布...")
         val map: MutableMap<String, String> = LinkedHashMap()
         map["cardID"] = mokaBean!!.id.toString()
-        if (UserInfoDBHelper.getInfo() == null) return
+        if (UserInfoDBHelper.getInfo() == null) { hideLoading(); return }
         val info = UserInfoDBHelper.getInfo()!!
         // Each field falls back separately: a null in the event takes the saved value for that
         // field only.
