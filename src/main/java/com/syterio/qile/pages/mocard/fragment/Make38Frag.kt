@@ -153,18 +153,16 @@ class Make38Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // With no stored user, nothing is drawn, even when an event is held.
         if (UserInfoDBHelper.getInfo() == null) return
         UserInfoDBHelper.getInfo()!!.run {
-            //从身高开始依次显示，直到第一项已填写的资料为止
             if (eventModelInfoChanged != null) {
                 view?.findViewById<TextView>(R.id.tv_name)!!.text = eventModelInfoChanged?.modelName
                 // An empty string counts as unfilled here. For example, an empty height and a
-                // weight of "50" give "身高 未完善 体重 50kg", and the chain stops at the first filled
-                // field.
+                // weight of "50" give "身高 未完善 体重 50kg", followed by the other fields.
                 view?.findViewById<TextView>(R.id.tv_info)!!.text = "身高 " + (if (!eventModelInfoChanged?.height.isNullOrEmpty()) eventModelInfoChanged?.height + "cm"
-                else "未完善 体重 " + (if (!eventModelInfoChanged?.weight.isNullOrEmpty()) eventModelInfoChanged?.weight + "kg"
-                else "未完善 胸围 " + (if (!eventModelInfoChanged?.bust.isNullOrEmpty()) eventModelInfoChanged?.bust.toString()
-                else "未完善 腰围 " + (if (!eventModelInfoChanged?.waist.isNullOrEmpty()) eventModelInfoChanged?.waist.toString()
-                else "未完善 臀围 " + (if (!eventModelInfoChanged?.hips.isNullOrEmpty()) eventModelInfoChanged?.hips.toString()
-                else "未完善 鞋码 " + (if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) eventModelInfoChanged?.shoes.toString() else "未完善"))))))
+                else "未完善") + " 体重 " + (if (!eventModelInfoChanged?.weight.isNullOrEmpty()) eventModelInfoChanged?.weight + "kg"
+                else "未完善") + " 胸围 " + (if (!eventModelInfoChanged?.bust.isNullOrEmpty()) eventModelInfoChanged?.bust.toString()
+                else "未完善") + " 腰围 " + (if (!eventModelInfoChanged?.waist.isNullOrEmpty()) eventModelInfoChanged?.waist.toString()
+                else "未完善") + " 臀围 " + (if (!eventModelInfoChanged?.hips.isNullOrEmpty()) eventModelInfoChanged?.hips.toString()
+                else "未完善") + " 鞋码 " + (if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) eventModelInfoChanged?.shoes.toString() else "未完善")
                 // This return keeps the stored profile from overwriting the values shown from the
                 // event.
                 return
@@ -172,11 +170,11 @@ class Make38Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             view?.findViewById<TextView>(R.id.tv_name)!!.text = modelName
             // In this branch only null counts as unfilled, so an empty height shows as "身高 cm".
             view?.findViewById<TextView>(R.id.tv_info)!!.text = "身高 " + (if (height != null) height + "cm"
-            else "未完善 体重 " + (if (weight != null) weight + "kg"
-            else "未完善 胸围 " + (if (bust != null) bust.toString()
-            else "未完善 腰围 " + (if (waist != null) waist.toString()
-            else "未完善 臀围 " + (if (hips != null) hips.toString()
-            else "未完善 鞋码 " + (if (shoes != null) shoes.toString() else "未完善"))))))
+            else "未完善") + " 体重 " + (if (weight != null) weight + "kg"
+            else "未完善") + " 胸围 " + (if (bust != null) bust.toString()
+            else "未完善") + " 腰围 " + (if (waist != null) waist.toString()
+            else "未完善") + " 臀围 " + (if (hips != null) hips.toString()
+            else "未完善") + " 鞋码 " + (if (shoes != null) shoes.toString() else "未完善")
         }
     }
     /**
@@ -264,14 +262,16 @@ class Make38Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                         // screen open; success closes the activity.
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -289,12 +289,12 @@ class Make38Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         // The upload loading is hidden first; a new loading is shown only if the post goes ahead.
         hideLoading()
-        // Only the first uploaded file is checked; an empty info there stops the post, while empty
-        // entries after it are sent as they are.
-        if (fileUpBeans[0].info.length == 0) {
+        // Every uploaded file is checked; an empty info in any of them stops the post.
+        if (fileUpBeans.any { it.info.length == 0 }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
+        if (UserInfoDBHelper.getInfo() == null) return
         showLoading("正在发布...")
         // A LinkedHashMap iterates in insertion order, so cardID comes first, then the profile
         // fields, then the info keys.
