@@ -165,21 +165,21 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             requireView().findViewById<TextView>(R.id.tv_name).text = eventModelInfoChanged?.modelName
             requireView().findViewById<TextView>(R.id.tv_info).text = StringBuilder()
                     .append("身高 ").append(
-                            if (!TextUtils.isEmpty(eventModelInfoChanged?.height)) eventModelInfoChanged?.height.toString() + "cm"
-                            else "未完善 体重 " + (if (!TextUtils.isEmpty(eventModelInfoChanged?.weight)) eventModelInfoChanged?.weight.toString() + "kg"
-                            else "未完善 胸围 " + (if (!TextUtils.isEmpty(eventModelInfoChanged?.bust)) eventModelInfoChanged?.bust.toString() else "未完善"))
+                            (if (!TextUtils.isEmpty(eventModelInfoChanged?.height)) eventModelInfoChanged?.height.toString() + "cm" else "未完善") +
+                            " 体重 " + (if (!TextUtils.isEmpty(eventModelInfoChanged?.weight)) eventModelInfoChanged?.weight.toString() + "kg" else "未完善") +
+                            " 胸围 " + (if (!TextUtils.isEmpty(eventModelInfoChanged?.bust)) eventModelInfoChanged?.bust.toString() else "未完善")
                     ).toString()
             requireView().findViewById<TextView>(R.id.tv_info1).text = StringBuilder()
                     .append(" 腰围 ").append(
-                            if (!TextUtils.isEmpty(eventModelInfoChanged?.waist)) eventModelInfoChanged?.waist.toString()
-                            else "未完善 臀围 " + (if (!TextUtils.isEmpty(eventModelInfoChanged?.hips)) eventModelInfoChanged?.hips.toString()
-                            else "未完善 鞋码 " + (if (!TextUtils.isEmpty(eventModelInfoChanged?.shoes)) eventModelInfoChanged?.shoes.toString() else "未完善"))
+                            (if (!TextUtils.isEmpty(eventModelInfoChanged?.waist)) eventModelInfoChanged?.waist.toString() else "未完善") +
+                            " 臀围 " + (if (!TextUtils.isEmpty(eventModelInfoChanged?.hips)) eventModelInfoChanged?.hips.toString() else "未完善") +
+                            " 鞋码 " + (if (!TextUtils.isEmpty(eventModelInfoChanged?.shoes)) eventModelInfoChanged?.shoes.toString() else "未完善")
                     ).toString()
         } else {
             requireView().findViewById<TextView>(R.id.tv_info).text = "身高 " +
-                    (if (userBean.height != null) userBean.height.toString() + "cm" else "未完善 体重 " +
-                                    (if (userBean.weight != null) userBean.weight + "kg" else "未完善 胸围 " + (if (userBean.bust != null) userBean.bust.toString() else "未完善")))
-            requireView().findViewById<TextView>(R.id.tv_info1).text = "腰围 " + if (userBean.waist != null) userBean.waist.toString() else "未完善 臀围 " + if (userBean.hips != null) userBean.hips.toString() else "未完善 鞋码 " + if (userBean.shoes != null) userBean.shoes.toString() else "未完善"
+                    (if (userBean.height != null) userBean.height.toString() + "cm" else "未完善") + " 体重 " +
+                                    (if (userBean.weight != null) userBean.weight + "kg" else "未完善") + " 胸围 " + (if (userBean.bust != null) userBean.bust.toString() else "未完善")
+            requireView().findViewById<TextView>(R.id.tv_info1).text = "腰围 " + (if (userBean.waist != null) userBean.waist.toString() else "未完善") + " 臀围 " + (if (userBean.hips != null) userBean.hips.toString() else "未完善") + " 鞋码 " + (if (userBean.shoes != null) userBean.shoes.toString() else "未完善")
         }
     }
 
@@ -271,14 +271,16 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                     // toast.
                     if (resultJson.optBoolean("result")) {
                         ToastUtils.showToast("保存成功")
-                        activity!!.finish()
+                        activity?.finish()
                     } else {
                         ToastUtils.showToast(resultJson.optString("reason"))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.showToast("保存失败,请重试")
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    ToastUtils.showToast("保存失败,请重试")
                 }
             }
 
@@ -294,10 +296,8 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
 
     override fun uploadCallback(fileUpBeans: List<FileUpBean?>) {
         hideLoading()
-        // Upload success is judged from the first entry alone. An empty result list would throw
-        // here.
-        val info = fileUpBeans[0]!!.info
-        if (info.isEmpty()) {
+        // Upload success needs a non-empty info in every entry.
+        if (fileUpBeans.any { it!!.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -308,6 +308,7 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         hashMap["cardID"] = java.lang.String.valueOf(mokaBean!!.id)
         // Without a stored user, nothing is posted.
         if (UserInfoDBHelper.getInfo() == null) {
+            hideLoading()
             return
         }
         val userBean: UserBean = UserInfoDBHelper.getInfo()!!
