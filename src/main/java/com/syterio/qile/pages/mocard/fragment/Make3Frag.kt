@@ -283,17 +283,19 @@ class Make3Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
-                        // A JSON or IO error is only printed here. The loading dialog is still
+                        // A JSON or IO error is printed and shown here. The loading dialog is still
                         // closed by onComplete.
                         val json = JSONObject(responseBody.string())
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else ToastUtils.showToast(json.optString("reason"))
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -312,8 +314,8 @@ class Make3Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // The upload dialog is closed before the check, so it is dismissed on failure as well.
         hideLoading()
         val info = fileUpBeans[0].info
-        // Only the first result is tested for an empty info.
-        if(info.isEmpty()){
+        // Every result is tested for an empty info.
+        if(info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }){
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -324,13 +326,13 @@ class Make3Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         map["cardID"] = mokaBean!!.id.toString()
         map["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         // Each value is the displayed text with the unit suffix added by initUserInfo removed. For
-        // example, "170cm" is sent as "170". A field still showing "未完善" is sent as that text.
-        map["height"] = requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm","")
-        map["weight"] = requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg","")
-        map["bust"] = requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm","")
-        map["waist"] = requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm","")
-        map["hips"] = requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm","")
-        map["shoes"] = requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码","")
+        // example, "170cm" is sent as "170". A field still showing "未完善" is sent empty.
+        map["height"] = requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm","").replace("未完善","")
+        map["weight"] = requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg","").replace("未完善","")
+        map["bust"] = requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm","").replace("未完善","")
+        map["waist"] = requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm","").replace("未完善","")
+        map["hips"] = requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm","").replace("未完善","")
+        map["shoes"] = requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码","").replace("未完善","")
         // The birthday comes from the model info rather than tv_birthday, because that view holds
         // formatted text.
         map["birthday"] = eventModelInfoChanged?.birthDay ?: (UserInfoDBHelper.getInfo()?.birthday?.toString()?:"")
