@@ -159,29 +159,26 @@ class Make40Frag : BaseMakeFrag(),PhotoListUploadUtil.OnFileUploadCallback,View.
         // Values from a change event take precedence over the stored profile.
         eventModelInfoChanged?.let {
             requireView().findViewById<TextView>(R.id.tv_name).text=it.modelName
-            // Only the first filled measurement is shown. Each earlier empty field becomes a
-            // placeholder. With height "170" the text ends "170cm". With height empty and weight
-            // "50" it shows one placeholder, then "50kg".
+            // Every measurement is shown, an empty one as a placeholder. With height "170" and
+            // weight empty the text starts "身高 170cm 体重 未完善".
             requireView().findViewById<TextView>(R.id.tvUserInfo).text="身高 ${
-                if (!it.height.isNullOrEmpty()) "${it.height}cm"
-                else if (!it.weight.isNullOrEmpty()) "未完善 体重 ${it.weight}kg"
-                else if (!it.bust.isNullOrEmpty()) "未完善 体重 未完善 胸围 ${it.bust}"
-                else if (!it.waist.isNullOrEmpty()) "未完善 体重 未完善 胸围 未完善 腰围 ${it.waist}"
-                else if (!it.hips.isNullOrEmpty()) "未完善 体重 未完善 胸围 未完善 腰围 未完善 臀围 ${it.hips}"
-                else "未完善 体重 未完善 胸围 未完善 腰围 未完善 臀围 未完善 鞋码 ${if (!it.shoes.isNullOrEmpty()) it.shoes else "未完善"}"
-            }"
+                if (!it.height.isNullOrEmpty()) "${it.height}cm" else "未完善"
+            } 体重 ${if (!it.weight.isNullOrEmpty()) "${it.weight}kg" else "未完善"
+            } 胸围 ${if (!it.bust.isNullOrEmpty()) it.bust else "未完善"
+            } 腰围 ${if (!it.waist.isNullOrEmpty()) it.waist else "未完善"
+            } 臀围 ${if (!it.hips.isNullOrEmpty()) it.hips else "未完善"
+            } 鞋码 ${if (!it.shoes.isNullOrEmpty()) it.shoes else "未完善"}"
         }
         ?:run{
             requireView().findViewById<TextView>(R.id.tv_name).text=userinfo.modelName
             // This branch tests for null only, while the event branch also skips empty strings.
             requireView().findViewById<TextView>(R.id.tvUserInfo).text="身高 ${
-                if (userinfo.height!=null) "${userinfo.height}cm"
-                else if (userinfo.weight!=null) "未完善 体重 ${userinfo.weight}kg"
-                else if (userinfo.bust!=null) "未完善 体重 未完善 胸围 ${userinfo.bust}"
-                else if (userinfo.waist!=null) "未完善 体重 未完善 胸围 未完善 腰围 ${userinfo.waist}"
-                else if (userinfo.hips!=null) "未完善 体重 未完善 胸围 未完善 腰围 未完善 臀围 ${userinfo.hips}"
-                else "未完善 体重 未完善 胸围 未完善 腰围 未完善 臀围 未完善 鞋码 ${userinfo.shoes ?: "未完善"}"
-            }"
+                if (userinfo.height!=null) "${userinfo.height}cm" else "未完善"
+            } 体重 ${if (userinfo.weight!=null) "${userinfo.weight}kg" else "未完善"
+            } 胸围 ${userinfo.bust ?: "未完善"
+            } 腰围 ${userinfo.waist ?: "未完善"
+            } 臀围 ${userinfo.hips ?: "未完善"
+            } 鞋码 ${userinfo.shoes ?: "未完善"}"
 
         }
     }
@@ -224,15 +221,17 @@ class Make40Frag : BaseMakeFrag(),PhotoListUploadUtil.OnFileUploadCallback,View.
                             if (this.optBoolean("result")){
                                 ToastUtils.showToast("保存成功")
                                 // A successful save closes the host activity.
-                                activity!!.finish()
+                                activity?.finish()
                             }else{
                                 ToastUtils.showToast(this.optString("reason"))
                             }
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -252,9 +251,8 @@ class Make40Frag : BaseMakeFrag(),PhotoListUploadUtil.OnFileUploadCallback,View.
         // The upload spinner is closed here, and a new one opens for the publish request.
         hideLoading()
 
-        // Only the first upload's info is checked for emptiness before publishing.
-        val s=fileUpBeans[0].info
-        if (s.isEmpty()){
+        // Every upload's info is checked for emptiness before publishing.
+        if (fileUpBeans.any { it.info.isEmpty() }){
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -262,7 +260,10 @@ class Make40Frag : BaseMakeFrag(),PhotoListUploadUtil.OnFileUploadCallback,View.
         showLoading("正在发布...")
         val params=linkedMapOf<String, String>()
         params["cardID"]= mokaBean!!.id.toString()
-        val userInfoBean = UserInfoDBHelper.getInfo()?:return
+        val userInfoBean = UserInfoDBHelper.getInfo()?:run {
+            hideLoading()
+            return
+        }
         val model=eventModelInfoChanged
         // Each field falls back to the stored profile only when the event value is null.
         params["modelName"]= model?.modelName ?: userInfoBean.modelName
