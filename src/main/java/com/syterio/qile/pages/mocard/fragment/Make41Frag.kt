@@ -261,16 +261,18 @@ class Make41Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                             // shown instead.
                             if (jsonObject.optBoolean("result")) {
                                 ToastUtils.showToast("保存成功")
-                                requireActivity().finish()
+                                activity?.finish()
                             } else {
                                 ToastUtils.showToast(jsonObject.optString("reason"))
                             }
                         } catch (e: JSONException) {
-                            // Parse or read errors are only logged; onComplete still closes the
+                            // Parse or read errors are logged and shown; onComplete still closes the
                             // spinner.
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
@@ -293,17 +295,17 @@ class Make41Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // The upload spinner is closed here and a new one opened below for the post step, so each
         // phase shows its own message.
         hideLoading()
-        // Upload success is judged by the first result alone; an empty info string counts as
+        // Upload success needs every result; an empty info string in any counts as
         // failure and nothing is posted.
-        if (fileUpBeans[0].info.isEmpty()) {
+        if (fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
-        showLoading("正在发布...")
         val map = LinkedHashMap<String, String>()
         map["cardID"] = mokaBean!!.id.toString()
         val info = UserInfoDBHelper.getInfo()
                 ?: return
+        showLoading("正在发布...")
         val eventModelInfoChanged = getEventModelInfoChanged()
         // Each field takes the edited event value when one exists and falls back to the stored
         // user info otherwise.
