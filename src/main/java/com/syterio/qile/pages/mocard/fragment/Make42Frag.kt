@@ -285,7 +285,7 @@ class Make42Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                             // server's "reason" is shown and the user stays on the page.
                             if (jsonObject.optBoolean("result")) {
                                 ToastUtils.showToast("保存成功")
-                                activity!!.finish()
+                                activity?.finish()
                             }
                             else {
                                 ToastUtils.showToast(jsonObject.optString("reason"))
@@ -293,9 +293,11 @@ class Make42Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                         }
                     catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                     catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -318,9 +320,9 @@ class Make42Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
      */
     override fun uploadCallback(fileUpBeans: List<FileUpBean?>) {
         hideLoading()
-        // Only the first result is checked. If it has an empty info, the whole publish stops
+        // Every result is checked. If any has an empty info, the whole publish stops
         // before any request is sent.
-        if (fileUpBeans[0]!!.info.isEmpty()) {
+        if (fileUpBeans.any { it!!.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -329,7 +331,10 @@ class Make42Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val map = LinkedHashMap<String, String>()
         // Needs the "moka" argument set by getInstance; the !! throws without it.
         map["cardID"] = mokaBean!!.id.toString()
-        if (UserInfoDBHelper.getInfo() == null) return
+        if (UserInfoDBHelper.getInfo() == null) {
+            hideLoading()
+            return
+        }
 
         val userInfo = UserInfoDBHelper.getInfo()!!
         // Each field is chosen on its own: a value from the edit event wins, otherwise the stored
