@@ -149,28 +149,28 @@ class Make28Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             view!!.findViewById<TextView>(R.id.tv_name).text = eventModelInfoChanged?.modelName.toString()
             view!!.findViewById<TextView>(R.id.tv_info).text =
                     "身高 " +
-                            if (!eventModelInfoChanged?.height.isNullOrEmpty()) eventModelInfoChanged?.height + "cm"
-                            else "未完善  " + "体重 " + if (!eventModelInfoChanged?.weight.isNullOrEmpty())
+                            (if (!eventModelInfoChanged?.height.isNullOrEmpty()) eventModelInfoChanged?.height + "cm"
+                            else "未完善") + " 体重 " + (if (!eventModelInfoChanged?.weight.isNullOrEmpty())
                                 eventModelInfoChanged?.weight + "kg"
-                            else "未完善 " + "胸围 " + if (!eventModelInfoChanged?.bust.isNullOrEmpty())
+                            else "未完善") + " 胸围 " + (if (!eventModelInfoChanged?.bust.isNullOrEmpty())
                                 eventModelInfoChanged?.bust.toString()
-                            else "未完善 " + "腰围 " + if (!eventModelInfoChanged?.waist.isNullOrEmpty())
+                            else "未完善") + " 腰围 " + (if (!eventModelInfoChanged?.waist.isNullOrEmpty())
                                 eventModelInfoChanged?.waist.toString()
-                            else "未完善 " + "臀围 " + if (!eventModelInfoChanged?.hips.isNullOrEmpty())
+                            else "未完善") + " 臀围 " + (if (!eventModelInfoChanged?.hips.isNullOrEmpty())
                                 eventModelInfoChanged?.hips.toString()
-                            else "未完善 " + "鞋码 " + if (!eventModelInfoChanged?.shoes.isNullOrEmpty())
+                            else "未完善") + " 鞋码 " + (if (!eventModelInfoChanged?.shoes.isNullOrEmpty())
                                 eventModelInfoChanged?.shoes.toString()
-                            else "未完善"
+                            else "未完善")
         } else {
             view!!.findViewById<TextView>(R.id.tv_name).text = modelCardBean.modelName
             view!!.findViewById<TextView>(R.id.tv_info).text =
                     "身高 " +
-                            (modelCardBean.height?.plus("cm") ?: "未完善 " +
-                                    "体重 " + (modelCardBean.weight?.plus("kg") ?: "未完善 " +
-                                    "胸围 " + (modelCardBean.bust ?: "未完善 " +
-                                    "腰围 " + (modelCardBean.waist ?: "未完善 " +
-                                    "臀围 " + (modelCardBean.hips ?: "未完善 " +
-                                    "鞋码 " + (modelCardBean.shoes ?: "未完善"))))))
+                            (modelCardBean.height?.plus("cm") ?: "未完善") +
+                                    " 体重 " + (modelCardBean.weight?.plus("kg") ?: "未完善") +
+                                    " 胸围 " + (modelCardBean.bust ?: "未完善") +
+                                    " 腰围 " + (modelCardBean.waist ?: "未完善") +
+                                    " 臀围 " + (modelCardBean.hips ?: "未完善") +
+                                    " 鞋码 " + (modelCardBean.shoes ?: "未完善")
         }
 
     }
@@ -226,14 +226,16 @@ class Make28Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                             // keeps the page open.
                             if (res.optBoolean("result")) {
                                 ToastUtils.showToast("保存成功")
-                                activity!!.finish()
+                                activity?.finish()
                             } else {
                                 ToastUtils.showToast(res.optString("reason"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
@@ -254,10 +256,9 @@ class Make28Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
      */
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
-        // Only the first upload result is checked. An empty info there stops the flow before
+        // Every upload result is checked. An empty info in any of them stops the flow before
         // anything is published.
-        val iconImgData = fileUpBeans[0].info
-        if (iconImgData.isEmpty()) {
+        if (fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -266,7 +267,7 @@ class Make28Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // model fields, then info1..infoN in that order.
         val fileMap: MutableMap<String, String> = LinkedHashMap()
         fileMap["cardID"] = mokaBean!!.id.toString()
-        if (UserInfoDBHelper.getInfo() == null) {return }
+        if (UserInfoDBHelper.getInfo() == null) {hideLoading(); return }
         val info = UserInfoDBHelper.getInfo()!!
         // For each field, the model info received by event wins, and stored user info fills in
         // where it is null.

@@ -212,21 +212,21 @@ class Make43Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         if (eventModelInfoChanged != null) {
             requireView().findViewById<TextView>(R.id.tv_name).text = getEventModelInfoChanged()?.modelName
             requireView().findViewById<TextView>(R.id.tvUserInfo).text = "身高 " + (if (!getEventModelInfoChanged()?.height.isNullOrEmpty()) getEventModelInfoChanged()?.height + "cm"
-                    else ("未完善 体重 " + (if (!getEventModelInfoChanged()?.weight.isNullOrEmpty()) getEventModelInfoChanged()?.weight + "kg"
-                    else ("未完善 胸围 " + (if (!getEventModelInfoChanged()?.bust.isNullOrEmpty()) getEventModelInfoChanged()?.bust.toString()
-                    else ("未完善 腰围 " + (if (!getEventModelInfoChanged()?.waist.isNullOrEmpty()) getEventModelInfoChanged()?.waist.toString()
-                    else ("未完善 臀围 " + (if (!getEventModelInfoChanged()?.hips.isNullOrEmpty()) getEventModelInfoChanged()?.hips.toString()
-                    else ("未完善 鞋码 " + (if (!getEventModelInfoChanged()?.shoes.isNullOrEmpty()) getEventModelInfoChanged()?.shoes.toString()
-                    else "未完善")))))))))))
+                    else "未完善") + " 体重 " + (if (!getEventModelInfoChanged()?.weight.isNullOrEmpty()) getEventModelInfoChanged()?.weight + "kg"
+                    else "未完善") + " 胸围 " + (if (!getEventModelInfoChanged()?.bust.isNullOrEmpty()) getEventModelInfoChanged()?.bust.toString()
+                    else "未完善") + " 腰围 " + (if (!getEventModelInfoChanged()?.waist.isNullOrEmpty()) getEventModelInfoChanged()?.waist.toString()
+                    else "未完善") + " 臀围 " + (if (!getEventModelInfoChanged()?.hips.isNullOrEmpty()) getEventModelInfoChanged()?.hips.toString()
+                    else "未完善") + " 鞋码 " + (if (!getEventModelInfoChanged()?.shoes.isNullOrEmpty()) getEventModelInfoChanged()?.shoes.toString()
+                    else "未完善")
         } else {
             requireView().findViewById<TextView>(R.id.tv_name).text = info.modelName
             requireView().findViewById<TextView>(R.id.tvUserInfo).text = "身高 " + (if (info.height != null) info.height + "cm"
-                    else ("未完善 体重 " + (if (info.weight != null) info.weight + "kg"
-                    else ("未完善 胸围 " + (if (info.bust != null) info.bust.toString()
-                    else ("未完善 腰围 " + (if (info.waist != null) info.waist.toString()
-                    else ("未完善 臀围 " + (if (info.hips != null) info.hips.toString()
-                    else ("未完善 鞋码 " + (if (info.shoes != null) info.shoes.toString()
-                    else "未完善")))))))))))
+                    else "未完善") + " 体重 " + (if (info.weight != null) info.weight + "kg"
+                    else "未完善") + " 胸围 " + (if (info.bust != null) info.bust.toString()
+                    else "未完善") + " 腰围 " + (if (info.waist != null) info.waist.toString()
+                    else "未完善") + " 臀围 " + (if (info.hips != null) info.hips.toString()
+                    else "未完善") + " 鞋码 " + (if (info.shoes != null) info.shoes.toString()
+                    else "未完善")
         }
     }
 
@@ -297,16 +297,18 @@ class Make43Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                             // "reason" is shown and the page stays open.
                             if (jsonObject.optBoolean("result")) {
                                 ToastUtils.showToast("保存成功")
-                                // Throws if the fragment is no longer attached when the response
-                                // arrives.
-                                activity!!.finish()
+                                // Does nothing if the fragment is no longer attached when the
+                                // response arrives.
+                                activity?.finish()
                             } else {
                                 ToastUtils.showToast(jsonObject.optString("reason"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
 
                     }
@@ -327,9 +329,9 @@ class Make43Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // The upload spinner is hidden before either the failure toast or the switch to the
         // publishing spinner.
         hideLoading()
-        // Only the first upload's info is checked. An empty string there is treated as a failed
+        // Every upload's info is checked. An empty string there is treated as a failed
         // upload for the whole batch.
-        if (fileUpBeans[0].info.isEmpty()) {
+        if (fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }

@@ -190,22 +190,22 @@ class Make44Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             tv_name.text = eventModelInfoChanged?.modelName
             // Event fields that are empty strings count as missing, the same as null.
             val userInfo = ("身高 " + (eventModelInfoChanged?.height?.takeIf { it.isNotEmpty() }?.let { "$it" + "cm" }
-                    ?: ("未完善 体重 " + (eventModelInfoChanged?.weight?.takeIf { it.isNotEmpty() }?.let { "$it" + "kg" }
-                    ?: ("未完善 胸围 " + (eventModelInfoChanged?.bust?.takeIf { it.isNotEmpty() }?.toString()
-                    ?: ("未完善 腰围 " + (eventModelInfoChanged?.waist?.takeIf { it.isNotEmpty() }?.toString()
-                    ?: ("未完善 臀围 " + (eventModelInfoChanged?.hips?.takeIf { it.isNotEmpty() }?.toString()
-                    ?: ("未完善 鞋码 " + (eventModelInfoChanged?.shoes?.takeIf { it.isNotEmpty() }?.toString() ?: "未完善"))))))))))))
+                    ?: "未完善") + " 体重 " + (eventModelInfoChanged?.weight?.takeIf { it.isNotEmpty() }?.let { "$it" + "kg" }
+                    ?: "未完善") + " 胸围 " + (eventModelInfoChanged?.bust?.takeIf { it.isNotEmpty() }?.toString()
+                    ?: "未完善") + " 腰围 " + (eventModelInfoChanged?.waist?.takeIf { it.isNotEmpty() }?.toString()
+                    ?: "未完善") + " 臀围 " + (eventModelInfoChanged?.hips?.takeIf { it.isNotEmpty() }?.toString()
+                    ?: "未完善") + " 鞋码 " + (eventModelInfoChanged?.shoes?.takeIf { it.isNotEmpty() }?.toString() ?: "未完善"))
             tvUserInfo.text = userInfo
         } else {
             tv_name.text = info.getModelName()
             // Here only null counts as missing. Empty strings from the stored info are shown as
             // they are.
             val userInfo = ("身高 " + (info.getHeight()?.let { "$it" + "cm" }
-                    ?: ("未完善 体重 " + (info.getWeight()?.let { "$it" + "kg" }
-                    ?: ("未完善 胸围 " + (info.getBust()?.toString()
-                    ?: ("未完善 腰围 " + (info.getWaist()?.toString()
-                    ?: ("未完善 臀围 " + (info.getHips()?.toString()
-                    ?: ("未完善 鞋码 " + (info.getShoes()?.toString() ?: "未完善"))))))))))))
+                    ?: "未完善") + " 体重 " + (info.getWeight()?.let { "$it" + "kg" }
+                    ?: "未完善") + " 胸围 " + (info.getBust()?.toString()
+                    ?: "未完善") + " 腰围 " + (info.getWaist()?.toString()
+                    ?: "未完善") + " 臀围 " + (info.getHips()?.toString()
+                    ?: "未完善") + " 鞋码 " + (info.getShoes()?.toString() ?: "未完善"))
             tvUserInfo.text = userInfo
         }
     }
@@ -281,14 +281,16 @@ class Make44Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                                 ToastUtils.showToast("保存成功")
                                 // The activity is closed only when the server reports success. On
                                 // failure, the reason it returns is shown instead.
-                                activity!!.finish()
+                                activity?.finish()
                             } else {
                                 ToastUtils.showToast(json.optString("reason"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
@@ -308,9 +310,9 @@ class Make44Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         hideLoading()
         val firstInfo = fileUpBeans[0].info
-        // Only the first upload result is checked. An empty info there is treated as a failed
+        // Every upload result is checked. An empty info there is treated as a failed
         // batch, and nothing is posted.
-        if (firstInfo.isEmpty()) {
+        if (firstInfo.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
         } else {
             showLoading("正在发布...")

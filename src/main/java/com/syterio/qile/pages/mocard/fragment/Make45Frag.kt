@@ -194,9 +194,9 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     var mokaBean: MokaHorBean? = null
 
     /**
-     * Does nothing when no user record is stored. Each value is shown only up to the first field
-     * that is present, e.g. height "170" gives "身高 170cm". With height missing and weight "50" it
-     * gives "身高 未完善 体重 50kg".
+     * Does nothing when no user record is stored. Every field is shown, and a missing one reads
+     * "未完善", e.g. height "170" alone gives "身高 170cm 体重 未完善 胸围 未完善 腰围 未完善 臀围 未完善
+     * 鞋码 未完善".
      */
     fun initUserInfo() {
         if (UserInfoDBHelper.getInfo() == null) {
@@ -206,8 +206,7 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         if (eventModelInfoChanged != null) {
             val tvName = view?.findViewById<TextView>(R.id.tv_name)
             tvName!!.text = eventModelInfoChanged?.modelName
-            // Fields are built from last to first so that each missing field can embed the next
-            // one's text. Here an empty string counts as missing.
+            // Here an empty string counts as missing.
             val index5 = if (!eventModelInfoChanged?.shoes.isNullOrEmpty()) {
                 eventModelInfoChanged?.shoes.toString()
             } else {
@@ -216,30 +215,30 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             val index4 = if (!eventModelInfoChanged?.hips.isNullOrEmpty()) {
                 eventModelInfoChanged?.hips.toString()
             } else {
-                "未完善 鞋码 $index5"
+                "未完善"
             }
             val index3 = if (!eventModelInfoChanged?.waist.isNullOrEmpty()) {
                 eventModelInfoChanged?.waist.toString()
             } else {
-                "未完善 臀围 $index4"
+                "未完善"
             }
             val index2 = if (!eventModelInfoChanged?.bust.isNullOrEmpty()) {
                 eventModelInfoChanged?.bust.toString()
             } else {
-                "未完善 腰围 $index3"
+                "未完善"
             }
             val index1 = if (!eventModelInfoChanged?.weight.isNullOrEmpty()) {
                 "${eventModelInfoChanged?.weight}kg"
             } else {
-                "未完善 胸围 $index2"
+                "未完善"
             }
             val heightStr = if (!eventModelInfoChanged?.height.isNullOrEmpty()) {
                 "${eventModelInfoChanged?.height}cm"
             } else {
-                "未完善 体重 $index1"
+                "未完善"
             }
             val tvUserInfo = view?.findViewById<TextView>(R.id.tvUserInfo)
-            tvUserInfo!!.text = "身高 $heightStr"
+            tvUserInfo!!.text = "身高 $heightStr 体重 $index1 胸围 $index2 腰围 $index3 臀围 $index4 鞋码 $index5"
         } else {
             val tvName = view?.findViewById<TextView>(R.id.tv_name)
             tvName!!.text = userInfoBean.modelName
@@ -252,30 +251,30 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             val index4 = if (userInfoBean.hips != null) {
                 userInfoBean.hips.toString()
             } else {
-                "未完善 鞋码 $index5"
+                "未完善"
             }
             val index3 = if (userInfoBean.waist != null) {
                 userInfoBean.waist.toString()
             } else {
-                "未完善 臀围 $index4"
+                "未完善"
             }
             val index2 = if (userInfoBean.bust != null) {
                 userInfoBean.bust.toString()
             } else {
-                "未完善 腰围 $index3"
+                "未完善"
             }
             val index1 = if (userInfoBean.weight != null) {
                 userInfoBean.weight + "kg"
             } else {
-                "未完善 胸围 $index2"
+                "未完善"
             }
             val heightStr = if (userInfoBean.height != null) {
                 userInfoBean.height + "cm"
             } else {
-                "未完善 体重 $index1"
+                "未完善"
             }
             val tvUserInfo = view?.findViewById<TextView>(R.id.tvUserInfo)
-            tvUserInfo!!.text = "身高 $heightStr"
+            tvUserInfo!!.text = "身高 $heightStr 体重 $index1 胸围 $index2 腰围 $index3 臀围 $index4 鞋码 $index5"
         }
     }
 
@@ -362,20 +361,22 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
-                        // A JSON or read failure is only logged. onComplete still hides the
-                        // loading state, but no toast is shown.
+                        // A JSON or read failure is logged and shown. onComplete still hides the
+                        // loading state.
                         val jsonObject = JSONObject(responseBody.string())
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
                             // On success the hosting activity is closed.
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -394,9 +395,9 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     override fun uploadCallback(fileUpBeans: List<FileUpBean>) {
         // The upload loading state ends here and is replaced by the publishing one below.
         hideLoading()
-        // Only the first result's info is tested. An empty value there is treated as a failed
+        // Every result's info is tested. An empty value there is treated as a failed
         // upload, and nothing is posted.
-        if(fileUpBeans[0].info.isEmpty()){
+        if(fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }){
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }

@@ -305,7 +305,7 @@ class Make4Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 // The spinner stays up here and is closed in onComplete. A reply that is not valid
-                // JSON is only logged.
+                // JSON is logged and shown to the user.
                 override fun onNext(responseBody: ResponseBody) {
                     try {
                         val jsonObject = JSONObject(responseBody.string())
@@ -313,14 +313,16 @@ class Make4Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                             ToastUtils.showToast("保存成功")
                             // On success the whole host activity is closed, not just this
                             // fragment.
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -337,7 +339,7 @@ class Make4Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     /**
-     * Only the first entry is checked, and an empty info is taken as a failed upload. The code
+     * Every entry is checked, and an empty info is taken as a failed upload. The code
      * then reads entries 0 to 7 as info1 to info8, so it expects eight results in the same order
      * as the photos list from save().
      */
@@ -346,7 +348,7 @@ class Make4Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // is shown next.
         hideLoading()
         val first = fileUpBeans[0].info
-        if (first.isEmpty()) {
+        if (first.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -357,19 +359,20 @@ class Make4Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         params["cardID"] = mokaBean!!.id.toString()
         params["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         // The height, weight, bust, waist, hips and shoes values come back from the displayed text
-        // by removing the unit suffix, e.g. "170cm" becomes "170".
+        // by removing the unit suffix, e.g. "170cm" becomes "170"; the placeholder "未完善" is sent
+        // empty.
         params["height"] =
-            requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", "")
         params["weight"] =
-            requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "")
+            requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", "")
         params["bust"] =
-            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
         params["waist"] =
-            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
         params["hips"] =
-            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
         params["shoes"] =
-            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "")
+            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // The birthday comes from the edited info if there is one, then from the stored user, and
         // is empty if neither has it.
         params["birthday"] =

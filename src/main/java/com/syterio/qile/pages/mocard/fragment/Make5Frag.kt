@@ -368,21 +368,23 @@ class Make5Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(t: ResponseBody) {
-                    // Parse errors are only logged; the loading is still hidden by onComplete.
+                    // Parse errors are logged and shown; the loading is still hidden by onComplete.
                     try {
                         val obj = JSONObject(t.string())
                         if (obj.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
                             // A successful save closes the whole host activity, not just this
                             // fragment.
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(obj.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -401,9 +403,9 @@ class Make5Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // An empty info on the first result is taken as a failed upload and stops before anything
+        // An empty info on any result is taken as a failed upload and stops before anything
         // is published.
-        if (fileUpBeans[0].info.isEmpty()) {
+        if (fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -414,19 +416,19 @@ class Make5Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         map["modelName"] =
             requireView()?.findViewById<TextView>(R.id.tv_name)?.text.toString()
         // Strips the unit added by initUserInfo, e.g. "170cm" becomes "170"; a field still showing
-        // the placeholder text has no unit and is sent unchanged.
+        // the placeholder text is sent empty.
         map["height"] =
-            requireView()?.findViewById<TextView>(R.id.tv_height)?.text.toString().replace("cm", "")
+            requireView()?.findViewById<TextView>(R.id.tv_height)?.text.toString().replace("cm", "").replace("未完善", "")
         map["weight"] =
-            requireView()?.findViewById<TextView>(R.id.tv_weight)?.text.toString().replace("kg", "")
+            requireView()?.findViewById<TextView>(R.id.tv_weight)?.text.toString().replace("kg", "").replace("未完善", "")
         map["bust"] =
-            requireView()?.findViewById<TextView>(R.id.tv_bust)?.text.toString().replace("cm", "")
+            requireView()?.findViewById<TextView>(R.id.tv_bust)?.text.toString().replace("cm", "").replace("未完善", "")
         map["waist"] =
-            requireView()?.findViewById<TextView>(R.id.tv_waist)?.text.toString().replace("cm", "")
+            requireView()?.findViewById<TextView>(R.id.tv_waist)?.text.toString().replace("cm", "").replace("未完善", "")
         map["hips"] =
-            requireView()?.findViewById<TextView>(R.id.tv_hips)?.text.toString().replace("cm", "")
+            requireView()?.findViewById<TextView>(R.id.tv_hips)?.text.toString().replace("cm", "").replace("未完善", "")
         map["shoes"] =
-            requireView()?.findViewById<TextView>(R.id.tv_shoes)?.text.toString().replace("码", "")
+            requireView()?.findViewById<TextView>(R.id.tv_shoes)?.text.toString().replace("码", "").replace("未完善", "")
 
         // Birthday comes from the event first, then from the stored user info, and is an empty
         // string if neither has one.

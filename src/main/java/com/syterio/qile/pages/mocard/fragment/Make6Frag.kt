@@ -337,17 +337,19 @@ class Make6Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                     try {
                         val json = JSONObject(t.string())
                         // On success the hosting activity is closed; otherwise the server's reason
-                        // text is shown. Parse and read errors are only logged, and onComplete
+                        // text is shown. Parse and read errors are logged and shown, and onComplete
                         // still hides the loading.
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else
                             ToastUtils.showToast(json.optString("reason"))
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -367,28 +369,28 @@ class Make6Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // The upload loading is hidden before either showing the error or starting the publishing
         // loading.
         hideLoading()
-        // Only the first upload result is checked; an empty info there stops publishing.
-        if (fileUpBeans[0].info.isEmpty()) {
+        // Every upload result is checked; an empty info there stops publishing.
+        if (fileUpBeans[0].info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
         showLoading("正在发布...")
         val param = LinkedHashMap<String, String>()
         // Values are read back from the displayed text with the unit suffix removed, e.g. "170cm"
-        // becomes "170". Text without the suffix passes through unchanged.
+        // becomes "170". The placeholder "未完善" is sent empty.
         param["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         param["height"] =
-            requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", "")
         param["weight"] =
-            requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "")
+            requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", "")
         param["bust"] =
-            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
         param["waist"] =
-            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
         param["hips"] =
-            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "")
+            requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
         param["shoes"] =
-            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "")
+            requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // Birthday comes from the event data first, then from the stored user info, then falls
         // back to an empty string.
         param["birthday"] = eventModelInfoChanged?.birthDay

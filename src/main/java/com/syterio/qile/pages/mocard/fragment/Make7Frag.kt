@@ -360,8 +360,8 @@ class Make7Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     fun post(p: String) {
-        // Loading is hidden by onError or onComplete. A JSON or read failure is only logged, and
-        // onComplete still hides the loading afterwards.
+        // Loading is hidden by onError or onComplete. A JSON or read failure is logged and shown,
+        // and onComplete still hides the loading afterwards.
         HttpApiHelper.addModelCard(
             HttpApiHelper.toRequestBody(p)
         ).subscribeOn(
@@ -376,14 +376,16 @@ class Make7Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                     // and the user stays on the form.
                     if (jsonObject.optBoolean("result")) {
                         ToastUtils.showToast("保存成功")
-                        activity!!.finish()
+                        activity?.finish()
                     } else {
                         ToastUtils.showToast(jsonObject.optString("reason"))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.errorToast(e)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    ToastUtils.errorToast(e)
                 }
             }
 
@@ -399,12 +401,12 @@ class Make7Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     }
 
     /**
-     * Only the first returned item is checked. An empty info there aborts the post with a retry
+     * Every returned item is checked. An empty info there aborts the post with a retry
      * message.
      */
     public override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        if (fileUpBeans[0].getInfo().length == 0) {
+        if (fileUpBeans[0].getInfo().length == 0 || fileUpBeans.any { it.getInfo().isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -413,14 +415,14 @@ class Make7Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         val map = LinkedHashMap<String, String>().apply {
             put("cardID", mokaBean!!.id.toString())
             put("modelName", requireView().findViewById<TextView>(R.id.tv_name).text.toString())
-            // Only the unit text is removed, so "170cm" becomes "170". An unfilled field is sent
-            // as "未完善".
-            put("height", requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", ""))
-            put("weight", requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", ""))
-            put("bust", requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", ""))
-            put("waist", requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", ""))
-            put("hips", requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", ""))
-            put("shoes", requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", ""))
+            // The unit text is removed, so "170cm" becomes "170". An unfilled field ("未完善") is
+            // sent empty.
+            put("height", requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", ""))
+            put("weight", requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", ""))
+            put("bust", requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", ""))
+            put("waist", requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", ""))
+            put("hips", requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", ""))
+            put("shoes", requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", ""))
             // The birthday is taken from the event first, then from the stored user. If neither
             // exists, an empty string is sent.
             put("birthday", eventModelInfoChanged?.birthDay ?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: "")

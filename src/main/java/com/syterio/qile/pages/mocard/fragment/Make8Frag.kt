@@ -252,14 +252,16 @@ class Make8Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                             // shown and the screen stays open.
                             if (obj.optBoolean("result")) {
                                 ToastUtils.showToast("保存成功")
-                                activity!!.finish()
+                                activity?.finish()
                             } else {
                                 ToastUtils.showToast(obj.optString("reason"))
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
@@ -279,10 +281,10 @@ class Make8Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun uploadCallback(files: List<FileUpBean>) {
         // The upload spinner is closed before the publishing one opens.
         hideLoading()
-        // Only the first file's info is checked. If it is empty, the whole upload is treated as
+        // Every file's info is checked. If one is empty, the whole upload is treated as
         // failed and nothing is posted.
         val error = files[0].info
-        if (error.isEmpty()) {
+        if (error.isEmpty() || files.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -296,13 +298,13 @@ class Make8Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         param["cardID"] = mokaBean!!.id.toString()
         param["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         // Values are read back from the labels that initUserInfo filled, with the unit suffix
-        // stripped. For example, "170cm" becomes "170".
-        param["height"] = requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "")
-        param["weight"] = requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "")
-        param["bust"] = requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "")
-        param["waist"] = requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "")
-        param["hips"] = requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "")
-        param["shoes"] = requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "")
+        // stripped. For example, "170cm" becomes "170", and the placeholder "未完善" is sent empty.
+        param["height"] = requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", "")
+        param["weight"] = requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", "")
+        param["bust"] = requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
+        param["waist"] = requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
+        param["hips"] = requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
+        param["shoes"] = requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // The birthday comes from the latest edit event first, then from the stored user info, and
         // is an empty string if neither has one.
         param["birthday"] = eventModelInfoChanged?.birthDay ?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: ""

@@ -247,16 +247,18 @@ class Make9Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                         // A missing "result" counts as false, and "reason" is shown instead.
                         if(json.optBoolean("result")) {
                             ToastUtils.showToast("保存成功")
-                            activity!!.finish()
+                            activity?.finish()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
 
                     } catch (e: JSONException) {
-                        // A bad body is only logged. onComplete still hides the loading state.
+                        // A bad body is logged and shown. onComplete still hides the loading state.
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
@@ -274,9 +276,9 @@ class Make9Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        // Only the first result is checked. An empty info there is treated as a failed upload, and
+        // Every result is checked. An empty info is treated as a failed upload, and
         // nothing is posted.
-        if(fileUpBeans[0].info.length == 0) {
+        if(fileUpBeans[0].info.length == 0 || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
@@ -286,13 +288,13 @@ class Make9Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         val params = LinkedHashMap<String, String>()
         params["cardID"] = mokaBean!!.id.toString()
         params["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
-        // The value is taken from the displayed text, so "170cm" is sent as "170".
-        params["height"] = requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm","")
-        params["weight"] = requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg","")
-        params["bust"] = requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm","")
-        params["waist"] = requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm","")
-        params["hips"] = requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm","")
-        params["shoes"] = requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码","")
+        // The value is taken from the displayed text, so "170cm" is sent as "170" and "未完善" as "".
+        params["height"] = requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm","").replace("未完善","")
+        params["weight"] = requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg","").replace("未完善","")
+        params["bust"] = requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm","").replace("未完善","")
+        params["waist"] = requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm","").replace("未完善","")
+        params["hips"] = requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm","").replace("未完善","")
+        params["shoes"] = requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码","").replace("未完善","")
         // The event's birthday is used first, then the stored user's, then an empty string.
         val birthdayText: String = eventModelInfoChanged?.birthDay ?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: ""
         params["birthday"] = birthdayText
