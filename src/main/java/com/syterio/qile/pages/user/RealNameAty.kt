@@ -317,8 +317,8 @@ class RealNameAty : BaseAty() {
                             imgUpdate.add(imageUpBean)
                         }
                     }
-                    // Each task carries its list position i, which run() uses to read the path and
-                    // the upload callbacks use to write status and info.
+                    // Each task's thread keeps the entry at list position i, which run() reads the
+                    // path from and the upload callbacks write status and info to.
                     for (i in 0..imgUpdate.size - 1) {
                         val requestRunnable = RequestRunnable()
                         requestRunnable.taskNo = imgUpdate.get(i).getLocalMedia().getRealPath()
@@ -341,28 +341,31 @@ class RealNameAty : BaseAty() {
     var sfzF = ImageUpBean()   //身份证反面
 
     /**
-     * Upload thread for one queued picture. The index passed to setTask chooses which picture it
-     * sends.
+     * Upload thread for one queued picture. The index passed to setTask chooses the work photo it
+     * sends; the task names "sfz_z" and "sfz_f" choose the ID card.
      */
     inner class PhotoUpThread : Thread() {
         private var task: ConsumptionTask? = null
         private var index = 0
+        private var item: ImageUpBean? = null
         private var fileType: String? = null
 
         fun setTask(task: ConsumptionTask, index: Int, type: String): PhotoUpThread {
             this.task = task
             this.index = index
+            this.item = imgUpdate.getOrNull(index)
             this.fileType = type
             return this
         }
 
         override fun run() {
-            // Index 10 and 11 are reserved for the front and back of the ID card. Any other value
-            // is a position in imgUpdate, so it must still match the list when the thread runs.
-            val path = when (index) {
-                10 -> sfzZ.getLocalMedia().getRealPath()
-                11 -> sfzF.getLocalMedia().getRealPath()
-                else -> imgUpdate[index].getLocalMedia().getRealPath()
+            // The task names "sfz_z" and "sfz_f" send the front and back of the ID card, as the
+            // callbacks tell them apart. Any other task sends the imgUpdate entry that the thread
+            // kept when it was queued, so removing an earlier photo does not shift it.
+            val path = when (task!!.taskNo) {
+                "sfz_z" -> sfzZ.getLocalMedia().getRealPath()
+                "sfz_f" -> sfzF.getLocalMedia().getRealPath()
+                else -> item!!.getLocalMedia().getRealPath()
             }
 
             val hashMap = HashMap<String, String>()
@@ -392,8 +395,8 @@ class RealNameAty : BaseAty() {
                                     sfzF.setInfo(info)
                                 } else {
                                     send = 2
-                                    imgUpdate[index].setInfo(info)
-                                    imgUpdate[index].setStatus(1)
+                                    item!!.setInfo(info)
+                                    item!!.setStatus(1)
                                 }
                             } else {
                                 if (task!!.taskNo == "sfz_z") {
@@ -404,7 +407,7 @@ class RealNameAty : BaseAty() {
                                     sfzF.setStatus(-1)
                                 } else {
                                     send = 2
-                                    imgUpdate[index].setStatus(-1)
+                                    item!!.setStatus(-1)
                                 }
                             }
                         } catch (e: JSONException) {
@@ -431,7 +434,7 @@ class RealNameAty : BaseAty() {
                             sfzF.setStatus(-1)
                         } else {
                             send = 2
-                            imgUpdate[index].setStatus(-1)
+                            item!!.setStatus(-1)
                         }
                         // Unlike onSuccess, the handler message is sent before the timeout check,
                         // so the failed status shows even after a timeout.
