@@ -73,9 +73,18 @@ public class ReleaseAnnouncementTest {
         Ui.type(aty, R.id.edit_high_pay, "300");
         Ui.tap(aty, R.id.tv_choose_unit);
         pick(1);    // /天
-        ((CheckBox) aty.findViewById(R.id.cb_longtime)).setChecked(true);
         Ui.type(aty, R.id.edit_ren, "2");
         Ui.type(aty, R.id.edit_remark, "招募发型模特两名，长发");
+        // a deadline picked, then 长期 ticked (which clears it) and unticked: there is no deadline to publish
+        Ui.tap(aty, R.id.tv_choose_bm_time);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.settle(20);
+        CheckBox longTime = aty.findViewById(R.id.cb_longtime);
+        longTime.setChecked(true);
+        longTime.setChecked(false);
+        Ui.tap(aty, R.id.tv_right);
+        assertEquals("请选择报名截止日期", ShadowToast.getTextOfLatestToast());
+        longTime.setChecked(true);
         Ui.tap(aty, R.id.tv_right);
         assertTrue("the announcement was not published: " + ShadowToast.getTextOfLatestToast(), Ui.waitFor(aty::isFinishing, 20000));
 

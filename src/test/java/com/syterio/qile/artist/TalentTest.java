@@ -36,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs 18 and 19: the talent tab lists the newest people, whom one follows and opens from the list; its filter
- * (a screen of its own) keeps only the men, reopens with them chosen and counts a guarantee too, and 清空 (after a city
- * is chosen) widens it to everyone again; the everyone tab's filter opens with nothing chosen.
+ * (a screen of its own) keeps only the men, reopens with them chosen and counts a guarantee too, reopens with a chosen
+ * role, and 清空 (after a city is chosen) widens it to everyone again; the everyone tab's filter opens with nothing chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalentTest {
@@ -58,6 +58,7 @@ public class TalentTest {
                 && uid(newest, 0).equals(she) && uid(newest, 1).equals(he), 20000));
 
         Mine.rows(list, rows(newest).size());
+        assertEquals("未担保", ((TextView) Mine.row(list, 1).findViewById(R.id.img_danbao)).getText().toString());
         Mine.row(list, 1).findViewById(R.id.img_follow).performClick();
         assertTrue(Ui.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(UserInfoDBHelper.isFollow(he));
@@ -82,6 +83,14 @@ public class TalentTest {
         ((RadioButton) again.findViewById(R.id.rb_guarantee_yes)).setChecked(true);
         Ui.tap(again, R.id.btn_commit);
         assertTrue("the guarantee went uncounted", Ui.waitFor(() -> "筛选 · 2".equals(label(talents)), 20000));
+
+        Ui.tap(main, R.id.rl_screen);
+        MainScreenDialog role = Ui.start(MainScreenDialog.class, Ui.nextStarted(main, 5000));
+        ((RadioButton) role.findViewById(R.id.rb_identity_mt)).setChecked(true);
+        Ui.tap(role, R.id.btn_commit);
+        Ui.tap(main, R.id.rl_screen);
+        assertTrue("the filter forgot the role", ((RadioButton) Ui.start(MainScreenDialog.class, Ui.nextStarted(main, 5000))
+                .findViewById(R.id.rb_identity_mt)).isChecked());
 
         Ui.tap(main, R.id.rl_screen);
         MainScreenDialog wide = Ui.start(MainScreenDialog.class, Ui.nextStarted(main, 5000));

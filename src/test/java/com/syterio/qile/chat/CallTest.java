@@ -1,6 +1,7 @@
 package com.syterio.qile.chat;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -9,6 +10,8 @@ import com.syterio.qile.R;
 import com.syterio.qile.pages.chat.ChatTalkAty;
 import com.syterio.qile.pages.chat.audiocall.AudioCallingActivity;
 import com.syterio.qile.pages.chat.audiocall.AudioWaitingActivity;
+import com.syterio.qile.pages.chat.videocall.VideoCallingActivity;
+import com.syterio.qile.pages.chat.videocall.VideoWaitingActivity;
 import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Ui;
 
@@ -71,5 +74,41 @@ public class CallTest {
         Ui.tap(waiting, R.id.ll_decline);
         assertTrue(waiting.isFinishing());
         assertTrue("A's calling screen stayed open", Ui.waitFor(call::isFinishing, 15000));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerStopsTheOtherPhoneRinging() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        MainActivity bMain = b.online();
+        a.onlineBeside();
+        ChatTalkAty talk = ChatPhones.openChat(bMain, a.chatWith(b));
+        // A backs out of a voice call, then taps 取消 on a video call, each while B's phone rings
+        for (boolean voice : new boolean[]{true, false}) {
+            ChatPhones.tapPanel(talk, "通话");
+            ShadowDialog.getLatestDialog().findViewById(voice ? R.id.textYu : R.id.textShi).performClick();
+            Class<? extends Activity> callType = voice ? AudioCallingActivity.class : VideoCallingActivity.class;
+            Class<? extends Activity> waitingType = voice ? AudioWaitingActivity.class : VideoWaitingActivity.class;
+            Activity call = Ui.start(callType, Shadows.shadowOf(talk).getNextStartedActivity());
+            Intent[] ringing = new Intent[1];
+            assertTrue("B's phone did not ring", Ui.waitFor(() -> {
+                Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null && next.getComponent().getClassName().equals(waitingType.getName())) {
+                    ringing[0] = next;
+                }
+                return ringing[0] != null;
+            }, 15000));
+            b.hold();
+            Activity waiting = Ui.start(waitingType, ringing[0]);
+            a.hold();
+            if (voice) {
+                call.onBackPressed();
+            } else {
+                Ui.tap(call, R.id.ll_cancel);
+            }
+            assertTrue(call.isFinishing());
+            assertTrue("B's phone kept ringing", Ui.waitFor(waiting::isFinishing, 15000));
+        }
     }
 }

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
+import com.syterio.qile.db.LabelBean;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.ground.GroundDetailAty;
 import com.syterio.qile.pages.ground.model.GroundBean;
@@ -15,6 +17,7 @@ import com.syterio.qile.testing.Ui;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -58,5 +61,20 @@ public class GroundDetailTest {
         assertEquals(120.1, map.getDoubleExtra("lng", 0), 1e-9);
         assertEquals("文一路1号", map.getStringExtra("address"));
         assertEquals("杭州", map.getStringExtra("name"));
+    }
+
+    @Test
+    public void aVenueWithoutLabelsOpensWhenTheAppHasCachedTheLabels() {
+        Posts.signIn();
+        long id = Posts.publish("place", "name=白墙影棚&address=文一路1号&longitude=120.1&latitude=30.2&type=1&owner=1&content=自然光&free=true");
+        Ui.start(MainActivity.class);    // caches the labels, as at every start
+        assertTrue(Ui.waitFor(() -> !LitePal.findAll(LabelBean.class).isEmpty(), 20000));
+
+        GroundBean only = new GroundBean();
+        only.setId((int) id);
+        GroundDetailAty venue = Ui.start(GroundDetailAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroundDetailAty.class).putExtra("ground", only));
+        TextView visits = venue.findViewById(R.id.tv_visit);
+        assertTrue("the venue stopped at its labels", Ui.waitFor(() -> visits.getText().toString().startsWith("浏览"), 20000));
     }
 }

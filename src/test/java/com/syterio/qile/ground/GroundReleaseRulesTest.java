@@ -3,6 +3,8 @@ package com.syterio.qile.ground;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.ground.GroundReleaseAty;
@@ -42,6 +44,19 @@ public class GroundReleaseRulesTest {
         assertEquals(View.GONE, state.getVisibility());
         Publishing.pick(aty, aty.findViewById(R.id.img_fm), "image/png", Publishing.png(aty, "second.png"));
         assertTrue("the new cover did not upload", Ui.waitFor(() -> "上传成功".contentEquals(state.getText()), 20000));
+    }
+
+    @Test
+    public void aPhotoRemovedBeforeAnyCoverLeavesTheOtherPhoto() {
+        Publishing.signIn();
+        GroundReleaseAty aty = Ui.start(GroundReleaseAty.class);
+        RecyclerView grid = aty.findViewById(R.id.rec_cd);
+        Publishing.pick(aty, grid.getChildAt(0).findViewById(R.id.fiv), "image/png", Publishing.png(aty, "a.png"), Publishing.png(aty, "b.png"));
+        assertTrue(Ui.waitFor(() -> aty.getImgUpdate().stream().allMatch(p -> p.getStatus() == 1), 20000));
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        Ui.settle(200);
+        assertEquals(1, aty.getImgUpdate().size());
+        assertEquals("the gallery was not redrawn", 2, grid.getChildCount());   // the other photo and the add tile
     }
 
     @Test

@@ -54,6 +54,8 @@ public class ScanRegisterTest {
         Ui.tap(login, R.id.tv_scan);
         Intent scanner = Ui.nextStarted(login, 5000);
         assertNotNull("the scan button opened no scanner", scanner);
+        Shadows.shadowOf(login).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "hi"));
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());   // a QR that is no invite
         Intent scanned = new Intent().putExtra("codedContent", "https://invite.example/reg.do?c=" + inviter);
         Shadows.shadowOf(login).receiveResult(scanner, Activity.RESULT_OK, scanned);
         Intent register = Ui.nextStarted(login, 20000);

@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 66: a place is shown on the map; the place pickers open their search, which says what the map SDK answered. */
@@ -59,6 +60,14 @@ public class MapScreensTest {
         Ui.tap(here, R.id.ivLocation);
         Publishing.opened(here, MapLocationSearch.class.getName());
         assertNearbySearchAnswered(here);
+    }
+
+    @Test
+    public void locateBeforeTheMapIsSetUpDoesNotCrash() {
+        Publishing.signIn();
+        MapChooseLocationAty choose = Ui.start(MapChooseLocationAty.class);   // location not allowed yet, so no map set-up
+        Ui.tap(choose, R.id.iv_location);
+        assertFalse(choose.isFinishing());
     }
 
     private static void assertNearbySearchAnswered(Activity picker) {

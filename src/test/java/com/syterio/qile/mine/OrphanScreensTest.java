@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -97,6 +98,8 @@ public class OrphanScreensTest {
         Ui.tap(screen, R.id.ll_home);
         View[] sure = {null};
         assertTrue("no hometown picker", Ui.waitFor(() -> (sure[0] = Profiles.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")) != null, 10000));
+        TextView unchosen = (TextView) Profiles.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "北京市");
+        assertTrue("an unchosen province is invisible", Color.alpha(unchosen.getCurrentTextColor()) > 0);
         sure[0].performClick();
         screen.findViewById(R.id.tv_right).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), Ui.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()), 20000));

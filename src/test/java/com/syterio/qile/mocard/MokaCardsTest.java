@@ -27,6 +27,9 @@ import com.syterio.qile.testing.Publishing;
 import com.syterio.qile.testing.Screens;
 import com.syterio.qile.testing.Ui;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,15 +37,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 34: a person makes a model card from each of the 45 templates of the two pages of the card maker; all are on their list. */
@@ -96,6 +103,67 @@ public class MokaCardsTest {
                 && page < 10; page++)
             for (int i = 0; i < mine.length(); i++) made.add(mine.getJSONObject(i).getInt("cardID"));
         assertEquals(45, made.size());
+    }
+
+    /** The person leaves the card maker before the server has answered the publish; the late answer must not crash the app. */
+    @Test
+    public void leavingBeforeTheAnswerDoesNotCrash() throws Exception {
+        Publishing.signIn();
+        MokaTypeAty maker = Ui.start(MokaTypeAty.class);
+        Fragment left = find(maker.getSupportFragmentManager(), MokaChildLeftFrag.class, -1);
+        Screens.tapTab(left.requireView(), 0);
+        RecyclerView cards = find(left.getChildFragmentManager(), MokaChildHFrag.class, 1).requireView().findViewById(R.id.recyclerview);
+        assertTrue(Ui.waitFor(() -> cards.getAdapter().getItemCount() > 0, 20000));
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();   // template 1, five photos
+        ActivityController<MoKaMakeHAty> screen = Robolectric.buildActivity(MoKaMakeHAty.class, Publishing.started(maker, MoKaMakeHAty.class)).setup();
+        View card = screen.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        for (int i = 1; i <= 5; i++)
+            Publishing.pick(screen.get(), card.findViewById(screen.get().getResources().getIdentifier("tv_" + i, "id", maker.getPackageName())),
+                    "image/png", Publishing.png(maker, "leave" + i + ".png"));
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));   // the server's answer waits
+        try {
+            Ui.tap(screen.get(), R.id.tv_right);
+            assertTrue(Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && "正在发布...".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tips_loading_msg)).getText().toString()), 30000));
+            screen.pause().stop().destroy();
+            Thread answer = new Thread(() -> held.forEach(Runnable::run));
+            answer.start();
+            answer.join();
+            Ui.settle(300);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+    }
+
+    /** A later photo of the card fails to upload (an empty file): the card is not published with a blank photo. */
+    @Test
+    public void aFailedLaterPhotoStopsThePublish() throws Exception {
+        Publishing.signIn();
+        MokaTypeAty maker = Ui.start(MokaTypeAty.class);
+        Fragment left = find(maker.getSupportFragmentManager(), MokaChildLeftFrag.class, -1);
+        Screens.tapTab(left.requireView(), 3);
+        RecyclerView cards = find(left.getChildFragmentManager(), MokaChildHFrag.class, 4).requireView().findViewById(R.id.recyclerview);
+        assertTrue(Ui.waitFor(() -> cards.getAdapter().getItemCount() > 6, 20000));
+        cards.scrollToPosition(6);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        cards.findViewHolderForAdapterPosition(6).itemView.performClick();   // template 34, three photos
+        ActivityController<MoKaMakeHAty> screen = Robolectric.buildActivity(MoKaMakeHAty.class, Publishing.started(maker, MoKaMakeHAty.class)).setup();
+        View card = screen.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        File empty = new File(maker.getFilesDir(), "empty.png");
+        assertTrue(empty.createNewFile());
+        File[] chosen = {Publishing.png(maker, "ok1.png"), Publishing.png(maker, "ok2.png"), empty};
+        for (int i = 1; i <= 3; i++)
+            Publishing.pick(screen.get(), card.findViewById(screen.get().getResources().getIdentifier("tv_" + i, "id", maker.getPackageName())),
+                    "image/png", chosen[i - 1]);
+        ShadowToast.reset();
+        Ui.tap(screen.get(), R.id.tv_right);
+        assertTrue(Ui.waitFor(() -> "图片上传失败,请重试".equals(ShadowToast.getTextOfLatestToast()), 30000));
+        assertFalse(screen.get().isFinishing());
     }
 
     /** Puts a photo into each slot of the template and submits the card. */

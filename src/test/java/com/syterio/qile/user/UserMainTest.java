@@ -40,6 +40,7 @@ public class UserMainTest {
         menu(profile, R.id.tvBlack);
         assertTrue(Ui.waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(UserInfoDBHelper.isBlack(other));
+        assertFalse("a shorter id inside the blocked one reads as blocked", UserInfoDBHelper.isBlack(other.substring(1)));
         assertEquals(1, Posts.call(HttpApiHelper.INSTANCE.memberIndex(other)).optJSONObject("info").optInt("blacked"));
 
         menu(profile, R.id.tvBlack);

@@ -24,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 29: a person publishes a work of a photo and a video with a label; it shows on the works feed and on their own list. */
@@ -53,5 +54,23 @@ public class ReleaseWorkTest {
         assertEquals("湖边的日系写真作品", work.getString("content"));
         JSONObject feed = Posts.call(HttpApiHelper.albumList("1", "0", "", "", "", ""));
         assertTrue(feed.toString().contains("\"id\":" + work.get("id")));
+    }
+
+    @Test
+    public void aWorkWhoseFileFailedToUploadIsNotPublished() throws Exception {
+        Publishing.signIn();
+        ReleaseAty aty = Ui.start(ReleaseAty.class, new Intent(RuntimeEnvironment.getApplication(), ReleaseAty.class).putExtra("model", 0));
+        File empty = new File(aty.getFilesDir(), "empty.png");
+        Files.write(empty.toPath(), new byte[0]);   // the server refuses an empty file
+        RecyclerView grid = aty.findViewById(R.id.recy_up);
+        Publishing.pick(aty, grid.getChildAt(0).findViewById(R.id.fiv), "image/png", empty);
+        assertTrue(Ui.waitFor(() -> aty.getImgUpdate().size() == 1 && aty.getImgUpdate().get(0).getStatus() == -1, 20000));
+
+        Ui.type(aty, R.id.edit_yue, "湖边的日系写真作品");
+        ((ViewGroup) aty.findViewById(R.id.flow_label)).getChildAt(0).performClick();
+        Ui.tap(aty, R.id.btnPublish);
+        Ui.settle(2000);
+        assertFalse("a work was published without its file", aty.isFinishing());
+        assertEquals("图片尚未全部上传成功", ShadowToast.getTextOfLatestToast());
     }
 }
