@@ -36,4 +36,20 @@ public class MyCollectHistorySupportTest {
         Ui.settle(1000);
         assertTrue("the server still holds it", Mine.rows(Mine.tab(Ui.start(MyHistoryAty.class), 0, R.id.recyclerview), 0));
     }
+
+    /** An invite I viewed and did not collect stays out of my collections; an announcement I viewed is in my history. */
+    @Test
+    public void eachTabListsItsOwnKind() {
+        Posts.signIn();
+        String viewed = String.valueOf(Posts.publish("invite", "content=求一位模特&type=1&costMode=1&amount=200&place=西湖&area=330100"));
+        String kept = String.valueOf(Posts.publish("invite", "content=萤火夜景约拍&type=1&costMode=1&amount=100&area=310100"));
+        String notice = String.valueOf(Posts.publish("proclamation", "content=招募平面模特&type=1&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&area=330100"));
+        Posts.signIn();
+        Posts.call(HttpApiHelper.INSTANCE.getYuePaiDetail("id=" + viewed));
+        Posts.call(HttpApiHelper.INSTANCE.getYuePaiDetail("id=" + kept));
+        Posts.call(HttpApiHelper.INSTANCE.inviteCollect(kept, 1));
+        Posts.call(HttpApiHelper.INSTANCE.getAnnounceDetailInfo("id=" + notice));
+        assertTrue("my collected invites list what I viewed", Mine.rows(Mine.tab(Ui.start(MyCollectAty.class), 1, R.id.recyclerview), 1));
+        assertTrue("a viewed announcement is not in my history", Mine.rows(Mine.tab(Ui.start(MyHistoryAty.class), 2, R.id.rvMyAnnounce), 1));
+    }
 }

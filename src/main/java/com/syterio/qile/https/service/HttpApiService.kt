@@ -298,7 +298,7 @@ interface HttpApiService {
     /**
      * 我的收藏约拍列表
      */
-    @GET("member/myVisitedInvites.do")
+    @GET("member/myCollectInvites.do")
     fun myCollectInvites(@Query("target") target: String, @Query("Q_L_uid") id: String): Observable<ResponseBody>
 
     /**
@@ -985,13 +985,13 @@ interface HttpApiService {
     /**
      * 我的历史
      */
-    @GET("member/myCollectProclamationes.do")
+    @GET("member/myVisitedProclamationes.do")
     fun getMineHistoryAnnounceList(@Query("target") id: String): Observable<ResponseBody>
 
     /**
      * 我的支持
      */
-    @GET("member/myCollectProclamationes.do")
+    @GET("member/mySupportProclamationes.do")
     fun getMineSupportAnnounceList(@Query("target") id: String): Observable<ResponseBody>
 
     /**
