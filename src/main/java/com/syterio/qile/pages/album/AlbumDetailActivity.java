@@ -424,12 +424,10 @@ public class AlbumDetailActivity extends BaseAty {
      */
     public class PhotoUpThread extends Thread {
         private ConsumptionTask task;
-        private int index;
         private ImageUpBean bean;
 
         public PhotoUpThread setTask(ConsumptionTask task, int index) {
             this.task = task;
-            this.index = index;
             this.bean = list_data.get(index);
             return this;
         }

@@ -1075,13 +1075,11 @@ class ReleaseAnnouncementAty:BaseAty() {
 
 
         var task:ConsumptionTask? = null
-        var index = 0
         lateinit var item: ImageUpBean
         private var fileType:String ?= null
 
         fun setTask(task: ConsumptionTask,index: Int,fileType: String):PhotoUpThread{
             this.task = task
-            this.index = index
             this.item = imgUpdate[index]
             this.fileType = fileType
             return this

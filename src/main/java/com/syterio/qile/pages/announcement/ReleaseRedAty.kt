@@ -272,7 +272,7 @@ class ReleaseRedAty : BaseAty() {
                         // timeout.
                         task.timeOut = 180000L
                         val thread = PhotoUpThread()
-                        task.runnable = thread.setTask(task, i,"photo")
+                        task.runnable = thread.setTask(task, "photo")
                         lineUpTaskHelp!!.addTask(task)
                     }
                     mHandler.sendEmptyMessage(0)
@@ -578,15 +578,13 @@ class ReleaseRedAty : BaseAty() {
 
     //用于图片上传的线程
     inner class PhotoUpThread : Thread() {
-        var index = 0
         var task: ConsumptionTask? = null
         private var fileType: String? = null
         /**
          * setTask returns the thread itself so it can be assigned directly to task.runnable.
          */
-        fun setTask(task: ConsumptionTask, index: Int, fileType: String?): PhotoUpThread {
+        fun setTask(task: ConsumptionTask, fileType: String?): PhotoUpThread {
             this.task = task
-            this.index = index
             this.fileType = fileType
             return this
         }

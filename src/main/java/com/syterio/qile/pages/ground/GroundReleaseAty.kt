@@ -583,7 +583,6 @@ class GroundReleaseAty : BaseAty() {
      */
     inner class PhotoUpThread : Thread() {
         var task: ConsumptionTask? = null
-        var index = 0
         lateinit var item: ImageUpBean
         private var fileType: String? = null
         fun setTask(
@@ -592,7 +591,6 @@ class GroundReleaseAty : BaseAty() {
             fileType: String
         ): PhotoUpThread {
             this.task = task
-            this.index = index
             this.item = if (task.taskNo == "fm") fmImg else imgUpdate[index]
             this.fileType = fileType
             return this

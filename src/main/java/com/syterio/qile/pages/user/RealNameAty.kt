@@ -346,13 +346,11 @@ class RealNameAty : BaseAty() {
      */
     inner class PhotoUpThread : Thread() {
         private var task: ConsumptionTask? = null
-        private var index = 0
         private var item: ImageUpBean? = null
         private var fileType: String? = null
 
         fun setTask(task: ConsumptionTask, index: Int, type: String): PhotoUpThread {
             this.task = task
-            this.index = index
             this.item = imgUpdate.getOrNull(index)
             this.fileType = type
             return this
