@@ -178,7 +178,8 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        if (v === mViewBind.layoutVideoInvite.llCancel) {
+        // 取消 and 挂断 alike: before the call connects, the other phone is told it is cancelled
+        if (v === mViewBind.layoutVideoInvite.llCancel || v === mViewBind.layoutVideo.llHangup) {
             if (!isEnteredRoom) {
                 SocketSendHelper.sendVoiceMsg(
                     applicationContext,
@@ -197,23 +198,6 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
             hangUp()
         } else if (v === mViewBind.layoutVideoInvite.imgSwitchCamera) {
             switchCamera()
-        } else if (v === mViewBind.layoutVideo.llHangup) {
-            if (!isEnteredRoom) {
-                SocketSendHelper.sendVoiceMsg(
-                    applicationContext,
-                    targetUID.toString(),
-                    mRoomId.toString(),
-                    mUserId.toString(),
-                    fromAvatar,
-                    fromNickname,
-                    targetUID.toString(),
-                    targetAvatar,
-                    targetNickname,
-                    "0",
-                    "2"
-                )
-            }
-            hangUp()
         } else if (v === mViewBind.layoutVideo.llMute) {
             muteAudio()
         } else if (v === mViewBind.layoutVideo.llOpenCamera) {
