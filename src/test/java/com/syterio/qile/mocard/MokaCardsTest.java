@@ -110,16 +110,9 @@ public class MokaCardsTest {
     public void leavingBeforeTheAnswerDoesNotCrash() throws Exception {
         Publishing.signIn();
         MokaTypeAty maker = Ui.start(MokaTypeAty.class);
-        Fragment left = find(maker.getSupportFragmentManager(), MokaChildLeftFrag.class, -1);
-        Screens.tapTab(left.requireView(), 0);
-        RecyclerView cards = find(left.getChildFragmentManager(), MokaChildHFrag.class, 1).requireView().findViewById(R.id.recyclerview);
-        assertTrue(Ui.waitFor(() -> cards.getAdapter().getItemCount() > 0, 20000));
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();   // template 1, five photos
-        ActivityController<MoKaMakeHAty> screen = Robolectric.buildActivity(MoKaMakeHAty.class, Publishing.started(maker, MoKaMakeHAty.class)).setup();
-        View card = screen.get().getSupportFragmentManager().getFragments().get(0).requireView();
-        for (int i = 1; i <= 5; i++)
-            Publishing.pick(screen.get(), card.findViewById(screen.get().getResources().getIdentifier("tv_" + i, "id", maker.getPackageName())),
-                    "image/png", Publishing.png(maker, "leave" + i + ".png"));
+        File[] chosen = new File[5];
+        for (int i = 0; i < chosen.length; i++) chosen[i] = Publishing.png(maker, "leave" + i + ".png");
+        ActivityController<MoKaMakeHAty> screen = openHorizontal(maker, 0, 0, chosen);   // template 1, five photos
         List<Runnable> held = new CopyOnWriteArrayList<>();
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
@@ -145,25 +138,31 @@ public class MokaCardsTest {
     public void aFailedLaterPhotoStopsThePublish() throws Exception {
         Publishing.signIn();
         MokaTypeAty maker = Ui.start(MokaTypeAty.class);
-        Fragment left = find(maker.getSupportFragmentManager(), MokaChildLeftFrag.class, -1);
-        Screens.tapTab(left.requireView(), 3);
-        RecyclerView cards = find(left.getChildFragmentManager(), MokaChildHFrag.class, 4).requireView().findViewById(R.id.recyclerview);
-        assertTrue(Ui.waitFor(() -> cards.getAdapter().getItemCount() > 6, 20000));
-        cards.scrollToPosition(6);
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        cards.findViewHolderForAdapterPosition(6).itemView.performClick();   // template 34, three photos
-        ActivityController<MoKaMakeHAty> screen = Robolectric.buildActivity(MoKaMakeHAty.class, Publishing.started(maker, MoKaMakeHAty.class)).setup();
-        View card = screen.get().getSupportFragmentManager().getFragments().get(0).requireView();
         File empty = new File(maker.getFilesDir(), "empty.png");
         assertTrue(empty.createNewFile());
-        File[] chosen = {Publishing.png(maker, "ok1.png"), Publishing.png(maker, "ok2.png"), empty};
-        for (int i = 1; i <= 3; i++)
-            Publishing.pick(screen.get(), card.findViewById(screen.get().getResources().getIdentifier("tv_" + i, "id", maker.getPackageName())),
-                    "image/png", chosen[i - 1]);
+        ActivityController<MoKaMakeHAty> screen = openHorizontal(maker, 3, 6,   // template 34, three photos
+                Publishing.png(maker, "ok1.png"), Publishing.png(maker, "ok2.png"), empty);
         ShadowToast.reset();
         Ui.tap(screen.get(), R.id.tv_right);
         assertTrue(Ui.waitFor(() -> "图片上传失败,请重试".equals(ShadowToast.getTextOfLatestToast()), 30000));
         assertFalse(screen.get().isFinishing());
+    }
+
+    /** Taps the horizontal template at this position under this style tab and puts the photos into its slots, in order. */
+    private static ActivityController<MoKaMakeHAty> openHorizontal(MokaTypeAty maker, int tab, int position, File... photos) {
+        Fragment left = find(maker.getSupportFragmentManager(), MokaChildLeftFrag.class, -1);
+        Screens.tapTab(left.requireView(), tab);
+        RecyclerView cards = find(left.getChildFragmentManager(), MokaChildHFrag.class, tab + 1).requireView().findViewById(R.id.recyclerview);
+        assertTrue(Ui.waitFor(() -> cards.getAdapter().getItemCount() > position, 20000));
+        cards.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        cards.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ActivityController<MoKaMakeHAty> screen = Robolectric.buildActivity(MoKaMakeHAty.class, Publishing.started(maker, MoKaMakeHAty.class)).setup();
+        View card = screen.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        for (int i = 1; i <= photos.length; i++)
+            Publishing.pick(screen.get(), card.findViewById(screen.get().getResources().getIdentifier("tv_" + i, "id", maker.getPackageName())),
+                    "image/png", photos[i - 1]);
+        return screen;
     }
 
     /** Puts a photo into each slot of the template and submits the card. */
