@@ -47,10 +47,11 @@ class MokaChildHFrag : BaseFrag() {
     private var eventModelInfoChanged: EventModelInfoChanged? = null
     var style = 0
     /**
-     * Index of the last tapped card. It stays -1 until a card is tapped, and completeModelInfo
+     * Index of the last tapped card. It is -1 while no tap is waiting, and completeModelInfo
      * only opens the maker while it lies inside the current list.
      */
     private var currSelectedMokaIndex = -1
+    private var cardsObserver: DisposableObserver<ResponseBody>? = null
     var localMedias: List<LocalMedia> = ArrayList()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.aty_recycler, container, false)
@@ -67,6 +68,7 @@ class MokaChildHFrag : BaseFrag() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        cardsObserver?.dispose()
     }
 
     override fun initView(rootView: View) {
@@ -106,6 +108,7 @@ class MokaChildHFrag : BaseFrag() {
                 intent.putExtra("eventModelInfoChanged", eventModelInfoChanged)
             }
             startActivity(intent)
+            currSelectedMokaIndex = -1
         }
     }
 
@@ -124,6 +127,7 @@ class MokaChildHFrag : BaseFrag() {
                 intent.putExtra("MokaHorBean", adapter!!.data[currSelectedMokaIndex] as MokaHorBean)
                 intent.putExtra("eventModelInfoChanged", eventModelInfoChanged)
                 startActivity(intent)
+                currSelectedMokaIndex = -1
             }
         }
     }
@@ -144,8 +148,8 @@ class MokaChildHFrag : BaseFrag() {
     fun getData() {
         // MokaChildLFrag calls the same endpoint with 2 as the first argument.
         val call: io.reactivex.Observable<ResponseBody> = HttpApiHelper.modelCards(1, style)
-        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+        cardsObserver = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 public override fun onNext(responseBody: ResponseBody) {
                     try {
                         val json = JSONObject(responseBody.string())
@@ -174,6 +178,7 @@ class MokaChildHFrag : BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
                 }
 
                 override fun onComplete() {
