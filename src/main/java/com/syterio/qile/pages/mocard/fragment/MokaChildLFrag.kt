@@ -22,6 +22,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -42,9 +43,16 @@ class MokaChildLFrag : BaseFrag() {
     var photoSize:Int=0
     var style = 0
     var localMedias: List<LocalMedia> = ArrayList()
+    private var cardsDisposable: Disposable? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.frag_moka_child_l, container, false)
         return view
+    }
+
+    override fun onDestroyView() {
+        cardsDisposable?.dispose()
+        hideLoading()
+        super.onDestroyView()
     }
 
     override fun initView(rootView: View) {
@@ -87,8 +95,8 @@ class MokaChildLFrag : BaseFrag() {
     //获取数据
     fun getData() {
         val call: io.reactivex.Observable<ResponseBody> = HttpApiHelper.modelCards(2,style)
-        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+        cardsDisposable = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 public override fun onNext(responseBody: ResponseBody) {
                     try {
                         val json = JSONObject(responseBody.string())
@@ -117,6 +125,7 @@ class MokaChildLFrag : BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
                 }
 
                 override fun onComplete() {
