@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.events.SendMessageEvent;
 import com.syterio.qile.https.HttpApiHelper;
@@ -13,6 +14,9 @@ import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,6 +66,24 @@ public class MyMoCardTest {
         assertTrue(Mine.rows(cards, 0));
         Ui.settle(500);
         assertTrue("the server still holds it", Mine.rows(open(0), 0));
+    }
+
+    /** The network is down when the person pulls the list: that refresh ends, so a later pull loads the cards again. */
+    @Test
+    public void aFailedRefreshEnds() {
+        Posts.signIn();
+        makeCard();
+        RecyclerView cards = open(0);
+        assertTrue(Mine.rows(cards, 1));
+        Observable<?> offline = Observable.error(new IOException("offline"));
+        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
+        try {
+            ((SmartRefreshLayout) cards.getParent()).autoRefresh();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
+        Mine.pull(cards);
+        assertTrue("the list was not refreshed again", Mine.rows(cards, 1));
     }
 
     @Test

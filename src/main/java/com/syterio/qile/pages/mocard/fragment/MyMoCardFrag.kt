@@ -66,12 +66,13 @@ class MyMoCardFrag : BaseFrag() {
         adapter.setOnItemLongClickListener { adapter, view, position -> onItemLongClick(adapter, view, position) }
         adapter.setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Page 1 is fetched after the old rows are cleared, so a refresh replaces the list
                 // instead of appending to it.
                 page = 1
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 getData()
             }
 
@@ -219,10 +220,11 @@ class MyMoCardFrag : BaseFrag() {
             override fun onNext(responseBody: ResponseBody) {
                 try {
                     val jsonObject = JSONObject(responseBody.string())
-                    // The row at the position captured when the delete was started is removed only
-                    // when the server reports success.
+                    // The row holding the deleted card's id is removed only when the server reports
+                    // success.
                     if (jsonObject.optBoolean("result")) {
-                        adapter.remove(position)
+                        val index = adapter.data.indexOfFirst { (it as MyMoCardBean).id == integer }
+                        if (index >= 0) adapter.remove(index)
                         ToastUtils.showToast("删除成功")
                     } else {
                         ToastUtils.showToast(jsonObject.optString("reason"))
@@ -265,6 +267,8 @@ class MyMoCardFrag : BaseFrag() {
             override fun onError(e: Throwable) {
                 hideLoading()
                 ToastUtils.errorToast(e)
+                onComplete()
+                if (page > 1) page--
             }
 
             override fun onNext(responseBody: ResponseBody) {
@@ -293,7 +297,7 @@ class MyMoCardFrag : BaseFrag() {
                         }
                         // Paging stops once the loaded rows reach the total: with count 25 and 25
                         // rows in the adapter, no further load is offered.
-                        isNoMore = adapter.data.size == total_count
+                        isNoMore = adapter.data.size >= total_count || jsonArray == null || jsonArray.length() == 0
                         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setNoMoreData(isNoMore)
                     } else {
                         ToastUtils.showToast(jsonObject0.optString("reason"))
