@@ -19,6 +19,7 @@ import com.syterio.qile.pages.mylist.adapter.MyAnnounceAdapter
 import com.syterio.qile.utils.ToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -28,6 +29,7 @@ import org.json.JSONObject
 
 class MyAnnouncementFrag : BaseFrag() {
     private var page = 1
+    private val disposables = CompositeDisposable()
     /**
      * Missing arguments default to 0, which is ALL_STATE. Negative values select the user's own
      * lists; zero and above are sent to the server as a status filter.
@@ -413,7 +415,7 @@ class MyAnnouncementFrag : BaseFrag() {
                         if (pageObject.getInt("count") == 0) {
                             myAnnounceAdapter.setNewData(null)
                             announceAdapter.setNewData(null)
-                            setEmptyView(myAnnounceAdapter, "暂无通告数据~")
+                            if (states < 0) setEmptyView(announceAdapter, "暂无通告数据~") else setEmptyView(myAnnounceAdapter, "暂无通告数据~")
                         } else {
                             val list = mutableListOf<AnnouncementBean>()
                             array.apply {
@@ -436,7 +438,7 @@ class MyAnnouncementFrag : BaseFrag() {
                             // page is the only signal that marks the end of the data.
                             if (page == 1) {
                                 myAnnounceAdapter.setNewData(list)
-                                announceAdapter.setNewData(list)
+                                announceAdapter.setNewData(list.toMutableList())
                             } else {
                                 myAnnounceAdapter.addData(list)
                                 announceAdapter.addData(list)
@@ -458,6 +460,13 @@ class MyAnnouncementFrag : BaseFrag() {
 
             override fun onError(e: Throwable) {
                 ToastUtils.errorToast(e)
+                hideLoading()
+                if (page == 1) {
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
+                } else {
+                    page--
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+                }
             }
 
             /**
@@ -467,12 +476,17 @@ class MyAnnouncementFrag : BaseFrag() {
             override fun onComplete() {
                 hideLoading()
                 if (page == 1) {
-                    view?.findViewById<SmartRefreshLayout>(R.id.smart)!!.finishRefresh()
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
                 } else {
-                    view?.findViewById<SmartRefreshLayout>(R.id.smart)!!.finishLoadMore()
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
                 }
             }
-        }
+        }.also { disposables.add(it) }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
 
