@@ -41,12 +41,13 @@ class MyFansAty : BaseAty() {
         adapter = IdolAdapter()
         adapter?.setModel(0)
         findViewById<RecyclerView>(R.id.recyclerview).setAdapter(adapter)
-        findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object :OnRefreshLoadMoreListener{
+        findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 // Clearing before the fetch keeps the loaded-size check against count correct.
                 // Without it, refreshed rows would be appended to the old ones.
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 getData()
             }
 
@@ -122,6 +123,13 @@ class MyFansAty : BaseAty() {
                     ToastUtils.errorToast(e)
                     setEmptyView(adapter,"暂无数据~")
                     hideLoading()
+                    // A failed page is not kept, so the next load-more asks for it again.
+                    if (page == 1) {
+                        findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                    } else {
+                        findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                        page--
+                    }
                 }
 
                 override fun onComplete() {
