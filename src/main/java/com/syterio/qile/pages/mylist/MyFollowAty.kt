@@ -58,11 +58,12 @@ class MyFollowAty : BaseAty() {
         adapter?.setModel(1)
         recyclerview.adapter = adapter
 
-        smart.setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Page 1 replaces the rows, so the old data is cleared before the request.
                 page = 1
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 getData()
             }
 
@@ -158,6 +159,13 @@ class MyFollowAty : BaseAty() {
                         ToastUtils.errorToast(e)
                         setEmptyView(adapter, "暂无数据~")
                         hideLoading()
+                        // A failed page is not kept, so the next load-more asks for it again.
+                        if (page == 1) {
+                            smart.finishRefresh()
+                        } else {
+                            smart.finishLoadMore()
+                            page--
+                        }
                     }
 
                     override fun onComplete() {
