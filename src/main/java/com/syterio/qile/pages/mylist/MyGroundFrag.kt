@@ -64,7 +64,7 @@ class MyGroundFrag : BaseFrag() {
         recyclerview.layoutManager = LinearLayoutManager(context)
         adapter = GroundAdapter()
         recyclerview.adapter = adapter
-        smart.setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // handleData only appends rows, so a refresh must reset the page and clear the old
                 // rows first. Otherwise page 1 would be added after the stale rows.
@@ -109,8 +109,8 @@ class MyGroundFrag : BaseFrag() {
     }
 
     /**
-     * The position is the one captured at click time. On success that row is removed locally
-     * rather than reloading the list.
+     * The position is the one captured at click time. On success the row with the same id is
+     * removed locally rather than reloading the list.
      */
     private fun deleteGround(id: Int?, position: Int) {
         HttpApiHelper.deleteGround(id)
@@ -125,7 +125,8 @@ class MyGroundFrag : BaseFrag() {
                         // "reason".
                         if (json.optBoolean("result")) {
                             ToastUtils.showToast("删除成功")
-                            adapter?.remove(position)
+                            val index = adapter?.data?.indexOfFirst { it?.id == id } ?: -1
+                            if (index >= 0) adapter?.remove(index)
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
                         }
@@ -168,6 +169,13 @@ class MyGroundFrag : BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
+                    if (page == 1) {
+                        smart.finishRefresh()
+                    } else {
+                        smart.finishLoadMore()
+                        page--
+                    }
                 }
 
                 override fun onComplete() {
