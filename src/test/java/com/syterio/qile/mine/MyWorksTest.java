@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.ground.GroundDetailAty;
@@ -14,6 +15,11 @@ import com.syterio.qile.pages.mylist.MyWorksAty;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Ui;
+
+import java.io.IOException;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +59,34 @@ public class MyWorksTest {
         for (Fragment f : again.getSupportFragmentManager().getFragments()) {
             Ui.settle(1500);
             assertTrue("the server still holds a deleted item", Mine.rows(Mine.list(f), 0));
+        }
+    }
+
+    /** The network is down when the person pulls the lists: that refresh ends, so a later pull lists them again. */
+    @Test
+    public void aFailedRefreshEnds() {
+        Accounts.login(Accounts.newPhone());
+        Mine.call(HttpApiHelper.INSTANCE.editWorks(HttpApiHelper.INSTANCE.toRequestBody("content=海边写真&type=0")));
+        Mine.call(HttpApiHelper.INSTANCE.addPlace(HttpApiHelper.INSTANCE.toRequestBody("name=白墙影棚&address=一号")));
+        MyWorksAty screen = Ui.start(MyWorksAty.class);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof MyWorkFrag || f instanceof MyGroundFrag)) continue;   // Glide adds one of its own
+            RecyclerView list = Mine.list(f);
+            assertTrue(Mine.rows(list, 1));
+            pullOffline(list);
+            Mine.pull(list);
+            assertTrue(f + " was not refreshed again", Mine.rows(list, 1));
+        }
+    }
+
+    /** Pulls the list while the network is down. */
+    private static void pullOffline(RecyclerView list) {
+        Observable<?> offline = Observable.error(new IOException("offline"));
+        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
+        try {
+            ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
         }
     }
 }

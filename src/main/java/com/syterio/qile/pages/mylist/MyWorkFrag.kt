@@ -67,7 +67,7 @@ class MyWorkFrag: BaseFrag() {
         recyclerview.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter = WorksAdapter(0)
         recyclerview.adapter = adapter
-        smart.setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // getData appends to the adapter, so a refresh has to reset the page and clear the
@@ -205,6 +205,9 @@ class MyWorkFrag: BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    onComplete()
+                    // A failed page is not kept, so the next load-more asks for it again.
+                    if (page > 1) page--
                 }
 
                 override fun onComplete() {
