@@ -36,7 +36,7 @@ class FansAdapter : BaseQuickAdapter<FansBean, BaseViewHolder>(R.layout.item_fan
             UserInfoDBHelper.getUserRole(item.role) + " " + item.city
         // This layout is shared with IdolAdapter and rows are recycled, so both visibilities are
         // set on every bind: follow button hidden, time shown.
-        helper.getView<ImageView>(R.id.img_follow).visibility = View.GONE
+        helper.getView<View>(R.id.img_follow).visibility = View.GONE
         helper.getView<TextView>(R.id.tv_time).visibility = View.VISIBLE
         helper.getView<TextView>(R.id.tv_time).text=TimeUtils.timeToStr( item.actionTime)
 
