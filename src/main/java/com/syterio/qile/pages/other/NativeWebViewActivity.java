@@ -83,8 +83,8 @@ public class NativeWebViewActivity extends BaseAty {
                     // screen closes after the hand-off.
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮箱
-                            || url.startsWith("tel://")//电话
+                            || url.startsWith("mailto:") //邮箱
+                            || url.startsWith("tel:")//电话
                             || url.startsWith("fleamarket://")//闲鱼
                             || url.startsWith("tbopen://") //淘宝
                             || url.startsWith("openapp.jdmobile://") //京东
