@@ -331,11 +331,13 @@ public class RedPackageGroupActivity extends BaseAty implements TextWatcher{
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
