@@ -169,9 +169,10 @@ public class RedPackageSingleActivity extends BaseAty implements TextWatcher {
                                 finish();
                             }
                         } catch (JSONException | IOException e) {
-                            // Parse failures are only logged; onComplete still hides the loading
-                            // dialog.
+                            // Parse failures are logged and shown; onComplete still hides the
+                            // loading dialog.
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
