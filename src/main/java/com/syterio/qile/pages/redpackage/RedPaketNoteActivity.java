@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class RedPaketNoteActivity extends BaseAty {
     private RedPaketNoteSendAdapter adapterSend;
     private List<RedsGetted> list_receive = new ArrayList<>();
     private List<Reds> list_send = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
 
@@ -80,6 +82,12 @@ public class RedPaketNoteActivity extends BaseAty {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redpaket_note);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
@@ -179,9 +187,9 @@ public class RedPaketNoteActivity extends BaseAty {
      * over at page 1.
      */
     private void requestDataSend(String url) {
-        HttpApiHelper.mySendRed(url).subscribeOn(Schedulers.io())
+        disposables.add(HttpApiHelper.mySendRed(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         // Both indicators are stopped because this response may answer either a
@@ -214,6 +222,9 @@ public class RedPaketNoteActivity extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page--;
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
                         hideLoading();
                         ToastUtils.errorToast(e);
                     }
@@ -222,16 +233,16 @@ public class RedPaketNoteActivity extends BaseAty {
                     public void onComplete() {
                         hideLoading();
                     }
-                });
+                }));
     }
 
     /**
      * Same flow as requestDataSend, but for received packets appended to list_receive.
      */
     private void requestDataReceive(String url) {
-        HttpApiHelper.myReceiveRed(url).subscribeOn(Schedulers.io())
+        disposables.add(HttpApiHelper.myReceiveRed(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         smartRefresh.finishLoadMore();
@@ -262,6 +273,9 @@ public class RedPaketNoteActivity extends BaseAty {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page--;
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
                         hideLoading();
                         ToastUtils.errorToast(e);
                     }
@@ -270,7 +284,7 @@ public class RedPaketNoteActivity extends BaseAty {
                     public void onComplete() {
                         hideLoading();
                     }
-                });
+                }));
     }
 
 }
