@@ -58,7 +58,7 @@ public class RedPaketNoteSendAdapter extends RecyclerView.Adapter<RedPaketNoteSe
         // With cont 5, statu 2 and rtn 3 this builds "共5个 退还3个", with the count and the returned
         // number colored.
         detail = "共<font color='#ceaa0e'>" + list.get(position).getCont() + "</font>个 " + state;
-        // Types outside 1–4 set no text, so a recycled holder keeps its previous label.
+        // Types outside 1–4 clear the label, so a recycled holder does not keep its previous text.
         switch (list.get(position).getType()) {
             case 1:
                 holder.item_redpaket_send_type.setText("私人红包");
@@ -72,7 +72,9 @@ public class RedPaketNoteSendAdapter extends RecyclerView.Adapter<RedPaketNoteSe
             case 4:
                 holder.item_redpaket_send_type.setText("群指定成员红包");
                 break;
-
+            default:
+                holder.item_redpaket_send_type.setText("");
+                break;
         }
         holder.item_redpaket_send_status.setText(Html.fromHtml(detail));
         holder.item_redpaket_send_time.setText(TimeUtils.dateToStamp(list.get(position).getActionTime()));
