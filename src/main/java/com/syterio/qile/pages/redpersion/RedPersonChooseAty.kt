@@ -100,6 +100,7 @@ class RedPersonChooseAty : BaseAty() {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
