@@ -309,6 +309,7 @@ class RedPersonEditAty : BaseAty() {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
