@@ -1,12 +1,19 @@
 package com.syterio.qile.report;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.syterio.qile.R;
+import com.syterio.qile.db.UserBean;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.chat.ChatLogActivity;
 import com.syterio.qile.pages.report.ReportActivity;
@@ -18,7 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,5 +65,63 @@ public class ReportActivityTest {
         Ui.waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertEquals("举报成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Posts.call(HttpApiHelper.INSTANCE.memberIndex(sender.uid())).optJSONObject("info").optInt("blacked"));
+    }
+
+    @Test
+    public void wordsWithAHashOrAnAmpersandKeepTheRestOfTheReport() {
+        UserBean other = Posts.signIn();
+        Posts.signIn();
+        ReportActivity report = Ui.start(ReportActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("type", 1).putExtra("id", String.valueOf(other.getUid())));
+        Ui.type(report, R.id.edit_report_content, "他说#1 加微信&转账");
+        ((CompoundButton) report.findViewById(R.id.sw_gone)).setChecked(true);
+        Ui.tap(report, R.id.btn_report);
+        assertTrue(Ui.waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertEquals(1, Posts.call(HttpApiHelper.INSTANCE.memberIndex(String.valueOf(other.getUid()))).optJSONObject("info").optInt("blacked"));
+    }
+
+    @Test
+    public void removingAPhotoWhileTheOthersWaitToUploadCrashesNothing() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Posts.signIn();
+            ReportActivity report = Ui.start(ReportActivity.class);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            RecyclerView photos = report.findViewById(R.id.rc_report_photo);
+            layOut(photos);
+            photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+            Intent gallery = Ui.nextStarted(report, 5000);
+            ArrayList<LocalMedia> pictures = new ArrayList<>();
+            for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+                LocalMedia picture = new LocalMedia();
+                picture.setPath(Posts.picture(name));
+                picture.setRealPath(picture.getPath());
+                pictures.add(picture);
+            }
+            Shadows.shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(pictures));
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();   // the grid redraws; no upload has answered yet
+            layOut(photos);
+            photos.getChildAt(0).findViewById(R.id.iv_del).performClick();   // the first, while it uploads
+
+            assertTrue("the photos left were not uploaded", Ui.waitFor(() -> layOut(photos).getAdapter().getItemCount() == 3
+                    && shows(photos, 0, "上传成功") && shows(photos, 1, "上传成功"), 20000));
+            Ui.settle(1000);
+            assertTrue("an upload crashed: " + crashes, crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    private static RecyclerView layOut(RecyclerView photos) {
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+        return photos;
+    }
+
+    private static boolean shows(RecyclerView photos, int cell, String status) {
+        return status.equals(((TextView) photos.getChildAt(cell).findViewById(R.id.tv_up_status)).getText().toString());
     }
 }

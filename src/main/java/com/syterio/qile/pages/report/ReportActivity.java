@@ -2,6 +2,7 @@ package com.syterio.qile.pages.report;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -100,8 +101,8 @@ public class ReportActivity extends BaseAty {
     private boolean isAllUp = false;
 
     /**
-     * This is the same list the adapter shows (setList below), and upload threads read it by
-     * index. After any change, send handler message 1 so the grid redraws.
+     * This is the same list the adapter shows (setList below); each upload thread keeps the item
+     * it was queued for. After any change, send handler message 1 so the grid redraws.
      */
     List<ImageUpBean> list_data = new ArrayList<>();
 
@@ -256,15 +257,15 @@ public class ReportActivity extends BaseAty {
             Map<String, String> map = new HashMap<>();
             StringBuffer stringBuffer = new StringBuffer("");
             stringBuffer.append("?type=" + reportType);
-            stringBuffer.append("&id=" + reportId);
+            stringBuffer.append("&id=" + Uri.encode(reportId));
             stringBuffer.append("&reason=" + reportReason);
-            stringBuffer.append("&info=" + editReportContent.getText());
+            stringBuffer.append("&info=" + Uri.encode(editReportContent.getText().toString()));
             stringBuffer.append("&black=" + (reportBlack ? "1" : "0"));
 
             for (int i = 0; i < list_data.size(); i++) {
                 ImageUpBean bean = list_data.get(i);
                 if (!TextUtils.isEmpty(bean.getInfo())) {
-                    stringBuffer.append("&info=" + bean.getInfo());
+                    stringBuffer.append("&info=" + Uri.encode(bean.getInfo()));
                 }
             }
             HttpApiHelper.report(ApiConstants.MEMBER_REPORT + stringBuffer.toString())
@@ -291,6 +292,7 @@ public class ReportActivity extends BaseAty {
                         @Override
                         public void onError(Throwable e) {
                             ToastUtils.errorToast(e);
+                            hideLoading();
                         }
 
                         @Override
@@ -335,7 +337,7 @@ public class ReportActivity extends BaseAty {
                         }
                     }
                     // Queues a task for every item, not only the new ones. Each task is keyed by
-                    // real path and bound to its list index. The timeout is 3 * 60 * 1000 = 180000
+                    // real path and bound to its item. The timeout is 3 * 60 * 1000 = 180000
                     // ms, i.e. 3 minutes.
                     for (int i = 0; i < list_data.size(); i++) {
                         RequestRunnable task = new RequestRunnable();
@@ -453,7 +455,7 @@ public class ReportActivity extends BaseAty {
     }
 
     /**
-     * Uploads the item at index and records the outcome on it. Status 0 means pending (set when
+     * Uploads the item of setTask and records the outcome on it. Status 0 means pending (set when
      * picked), 1 means uploaded with the server address in info, and -1 means failed or the server
      * returned result false.
      */
@@ -461,17 +463,19 @@ public class ReportActivity extends BaseAty {
 
         private ConsumptionTask task;
         private int index;
+        private ImageUpBean bean;
 
         public PhotoUpThread setTask(ConsumptionTask task, int i) {
             this.task = task;
             this.index = i;
+            this.bean = list_data.get(i);
             return this;
         }
 
         @Override
         public void run() {
 
-            String path = list_data.get(index).getLocalMedia().getRealPath();
+            String path = bean.getLocalMedia().getRealPath();
             Map<String, String> map = new HashMap<>();
             String httpUrl = "";
             String type = "";
@@ -500,10 +504,10 @@ public class ReportActivity extends BaseAty {
                         if (jsonObject.optBoolean("result")) {
                             String resultLogo = jsonObject.optString("info");
                             //添加成功后将返回地址反馈
-                            list_data.get(index).setInfo(resultLogo);
-                            list_data.get(index).setStatus(1);
+                            bean.setInfo(resultLogo);
+                            bean.setStatus(1);
                         } else {
-                            list_data.get(index).setStatus(-1);
+                            bean.setStatus(-1);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -522,7 +526,7 @@ public class ReportActivity extends BaseAty {
 
                 @Override
                 public void onFailure(int errorNo, String info) {
-                    list_data.get(index).setStatus(-1);
+                    bean.setStatus(-1);
                     task.isResult = true;//返回结果置为True
                     //是否已经超时，如果已经超时，就不去操作队列
                     if (task.isTimeOut) {//已经超时
