@@ -3,6 +3,7 @@ package com.syterio.qile.report;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,5 +70,42 @@ public class ReportNewTest {
         Ui.tap(report, R.id.tv_right);
         assertTrue(Ui.waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void removingAPhotoWhileTheOthersWaitToUploadCrashesNothing() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Posts.signIn();
+            ReportNewAty report = Ui.start(ReportNewAty.class);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            RecyclerView photos = report.findViewById(R.id.rvImage);
+            photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+            photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+            Intent gallery = Ui.nextStarted(report, 5000);
+            ArrayList<LocalMedia> pictures = new ArrayList<>();
+            for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+                LocalMedia picture = new LocalMedia();
+                picture.setPath(Posts.picture(name));
+                picture.setRealPath(picture.getPath());
+                pictures.add(picture);
+            }
+            Shadows.shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(pictures));
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();   // the grid redraws; no upload has answered yet
+            photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+            photos.getChildAt(0).findViewById(R.id.iv_del).performClick();   // the first, while it uploads
+
+            assertTrue("the photos left were not uploaded", Ui.waitFor(() -> report.getImgUpdate().size() == 2
+                    && !report.getImgUpdate().get(0).getInfo().isEmpty() && !report.getImgUpdate().get(1).getInfo().isEmpty(), 20000));
+            Ui.settle(1000);
+            assertTrue("an upload crashed: " + crashes, crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

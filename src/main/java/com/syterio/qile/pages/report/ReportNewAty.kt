@@ -103,6 +103,13 @@ class ReportNewAty : BaseAty() {
         setContentView(R.layout.aty_new_report)
     }
 
+    override fun onDestroy() {
+        // The queue is shared and has one listener: this one runs the tasks left without holding
+        // this screen, where null would leave them unstarted.
+        lineUpTaskHelp?.setOnTaskListener(QUEUE_ONLY)
+        super.onDestroy()
+    }
+
     override fun initData() {
     }
 
@@ -349,8 +356,7 @@ class ReportNewAty : BaseAty() {
                     }
 
                     // A task is queued for every entry in imgUpdate, not only the ones just added.
-                    // Each thread keeps the index k it was given and reads imgUpdate at that index
-                    // when it runs.
+                    // Each thread finds its entry by the task's path when it runs.
                     for (k in imgUpdate.indices) {
                         val runnable = RequestRunnable()
                         // The local file path is the task number. onRemoveClick passes the same
@@ -397,7 +403,12 @@ class ReportNewAty : BaseAty() {
         }
 
         override fun run() {
-            val imgPath = imgUpdate[index].localMedia.realPath
+            val bean = imgUpdate.firstOrNull { it.localMedia.realPath == task?.taskNo }
+            if (bean == null) {
+                lineUpTaskHelp?.exOk(task)
+                return
+            }
+            val imgPath = bean.localMedia.realPath
             val params = HashMap<String, String>()
 
             var url = ""//请求url
@@ -429,10 +440,10 @@ class ReportNewAty : BaseAty() {
                         val result = jsonObject.optBoolean("result")
                         if (result) {
                             val info = jsonObject.optString("info")
-                            imgUpdate[index].info = info
-                            imgUpdate[index].status = 1
+                            bean.info = info
+                            bean.status = 1
                         } else {
-                            imgUpdate[index].status = -1
+                            bean.status = -1
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -449,7 +460,7 @@ class ReportNewAty : BaseAty() {
                 // A failed upload also marks the task finished and calls exOk, unless it timed
                 // out, so one failure does not hold up the queue.
                 override fun onFailure(errCode: Int, errorMsg: String) {
-                    imgUpdate[index].status = -1
+                    bean.status = -1
                     mHandler.sendEmptyMessage(0)
                     if (task != null) task?.isResult = true
                     if (task?.isTimeOut == true) return
@@ -466,6 +477,19 @@ class ReportNewAty : BaseAty() {
         const val ANNOUNCEMENT = 3
         const val GROUND = 4
         const val USER_CENTER = 5
+
+        private val QUEUE_ONLY = object : LineUpTaskHelp.OnTaskListener<ConsumptionTask> {
+            override fun exNextTask(taskBase: ConsumptionTask) {
+                (taskBase as? RequestRunnable)?.runnable?.start()
+            }
+
+            override fun timeOut(taskBase: ConsumptionTask) {
+                LineUpTaskHelp.getInstance<ConsumptionTask>().exOk(taskBase)
+            }
+
+            override fun noTask() {
+            }
+        }
 
         /**
          * fromType should be one of the constants above. fromId may be 0 when there is no item to
