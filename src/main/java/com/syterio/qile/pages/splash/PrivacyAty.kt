@@ -55,6 +55,7 @@ class PrivacyAty : BaseAty() {
     override fun initData() {
         viewBinding.mainContent.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
+                if (event.action != MotionEvent.ACTION_UP) return true
                 PrivacyDialog.show(
                     supportFragmentManager,
                     false,
@@ -112,8 +113,12 @@ class PrivacyAty : BaseAty() {
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
 
-                    var jb =
+                    var jb = try {
                         JSONObject(responseBody.string())
+                    } catch (e: JSONException) {
+                        onError(e)
+                        return
+                    }
                     SystemInfo.signIn(jb)
                     if (jb.optBoolean("result")) {
                         val status = jb.optInt("status")
@@ -177,7 +182,10 @@ class PrivacyAty : BaseAty() {
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    startActivity(Intent(this@PrivacyAty, LoginAty::class.java))
+                }
 
                 override fun onComplete() {}
 
