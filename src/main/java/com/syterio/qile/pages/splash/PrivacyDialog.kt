@@ -1,6 +1,7 @@
 package com.syterio.qile.pages.splash
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -54,6 +55,13 @@ class PrivacyDialog : BaseNiceDialog() {
                     .setShowBottom(false).show(fragmentManager)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after its screen was recreated, the dialog has lost the screen's listener: it
+        // goes, and the screen asks again.
+        if (onPrivacyStateListener == null) dismissAllowingStateLoss()
     }
 
     override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
