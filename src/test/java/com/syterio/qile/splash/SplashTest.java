@@ -1,12 +1,15 @@
 package com.syterio.qile.splash;
 
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.Settings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syterio.qile.R;
 import com.syterio.qile.configs.chat.SystemInfo;
+import com.syterio.qile.pages.login.LoginAty;
 import com.syterio.qile.pages.other.BaiduAty;
 import com.syterio.qile.pages.other.SystemErrorActivity;
 import com.syterio.qile.pages.splash.SplashAty;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +53,21 @@ public class SplashTest {
         assertEquals("the same phone is the same device", eqCode, SystemInfo.getEqCode());
         assertEquals(EditUserAty.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isLogin", false));
+    }
+
+    @Test
+    public void aUserSignedInOnAnotherPhoneSinceGoesToTheLoginAndTheLauncherCloses() {
+        String phone = Accounts.newPhone();
+        Accounts.login(phone);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String mine = Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID);
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "another-phone");
+        Accounts.login(phone);
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, mine);
+
+        SplashAty splash = Ui.start(SplashAty.class);
+        assertEquals(LoginAty.class.getName(), Ui.nextStarted(splash, 20000).getComponent().getClassName());
+        assertTrue("the launcher stays behind the login", splash.isFinishing());
     }
 
     @Test

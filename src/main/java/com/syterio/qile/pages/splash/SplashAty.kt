@@ -98,6 +98,9 @@ class SplashAty : BaseAty() {
                 }
 
                 override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    ToastUtils.errorToast(e)
+                    finish()
                 }
 
                 override fun onComplete() {}
@@ -134,6 +137,7 @@ class SplashAty : BaseAty() {
                                 override fun onError(e: Throwable) {
                                     e.printStackTrace()
                                     startActivity(Intent(this@SplashAty, LoginAty::class.java))
+                                    finish()
                                 }
 
                                 override fun onComplete() {}
@@ -157,6 +161,7 @@ class SplashAty : BaseAty() {
         } else {
             ToastUtils.showToast(jsonObject.optString("reason"))
             startActivity(Intent(this, LoginAty::class.java))
+            finish()
         }
     }
 
