@@ -201,6 +201,7 @@ public class AccountBindActivity extends BaseAty {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
