@@ -130,11 +130,12 @@ public class AddressEditAty extends BaseAty {
                                         finish();
                                     }else{
                                         // getString throws when "reason" is absent. The catch
-                                        // below then logs it and shows no toast.
+                                        // below then logs it and shows a failure toast.
                                         ToastUtils.showToast(jsonObject.getString("reason"));
                                     }
                                 } catch (JSONException | IOException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToast("提交失败");
                                 }
                             }
 
