@@ -56,12 +56,11 @@ class BlackListActivity : BaseAty() {
         adapter?.setModel(2)
         findViewById<RecyclerView>(R.id.recyclerview).setAdapter(adapter)
 
-        findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Resetting the page and clearing the rows first makes page 1 replace the list
-                // rather than append to it.
+                // Resetting the page makes page 1 replace the list rather than append to it; the
+                // rows are cleared once page 1 arrives.
                 page = 1
-                adapter?.data?.clear()
                 getData()
             }
 
@@ -147,6 +146,10 @@ class BlackListActivity : BaseAty() {
                     try {
                         val responseJson: JSONObject = JSONObject(t.string())
                         if (responseJson.optBoolean("result")) {
+                            if (this@BlackListActivity.page == 1) {
+                                adapter?.data?.clear()
+                                adapter?.notifyDataSetChanged()
+                            }
                             // This local page shadows the field, so the page counter is not
                             // changed here.
                             val page: JSONObject = JSONObject(responseJson.getString("page"))
