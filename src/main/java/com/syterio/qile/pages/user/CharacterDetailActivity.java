@@ -42,6 +42,7 @@ public class CharacterDetailActivity extends BaseAty {
     private SwipeMenuRecyclerView recyclerViewPublic;
     private SmartRefreshLayout smartRefresh;
     private List<CoinLogBean> list_data = new ArrayList<>();
+    private DisposableObserver<ResponseBody> requestObserver;
     CharacterNoteAdapter adapter;
     int size = 0;
     /**
@@ -83,7 +84,11 @@ public class CharacterDetailActivity extends BaseAty {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared before the request so the refreshed page replaces the list instead of
                 // appending to it.
+                if (requestObserver != null) {
+                    requestObserver.dispose();
+                }
                 list_data.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestData();
             }
@@ -91,10 +96,10 @@ public class CharacterDetailActivity extends BaseAty {
     }
 
     private void requestData(){
-        HttpApiHelper.qualityList(page+"")
+        requestObserver = HttpApiHelper.qualityList(page+"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -124,12 +129,19 @@ public class CharacterDetailActivity extends BaseAty {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.errorToast(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.errorToast(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        hideLoading();
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
                     }
 
                     @Override
