@@ -15,12 +15,14 @@ import com.syterio.qile.testing.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.syterio.qile.testing.Screens.next;
 import static com.syterio.qile.testing.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 59, as far as the app reaches: no app call creates a group (and nothing fills the local group
@@ -54,5 +56,6 @@ public class GroupInfoTest {
         Ui.tap(edit, R.id.edit_nickname_btn);
         waitToast("修改失败！记录不存在");
         assertFalse(edit.isFinishing());
+        assertTrue("the loading dialog stays", Ui.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 }

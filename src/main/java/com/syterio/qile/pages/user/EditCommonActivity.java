@@ -217,13 +217,14 @@ public class EditCommonActivity extends BaseAty {
                                 setResult(RESULT_OK, i);
                                 finish();
                             } else {
-                                // getString throws if "reason" is missing; the catch below only
-                                // prints the trace and shows no toast.
+                                // getString throws if "reason" is missing; the catch below then
+                                // shows a generic failure toast.
                                 String reason = joData.getString("reason");
                                 ToastUtils.showToast("修改失败！" + reason);
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("修改失败！");
                         }
                     }
 
@@ -236,6 +237,7 @@ public class EditCommonActivity extends BaseAty {
 
                     @Override
                     public void onComplete() {
+                        hideLoading();
                     }
                 });
     }
