@@ -191,6 +191,8 @@ public class MokaCardsTest {
         }
         Ui.tap(info, R.id.tv_right);
         assertTrue("the model info was not saved: " + ShadowToast.getTextOfLatestToast(), Ui.waitFor(info::isFinishing, 20000));
+        assertEquals("the birthday was not saved", 19930101,
+                Posts.call(HttpApiHelper.updateMineData()).optJSONObject("info").optInt("birthday"));
     }
 
     /** The fragment of this class (and style, when one is given) that the pager has made. */

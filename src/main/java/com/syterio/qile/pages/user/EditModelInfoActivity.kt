@@ -156,6 +156,7 @@ class EditModelInfoActivity : BaseAty(), View.OnClickListener {
         map["waist"] = waist
         map["hips"] = hips
         map["shoes"] = shoes
+        map["birthday"] = birthDay
 
         val body = HttpApiHelper.toRequestBody(StringUtil.buildMap(map))
 
@@ -200,6 +201,7 @@ class EditModelInfoActivity : BaseAty(), View.OnClickListener {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
                 }
 
                 override fun onComplete() {
