@@ -2,6 +2,7 @@ package com.syterio.qile.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.user.EditUserAty;
 import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,6 +79,36 @@ public class EditProfileTest {
         again.findViewById(R.id.tv_right).performClick();
         assertTrue(Ui.waitFor(again::isFinishing, 20000));
         assertEquals(1, reopen(main).getImgUpdate().size());
+    }
+
+    @Test
+    public void aPhotoRemovedWhileTheOthersUploadLeavesThemTheirOwn() throws Exception {
+        Profiles.newDevice();
+        Profiles.complete(Accounts.login(Accounts.newPhone()), "小林");
+        EditUserAty edit = reopen(Ui.start(MainActivity.class, new Intent().putExtra("index", 3)));
+        RecyclerView photos = edit.findViewById(R.id.rc_photo);
+        Ui.settle(1000);   // the picker ignores a second tap within a moment of the last
+        Mine.row(photos, 0).findViewById(R.id.fiv).performClick();
+        Intent gallery = Ui.nextStarted(edit, 5000);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            LocalMedia picture = new LocalMedia();
+            picture.setPath(Profiles.picture());
+            picture.setRealPath(picture.getPath());
+            picked.add(picture);
+        }
+        Shadows.shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask();   // the grid shows the picks; no upload has answered yet
+        Mine.row(photos, 1).findViewById(R.id.iv_del).performClick();   // the second goes while the first uploads
+        edit.findViewById(R.id.tv_right).performClick();
+        assertEquals("照片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        assertTrue("the other photos were not uploaded",
+                Ui.waitFor(() -> edit.getImgUpdate().stream().noneMatch(p -> p.getInfo().isEmpty()), 20000));
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue(Ui.waitFor(edit::isFinishing, 20000));
+        JSONObject info = Posts.call(HttpApiHelper.INSTANCE.memberIndex(String.valueOf(UserInfoDBHelper.getUid())));
+        String held = info.optJSONObject("info") != null ? info.optJSONObject("info").toString() : info.optString("info");
+        assertEquals(2, new JSONObject(held).getJSONArray("files").length());
     }
 
     private static EditUserAty reopen(MainActivity main) {

@@ -399,7 +399,7 @@ class EditUserAty : BaseAty(), View.OnClickListener {
 
                                     // The thread is only bound to the task here. exNextTask in
                                     // initListener starts it when the queue reaches this task. It
-                                    // reads imgUpdate[i] when it runs, not now.
+                                    // keeps the entry that imgUpdate[i] refers to now.
                                     requestRunnable.runnable = PhotoUpThread().setTask(requestRunnable, i, "photo")//为任务绑定了一个执行的线程
                                     lineUpTaskHelp!!.addTask(requestRunnable)
                                 }
@@ -414,20 +414,20 @@ class EditUserAty : BaseAty(), View.OnClickListener {
         }
 
         inner class PhotoUpThread : Thread() {
-            var index: Int = 0
             private var fileType: String? = null
             var task: ConsumptionTask? = null
+            private var upBean: ImageUpBean? = null
             fun setTask(task: ConsumptionTask, index: Int, fileType: String) : PhotoUpThread {
                 this.task = task
-                this.index = index
+                this.upBean = imgUpdate[index]
                 this.fileType = fileType
                 return this
             }
 
             override fun run() {
                 val fileInfo = HashMap<String, String>()
-                // Reads the entry at run time, by the index captured when the task was queued.
-                val currentImg = imgUpdate[index].localMedia
+                // Reads the entry captured when the task was queued.
+                val currentImg = upBean!!.localMedia
                 val fileKey: String //文件在服务器上的参数名
                 val url: String//上传地址
                 val fileUrl = currentImg.realPath
@@ -453,7 +453,7 @@ class EditUserAty : BaseAty(), View.OnClickListener {
                         override fun onFailure(resultCode: Int, errorMsg: String) {
                             // The failure is marked and the grid refreshed before the timeout
                             // check, so a late failure is still shown.
-                            imgUpdate[index].status = -1
+                            upBean!!.status = -1
                             mHandler.sendEmptyMessage(0)
                             // isResult is set before the timeout check. If the task already timed
                             // out, timeOut has already called exOk, so returning here keeps the
@@ -475,10 +475,10 @@ class EditUserAty : BaseAty(), View.OnClickListener {
                                 if (json.optBoolean("result")) {
 
                                     val photoId = json.optString("info")
-                                    imgUpdate[index].info = photoId
-                                    imgUpdate[index].status = 1
+                                    upBean!!.info = photoId
+                                    upBean!!.status = 1
                                 } else {
-                                    imgUpdate[index].status = -1
+                                    upBean!!.status = -1
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
@@ -586,6 +586,10 @@ class EditUserAty : BaseAty(), View.OnClickListener {
                 map["shoes"] = shoes
             }
 
+            if (!isAllUp && imgUpdate.any { TextUtils.isEmpty(it.info) }) {
+                ToastUtils.showToast("照片上传中，请稍候")
+                return
+            }
             showLoading("正在保存...")
 
             if (!TextUtils.isEmpty(avatarInfo)) {
@@ -646,6 +650,7 @@ class EditUserAty : BaseAty(), View.OnClickListener {
 
                     override fun onError(e: Throwable) {
                         ToastUtils.errorToast(e)
+                        hideLoading()
                     }
 
                     // Loading is hidden here, after onNext has shown either the success toast or
@@ -788,7 +793,9 @@ class EditUserAty : BaseAty(), View.OnClickListener {
 
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        ToastUtils.errorToast(e)
+                    }
 
                     override fun onComplete() {}
                 })
