@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -157,6 +158,35 @@ public class SettingsTest {
         feedback.findViewById(R.id.tv_right).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), Ui.waitFor(feedback::isFinishing, 20000));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackWaitsForItsPhotosWhenOneIsRemovedMidUpload() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Posts.signIn();
+        FeedbackAty feedback = Ui.start(FeedbackAty.class);
+        Ui.type(feedback, R.id.edit_feedback, "图片发不出去");
+        RecyclerView photos = feedback.findViewById(R.id.rc_photo);
+        Ui.settle(1000);   // the picker ignores a second tap within a moment of the last
+        Mine.row(photos, 0).findViewById(R.id.fiv).performClick();
+        Intent gallery = Ui.nextStarted(feedback, 5000);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            LocalMedia picture = new LocalMedia();
+            picture.setPath(Posts.picture("feedback" + i + ".png"));
+            picture.setRealPath(picture.getPath());
+            picked.add(picture);
+        }
+        Shadows.shadowOf(feedback).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask();   // the grid shows the picks; no upload has answered yet
+        Mine.row(photos, 1).findViewById(R.id.iv_del).performClick();   // the second goes while the first uploads
+        feedback.findViewById(R.id.tv_right).performClick();
+        assertEquals("图片尚未全部上传", ShadowToast.getTextOfLatestToast());
+        assertTrue("the other photos were not uploaded",
+                Ui.waitFor(() -> feedback.getImgUpdate().stream().allMatch(p -> p.getStatus() == 1), 20000));
+        feedback.findViewById(R.id.tv_right).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), Ui.waitFor(feedback::isFinishing, 20000));
     }
 
     @Test

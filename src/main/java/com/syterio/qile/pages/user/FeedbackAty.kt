@@ -117,13 +117,17 @@ class FeedbackAty : BaseAty() {
     }
 
     fun commit() {
+        if (imgUpdate.any { it.status != 1 }) {
+            ToastUtils.showToast("图片尚未全部上传")
+            return
+        }
         showLoading("正在提交...")
         val param :MutableMap<String,String> = mutableMapOf()
         param["type"] = type.toString()
         param["content"] = findViewById<ClearEditText>(R.id.edit_feedback).text.toString().trim()
         val idsStr = StringBuffer()
-        // Each image adds a repeated "info" field in list order, whether or not its upload has
-        // finished.
+        // Each image adds a repeated "info" field in list order; the check above has made sure
+        // that every upload has finished.
         for (bean in imgUpdate) {
             idsStr.append("&info=" + bean.info)
         }
@@ -145,12 +149,15 @@ class FeedbackAty : BaseAty() {
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.errorToast(e)
                         }
                     }
 
                     override fun onError(e: Throwable) {
+                        hideLoading()
                         ToastUtils.errorToast(e)
                     }
 
@@ -220,9 +227,9 @@ class FeedbackAty : BaseAty() {
                 // 180000 ms is 3 minutes before timeOut() is called for this task.
                 runnable.timeOut = 180000
                 val thread = PhotoUpThread()
-                // The index is fixed at queue time; the upload callback writes info and status
-                // back to imgUpdate at this position.
-                thread.setTask(runnable, i, "photo")
+                // The upload looks up its image by task number and writes info and status back to
+                // that image, so removing an earlier image does not shift it.
+                thread.setTask(runnable, "photo")
                 runnable.runnable = thread
                 lineUpTaskHelp!!.addTask(runnable)
             }
@@ -232,11 +239,16 @@ class FeedbackAty : BaseAty() {
 
     //图片上传线程
     inner class PhotoUpThread(var task: ConsumptionTask? = null
-                              , var index: Int = 0//task 处理后的角标
                               , private var fileType: String? = null) : Thread() {
         override fun run() {
             //图片上传
-            val imgPath = imgUpdate!![index].localMedia.realPath
+            val bean = imgUpdate.firstOrNull { it.localMedia.realPath == task!!.taskNo }
+            if (bean == null) {
+                task!!.isResult = true
+                if (!task!!.isTimeOut) lineUpTaskHelp!!.exOk(task)
+                return
+            }
+            val imgPath = bean.localMedia.realPath
             val params = HashMap<String, String>()
             // The extension is the text after the last dot, for example "a/b.jpg" gives "jpg".
             // Without a dot, lastIndexOf is -1 and the whole path is used.
@@ -270,10 +282,10 @@ class FeedbackAty : BaseAty() {
                         val `object` = JSONObject(response)
                         if (`object`.optBoolean("result")) {
                             val info = `object`.optString("info")
-                            imgUpdate!![index].info = info
-                            imgUpdate!![index].status = 1
+                            bean.info = info
+                            bean.status = 1
                         } else {
-                            imgUpdate!![index].status = -1
+                            bean.status = -1
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -290,7 +302,7 @@ class FeedbackAty : BaseAty() {
                 }
 
                 override fun onFailure(resultCode: Int, errorMsg: String) {
-                    imgUpdate!![index].status = -1
+                    bean.status = -1
                     // On failure the grid is refreshed before the timeout check, so a -1 status
                     // shows even for a timed-out task.
                     mHandler.sendEmptyMessage(0)
@@ -302,9 +314,8 @@ class FeedbackAty : BaseAty() {
             })
         }
 
-        fun setTask(task: ConsumptionTask?, index: Int, fileType: String): PhotoUpThread {
+        fun setTask(task: ConsumptionTask?, fileType: String): PhotoUpThread {
             this.task = task
-            this.index = index
             this.fileType = fileType
             return this
         }
