@@ -69,6 +69,7 @@ class GuaranteeAty : BaseAty() {
                         }
                         override fun onError(e: Throwable) {
                             hideLoading()
+                            ToastUtils.errorToast(e)
                         }
                         override fun onComplete() { }
                     })
