@@ -43,7 +43,7 @@ class HelpAty : BaseAty() {
     }
 
     fun getData() {
-        // Loading is hidden only in onComplete.
+        // Loading is hidden in onComplete or onError.
         showLoading("加载中...")
         HttpApiHelper.helpQuestions()
             .subscribeOn(Schedulers.io())
@@ -77,6 +77,7 @@ class HelpAty : BaseAty() {
                 }
 
                 override fun onError(e: Throwable) {
+                    hideLoading()
                     ToastUtils.errorToast(e)
                 }
 
