@@ -228,21 +228,31 @@ public class MemberExtentionActivity extends BaseAty {
         p_gender = getIntent().getExtras().getInt("sex");
         switch (p_gender) {
             case 0:
-                tv_sex.setText("女");
+                tv_gender.setText("女");
 
                 break;
             case 1:
-                tv_sex.setText("男");
+                tv_gender.setText("男");
 
                 break;
             case 2:
-                tv_sex.setText("双");
+                tv_gender.setText("双");
                 break;
         }
-        // Height and weight are loaded only as display text. p_height and p_weight stay -1 until
-        // the user picks them in this screen, and the submit checks test those fields.
+        // Height and weight are loaded as display text. p_height and p_weight take the key of the
+        // picker entry matching that text, and stay -1 when none matches.
         String height = getIntent().getExtras().getString("height");
         String weight = getIntent().getExtras().getString("weight");
+        for (int key : ExtentionInfo.height.keySet()) {
+            if (height != null && height.equals(ExtentionInfo.height.get(key))) {
+                p_height = key;
+            }
+        }
+        for (int key : ExtentionInfo.weight.keySet()) {
+            if (weight != null && weight.equals(ExtentionInfo.weight.get(key))) {
+                p_weight = key;
+            }
+        }
         String birthday = getIntent().getExtras().getString("birthday");
         String myhhomet = getIntent().getExtras().getString("hometown");
         tvHeight.setText(height);
@@ -292,7 +302,7 @@ public class MemberExtentionActivity extends BaseAty {
      * hometown are sent as the displayed text, and the other fields as their numeric codes.
      */
     private void commit() {
-        // The loading indicator stays up until onComplete calls hideLoading.
+        // The loading indicator stays up until onComplete or onError calls hideLoading.
         showLoading("正在修改");
         params.put("identity", "" + p_sex);
         params.put("sex","" + p_gender);
@@ -345,6 +355,7 @@ public class MemberExtentionActivity extends BaseAty {
                     public void onError(Throwable e) {
                         // Network or server errors are shown through ToastUtils. The screen stays
                         // open, and the entered values are kept for another try.
+                        hideLoading();
                         ToastUtils.errorToast(e);
                     }
 
