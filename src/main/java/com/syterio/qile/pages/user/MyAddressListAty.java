@@ -74,6 +74,7 @@ public class MyAddressListAty extends BaseAty {
                 // Rows are appended on every response, so the list must be emptied before page 1
                 // is fetched again.
                 addressData.clear();
+                addressAdapter.notifyDataSetChanged();
                 page = 1;
                 requestData(page);
             }
@@ -132,6 +133,7 @@ public class MyAddressListAty extends BaseAty {
         // requestCode and resultCode are not checked.
         showLoading("正在加载...");
         addressData.clear();
+        addressAdapter.notifyDataSetChanged();
         page = 1;
         requestData(1);
     }
@@ -218,6 +220,12 @@ public class MyAddressListAty extends BaseAty {
                                         smart_refresh.finishLoadMore();
                                     }
                                 }
+                            } else {
+                                if (page > 1 && MyAddressListAty.this.page == page) {
+                                    MyAddressListAty.this.page = page - 1;
+                                }
+                                smart_refresh.finishRefresh();
+                                smart_refresh.finishLoadMore();
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
@@ -228,6 +236,9 @@ public class MyAddressListAty extends BaseAty {
                     public void onError(Throwable e) {
                         ToastUtils.errorToast(e);
                         hideLoading();
+                        if (page > 1 && MyAddressListAty.this.page == page) {
+                            MyAddressListAty.this.page = page - 1;
+                        }
                         // Both indicators are finished because the failing request could have been
                         // either kind.
                         smart_refresh.finishRefresh();
