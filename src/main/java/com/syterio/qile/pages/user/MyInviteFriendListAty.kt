@@ -57,12 +57,13 @@ class MyInviteFriendListAty: BaseAty() {
         adapter?.setModel(0)
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
 
-        findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener{
+        findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing before the fetch makes the new first page replace the rows instead of
                 // appending to them.
                 page = 1
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 getData()
             }
 
@@ -133,6 +134,11 @@ class MyInviteFriendListAty: BaseAty() {
                     ToastUtils.errorToast(e)
                     setEmptyView(adapter, "暂无数据~")
                     hideLoading()
+                    if (page == 1) {
+                        findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                    } else {
+                        findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                    }
                 }
 
                 override fun onComplete() {
