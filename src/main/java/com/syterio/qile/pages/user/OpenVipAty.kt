@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.gyf.immersionbar.ImmersionBar
 import com.syterio.qile.R
 import com.syterio.qile.components.base.BaseAty
@@ -145,15 +146,18 @@ class OpenVipAty : BaseAty(), View.OnClickListener {
                         e.printStackTrace()
                     } catch (e1: IOException) {
                         e1.printStackTrace()
+                    } catch (e2: JsonParseException) {
+                        e2.printStackTrace()
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
                 }
 
                 override fun onComplete() {
-                    // The loading view is hidden only when the stream completes.
+                    // The loading view is hidden when the stream completes or fails.
                     hideLoading()
                 }
             })
