@@ -12,6 +12,7 @@ import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -30,6 +31,13 @@ class PrivacySettingActivity : BaseAty() {
 
     private val userBean by lazy {
         UserInfoDBHelper.getInfo()
+    }
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,16 +86,15 @@ class PrivacySettingActivity : BaseAty() {
     private fun updateUserInfo() {
         showLoading("修改中...")
         val p = mutableMapOf<String, String>()
-        // All three flags are sent on every change, as "1" or "0". A null user or flag counts as
-        // "0".
-        p["inPool"] = if(userBean?.inPool == true) "1" else "0"
-        p["indexEnable"] = if(userBean?.indexEnable == true) "1" else "0"
-        p["custom"] = if(userBean?.custom == true) "1" else "0"
+        // All three flags are sent on every change, as "1" or "0", taken from the switches.
+        p["inPool"] = if(findViewById<Switch>(R.id.sw_join).isChecked) "1" else "0"
+        p["indexEnable"] = if(findViewById<Switch>(R.id.sw_main).isChecked) "1" else "0"
+        p["custom"] = if(findViewById<Switch>(R.id.sw_personality).isChecked) "1" else "0"
         val map = StringUtil.buildMap(p)
-        HttpApiHelper.updateMember(HttpApiHelper.toRequestBody(map))
+        disposables.add(HttpApiHelper.updateMember(HttpApiHelper.toRequestBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(body: ResponseBody) {
                     try {
                         // Hidden first so that a parse failure below still clears the loading
@@ -104,8 +111,10 @@ class PrivacySettingActivity : BaseAty() {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
 
                 }
@@ -118,6 +127,6 @@ class PrivacySettingActivity : BaseAty() {
                 override fun onComplete() {
                     hideLoading()
                 }
-            })
+            }))
     }
 }
