@@ -24,12 +24,15 @@ class RealNameCheckObserver(private val aty: RealNameStartAty) : DisposableObser
             aty.finish()
         } catch (e: JSONException) {
             e.printStackTrace()
+            ToastUtils.errorToast(e)
         } catch (e: IOException) {
             e.printStackTrace()
+            ToastUtils.errorToast(e)
         }
     }
 
     override fun onError(e: Throwable) {
+        aty.hideLoading()
         ToastUtils.errorToast(e)
     }
 
