@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +23,11 @@ import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +79,27 @@ public class RealNameTest {
         Mine.onDialog(R.id.tv_commit).performClick();   // 去认证
         assertEquals(RealNameOtherAty.class.getName(), Ui.nextStarted(aty, 3000).getComponent().getClassName());
         Ui.start(RealNameOtherAty.class);
+    }
+
+    @Test
+    public void leavingWhileACardUploadsIsNoCrash() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Posts.signIn();
+        ActivityController<RealNameOtherAty> screen = Robolectric.buildActivity(RealNameOtherAty.class).setup();
+        RealNameOtherAty aty = screen.get();
+        Ui.settle(1000);   // the picker ignores a second tap within a moment of the last
+        Ui.tap(aty, R.id.img_card1);
+        Intent gallery = Ui.nextStarted(aty, 5000);
+        LocalMedia picture = new LocalMedia();
+        picture.setPath(Posts.picture("card.png"));
+        picture.setRealPath(picture.getPath());
+        Shadows.shadowOf(aty).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture))));
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask();   // the card shows the pick; its upload has not answered yet
+        aty.findViewById(R.id.iv_left).performClick();   // back, while it uploads
+        screen.pause().stop().destroy();
+        assertTrue("the upload did not end", Ui.waitFor(() -> aty.getSfzZ().getStatus() != 0, 20000));
     }
 
     /** Taps what opens the gallery and hands back one picture, as the person picks it. */

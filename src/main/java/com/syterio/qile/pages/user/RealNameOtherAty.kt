@@ -106,6 +106,9 @@ class RealNameOtherAty : BaseAty() {
     val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (this@RealNameOtherAty.isDestroyed) {
+                return
+            }
             when (msg.what) {
                 0 -> {
                     Glide.with(this@RealNameOtherAty).load(sfzZ.localMedia.getRealPath())
@@ -339,18 +342,21 @@ class RealNameOtherAty : BaseAty() {
             // Status 0 makes the slot accept taps again. The placeholder image returns and the
             // status label is hidden.
             sfzZ.status = 0
+            sfzZ.setInfo(null)
             (findViewById<View>(R.id.img_card1_del) as ImageView).visibility = View.GONE
             (findViewById<View>(R.id.tv_card1_status) as TextView).visibility = View.GONE
             (findViewById<View>(R.id.img_card1) as ImageView).setImageResource(R.drawable.icon_card1)
         })
         (findViewById<View>(R.id.img_card2_del) as ImageView).setOnClickListener(View.OnClickListener {
             sfzF.status = 0
+            sfzF.setInfo(null)
             (findViewById<View>(R.id.img_card2_del) as ImageView).visibility = View.GONE
             (findViewById<View>(R.id.tv_card2_status) as TextView).visibility = View.GONE
             (findViewById<View>(R.id.img_card2) as ImageView).setImageResource(R.drawable.icon_card2)
         })
         (findViewById<View>(R.id.img_sc1_del) as ImageView).setOnClickListener(View.OnClickListener {
             sc1.status = 0
+            sc1.setInfo(null)
             (findViewById<View>(R.id.img_sc1_del) as ImageView).visibility = View.GONE
             (findViewById<View>(R.id.tv_sc1_status) as TextView).visibility = View.GONE
             (findViewById<View>(R.id.img_sc_card1) as ImageView).setImageResource(R.drawable.icon_sczj)
@@ -363,6 +369,7 @@ class RealNameOtherAty : BaseAty() {
         })
         (findViewById<View>(R.id.img_zt1_del) as ImageView).setOnClickListener(View.OnClickListener {
             zt1.status = 0
+            zt1.setInfo(null)
             (findViewById<View>(R.id.img_zt1_del) as ImageView).visibility = View.GONE
             (findViewById<View>(R.id.tv_zt1_status) as TextView).visibility = View.GONE
             (findViewById<View>(R.id.img_zt_card1) as ImageView).setImageResource(R.drawable.icon_sczt)
@@ -577,12 +584,13 @@ class RealNameOtherAty : BaseAty() {
     }
 
     /**
-     * Uploads one picked image. index picks the file to send, and taskNo picks the slot that
-     * receives the result.
+     * Uploads one picked image. index picks a fixed slot's file, or the grid item that the thread
+     * keeps, and taskNo picks the slot that receives the result.
      */
     inner class PhotoUpThread : Thread() {
         private lateinit var fileType: String
         var index: Int = 0
+        private var item: ImageUpBean? = null
         lateinit var task: ConsumptionTask
         /**
          * Returns this so the thread can be built and configured in one expression. It is not
@@ -591,6 +599,7 @@ class RealNameOtherAty : BaseAty() {
         fun setTask(task: ConsumptionTask, index: Int, fileType: String): PhotoUpThread {
             this.task = task
             this.index = index
+            this.item = imgUpdate.getOrNull(index)
             this.fileType = fileType
             return this
         }
@@ -600,8 +609,8 @@ class RealNameOtherAty : BaseAty() {
          */
         override fun run() {
             val file_path: String
-            // Indices 10 to 15 select the fixed slots. Any other value is taken as a position in
-            // imgUpdate, and grid uploads pass their list position.
+            // Indices 10 to 15 select the fixed slots. Any other value means the grid item that
+            // the thread kept when it was queued, so removing an earlier item does not shift it.
             file_path = if (index == 10) {
                 sfzZ.localMedia.getRealPath()
             } else if (index == 11) {
@@ -615,7 +624,7 @@ class RealNameOtherAty : BaseAty() {
             } else if (index == 15) {
                 zt2.localMedia.getRealPath()
             } else {
-                imgUpdate[index].localMedia.getRealPath()
+                item!!.localMedia.getRealPath()
             }
             val map = HashMap<String, String?>()
             // The extension is the text after the last dot, e.g. "/sdcard/a.b.jpg" gives "jpg". A
@@ -641,7 +650,7 @@ class RealNameOtherAty : BaseAty() {
                                 val info: String = object1.optString("info")
                                 // Results are routed by taskNo, not by index. Fixed slots use the
                                 // keys set in onActivityResult. Any other key, which is a grid
-                                // item's file path, falls through to imgUpdate[index].
+                                // item's file path, falls through to the grid item kept above.
                                 if (task.taskNo == "sfz_z") {
                                     send = 0
                                     sfzZ.status = 1
@@ -668,8 +677,8 @@ class RealNameOtherAty : BaseAty() {
                                     zt2.setInfo(info)
                                 } else {
                                     send = 2
-                                    imgUpdate[index].info = info
-                                    imgUpdate[index].status = 1
+                                    item!!.info = info
+                                    item!!.status = 1
                                 }
                             } else {
                                 if (task.taskNo == "sfz_z") {
@@ -692,16 +701,19 @@ class RealNameOtherAty : BaseAty() {
                                     zt2.status = -1
                                 } else {
                                     send = 2
-                                    imgUpdate[index].status = -1
+                                    item!!.status = -1
                                 }
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            onFailure(-1, e.toString())
+                            return
                         }
-                        // isResult is set before the timeout check. If timeOut already fired, it
-                        // has called exOk for this task, so a late reply returns here without
-                        // calling exOk again or sending a refresh message. The status field set
-                        // above still changes, but the slot view keeps what it last drew.
+                        // The refresh is sent before the timeout check, so a late reply still
+                        // draws its slot. isResult is set before the check too. If timeOut already
+                        // fired, it has called exOk for this task, so a late reply returns here
+                        // without calling exOk again.
+                        mHandler.sendEmptyMessage(send)
                         task!!.isResult = true
                         if (task!!.isTimeOut) {
                             return
@@ -711,7 +723,6 @@ class RealNameOtherAty : BaseAty() {
                             "任务执行完成--------任务ID为:" + task!!.taskNo
                         )
                         lineUpTaskHelp.exOk(task)
-                        mHandler.sendEmptyMessage(send)
                     }
 
                     override fun onFailure(resultCode: Int, errorMsg: String) {
@@ -735,7 +746,7 @@ class RealNameOtherAty : BaseAty() {
                             zt2.status = -1
                         } else {
                             send = 2
-                            imgUpdate[index].status = -1
+                            item!!.status = -1
                         }
                         // Here the refresh is sent before the timeout check, so a failure is
                         // always drawn, even for a task that already timed out.
@@ -760,7 +771,7 @@ class RealNameOtherAty : BaseAty() {
     private fun commit() {
         // Checks run in order and stop at the first failure with a toast. The order is: name, ID
         // number, its length, four required photos (sfzZ, sfzF, sc1, zt1), at least one grid
-        // photo, then a role. sc2 and zt2 are not required.
+        // photo with every grid photo uploaded, then a role. sc2 and zt2 are not required.
         if ((findViewById<View>(R.id.edit_realname) as ClearEditText).getText().length == 0) {
             ToastUtils.showToast("请输入真实姓名")
             return
@@ -800,6 +811,10 @@ class RealNameOtherAty : BaseAty() {
         }
         if (imgUpdate.size == 0) {
             ToastUtils.showToast("请上传日常工作照/生活照")
+            return
+        }
+        if (imgUpdate.any { it.status != 1 }) {
+            ToastUtils.showToast("请等待日常工作照/生活照全部上传成功")
             return
         }
         if (!isIdentity) {
@@ -846,6 +861,7 @@ class RealNameOtherAty : BaseAty() {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -853,6 +869,7 @@ class RealNameOtherAty : BaseAty() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
                 }
 
                 override fun onComplete() {
