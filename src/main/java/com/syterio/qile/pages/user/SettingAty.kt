@@ -86,6 +86,7 @@ class SettingAty : BaseAty() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.errorToast(e)
                     }
                 }
 
