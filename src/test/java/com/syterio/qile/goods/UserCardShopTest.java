@@ -1,8 +1,11 @@
 package com.syterio.qile.goods;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -60,6 +64,18 @@ public class UserCardShopTest {
         Ui.tap(buy, R.id.goods_purchase_btn);
         // a new user holds no coins, and coins are only bought (payment stays unpaid here)
         waitToast("金币不足");
+    }
+
+    /** Blocking someone from their card who never sent a friend request: no local request row to mark. */
+    @Test
+    public void blockingSomeoneFromTheirCard() {
+        int other = Posts.signIn().getUid();
+        Posts.signIn();
+        UserDetailActivity card = Ui.start(UserDetailActivity.class, new Intent().putExtra("uid", String.valueOf(other)).putExtra("name", "B"));
+        Ui.tap(card, R.id.toolbar_share);
+        Mine.<View>onDialog(R.id.tv_lahei).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("拉黑成功");
     }
 
     @Test

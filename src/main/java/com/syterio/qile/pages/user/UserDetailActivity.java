@@ -48,6 +48,7 @@ import com.syterio.qile.utils.DisplayUtil;
 import com.syterio.qile.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -139,6 +140,7 @@ public class UserDetailActivity extends BaseAty {
     List<UserdetailBean> listData = new ArrayList<>();
     List<Fragment> list = new ArrayList<>();
     List<String> titles = new ArrayList<>();
+    private Disposable friendInfoDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -250,6 +252,15 @@ public class UserDetailActivity extends BaseAty {
         getFriendInfo();
     }
 
+    @Override
+    public void onDestroy() {
+        if (friendInfoDisposable != null) {
+            friendInfoDisposable.dispose();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initViewpager() {
         titles.add("动态");
         titles.add("主题");
@@ -287,8 +298,10 @@ public class UserDetailActivity extends BaseAty {
                                 // On success the local FriendlyApplication row whose id is uid is
                                 // marked with status 3.
                                 FriendlyApplication fa = LitePal.find(FriendlyApplication.class, Long.parseLong(uid));
-                                fa.setStatus(3);
-                                fa.save();
+                                if (fa != null) {
+                                    fa.setStatus(3);
+                                    fa.save();
+                                }
                                 ToastUtils.showToast("拉黑成功");
                             } else {
                                 ToastUtils.showToast(jsonObject.optString("reason"));
@@ -355,10 +368,10 @@ public class UserDetailActivity extends BaseAty {
     }
 
     private void getFriendInfo() {
-        HttpApiHelper.userMainInfo(uid + "")
+        friendInfoDisposable = HttpApiHelper.userMainInfo(uid + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
