@@ -351,7 +351,7 @@ class UserMainAty : BaseAty() {
 
     /**
      * The loading indicator is shown for every reload, including ones triggered by
-     * UpgradeUserInfoEvent. It is dismissed in onComplete.
+     * UpgradeUserInfoEvent. It is dismissed in onComplete or onError.
      */
     fun getData() {
         showLoading("正在加载...")
@@ -374,7 +374,10 @@ class UserMainAty : BaseAty() {
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    hideLoading()
+                }
                 override fun onComplete() {
                     hideLoading()
                 }
@@ -529,7 +532,7 @@ class UserMainAty : BaseAty() {
             if (userBean!!.getPlats().isNullOrEmpty()) {
                 var length = 0
                 var plats: List<Plats?>? = null
-                if (UserInfoDBHelper.getInfo() != null) {
+                if (showEdit && UserInfoDBHelper.getInfo() != null) {
                     plats = UserInfoDBHelper.getInfo().getPlats()
                 }
                 if (plats != null && plats.isNotEmpty()) length = plats.size
