@@ -76,7 +76,7 @@ public class ZanDetailActivity extends BaseAty {
 
     @Override
     protected void initData() {
-        // The loading dialog is shown once, here, and hidden in onComplete of the request.
+        // The loading dialog is shown once, here, and hidden when the request completes or fails.
         showLoading("正在加载...");
         requestData();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -91,6 +91,7 @@ public class ZanDetailActivity extends BaseAty {
                 // Cleared before the request so that page 1 replaces the old rows instead of being
                 // appended after them.
                 list_data.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestData();
             }
@@ -140,6 +141,12 @@ public class ZanDetailActivity extends BaseAty {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.errorToast(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        hideLoading();
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
                     }
 
                     @Override
