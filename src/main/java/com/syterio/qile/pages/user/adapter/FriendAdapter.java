@@ -46,6 +46,9 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.MyViewHold
 
         final Friend friend = list.get(i);
 
+        myViewHolder.cb.setOnCheckedChangeListener(null);
+        myViewHolder.cb.setChecked(list_check.get(i));
+
         // A new listener is attached on every bind and captures this bind's position, so a
         // recycled holder writes to the slot it was last bound to.
         myViewHolder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
