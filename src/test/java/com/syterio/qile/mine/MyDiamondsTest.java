@@ -6,17 +6,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
+import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.pages.user.MyDiamondsAty;
 import com.syterio.qile.pages.user.RealNameStartAty;
 import com.syterio.qile.pages.user.RechargeAty;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
+import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,5 +57,30 @@ public class MyDiamondsTest {
         assertEquals("+5", ((TextView) Mine.row(log, 0).findViewById(R.id.tv_coin)).getText().toString());
         Ui.tap(screen, R.id.tv_recharge);
         assertEquals(RechargeAty.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The person leaves the wallet before the server answers the sign-in and the coin log: no crash, the reward is kept. */
+    @Test
+    public void leavingBeforeTheAnswersDoesNotCrash() throws Exception {
+        Posts.signIn();
+        ActivityController<MyDiamondsAty> screen = Robolectric.buildActivity(MyDiamondsAty.class).setup();
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));   // the server's answers wait
+        try {
+            Ui.tap(screen.get(), R.id.tv_sign);
+            Mine.tab(screen.get(), 2, R.id.recyclerview);
+            screen.pause().stop().destroy();
+            Thread answer = new Thread(() -> held.forEach(Runnable::run));
+            answer.start();
+            answer.join();
+            Ui.settle(300);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        assertEquals(5, (int) UserInfoDBHelper.getInfo().getCoin());
     }
 }

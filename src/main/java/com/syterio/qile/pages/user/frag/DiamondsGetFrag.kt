@@ -81,7 +81,7 @@ class DiamondsGetFrag : BaseFrag() {
     }
 
     /**
-     * Loading is hidden in onComplete. On success, the new sign-up date and balance are stored and
+     * Loading is hidden in onComplete or onError. On success, the new sign-up date and balance are stored and
      * the button and balances are redrawn.
      */
     fun sign(){
@@ -106,11 +106,13 @@ class DiamondsGetFrag : BaseFrag() {
                             info.update(info.id)
                             EventBus.getDefault().post(UpgradeUserInfoEvent())
                             activity?.findViewById<TextView>(R.id.tvMyDiamondNum)?.text = info.coin.toString()
-                            SignDialog(context)
-                                .setMargin(57)
-                                .setOutCancel(false)
-                                .show(childFragmentManager)
-                            signChange()
+                            if (view != null) {
+                                SignDialog(context)
+                                    .setMargin(57)
+                                    .setOutCancel(false)
+                                    .show(childFragmentManager)
+                                signChange()
+                            }
                         }else{
                             ToastUtils.showToast(jsonObject.optString("reason"))
                         }
@@ -121,6 +123,7 @@ class DiamondsGetFrag : BaseFrag() {
                     }
                 }
                 override fun onError(e: Throwable) {
+                    hideLoading()
                     ToastUtils.errorToast(e)
                 }
 
