@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -41,6 +42,7 @@ class DiamondsNoteFrag : BaseFrag(){
     var page = 1
     var adapter: CoinAdapter? = null
     var isNoMore = false
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.layout_smart_reclycler,container,false)
 
@@ -53,7 +55,7 @@ class DiamondsNoteFrag : BaseFrag(){
 
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener{
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 getData()
@@ -76,11 +78,16 @@ class DiamondsNoteFrag : BaseFrag(){
         getData()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     fun getData(){
-        HttpApiHelper.coinList(page.toString())
+        disposables.add(HttpApiHelper.coinList(page.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>(){
+            .subscribeWith(object : DisposableObserver<ResponseBody>(){
                 override fun onNext(t: ResponseBody) {
                     try {
                         val jsonObject = JSONObject(t.string())
@@ -124,6 +131,12 @@ class DiamondsNoteFrag : BaseFrag(){
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
+                    if (page == 1){
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                    }else{
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                    }
                 }
 
                 override fun onComplete() {
@@ -138,6 +151,6 @@ class DiamondsNoteFrag : BaseFrag(){
                     }
 
                 }
-            })
+            }))
     }
 }
