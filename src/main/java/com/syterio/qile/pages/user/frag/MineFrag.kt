@@ -209,12 +209,19 @@ class MineFrag : BaseFrag() {
     }
 
     private var mineInfoDisposable: Disposable? = null
+    // Only the poll started with the current value keeps running; older ones stop at their next tick.
+    private var pollGeneration = 0
     override fun initData() {
         loadUserInfoDBHelper()
         // Polls the server every 30000 ms (30 s). Each tick writes fresh data through
         // UserInfoDBHelper.updateUserInfo and redraws the tab from it.
+        val generation = ++pollGeneration
         RxTimerUtil2.interval(30000, object : IRxNext {
             override fun doNext(number: Long, disposable: Disposable?) {
+                if (generation != pollGeneration || view == null) {
+                    RxTimerUtil2.cancel(disposable)
+                    return
+                }
                 // The timer handle is only visible inside a tick, so it is kept here for logOut to
                 // cancel.
                 mineInfoDisposable = disposable
@@ -299,8 +306,13 @@ class MineFrag : BaseFrag() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(loginSuccessEvent: LoginSuccessEvent) {
         // A fresh login starts the same 30 s poll as initData.
+        val generation = ++pollGeneration
         RxTimerUtil2.interval(30000, object : IRxNext {
             override fun doNext(number: Long, disposable: Disposable?) {
+                if (generation != pollGeneration || view == null) {
+                    RxTimerUtil2.cancel(disposable)
+                    return
+                }
                 mineInfoDisposable = disposable
                 updateMineData()
             }
@@ -309,7 +321,8 @@ class MineFrag : BaseFrag() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun logOut(logOutEvent: LogOutEvent) {
-        // Stops the poll whose handle was stored by the most recent tick.
+        // Stops the running poll; one that has not ticked yet stops itself at its first tick.
+        pollGeneration++
         RxTimerUtil2.cancel(mineInfoDisposable)
     }
 
@@ -321,7 +334,7 @@ class MineFrag : BaseFrag() {
             ToastUtils.showToast("今天已经签到了")
             return
         }
-        // The loading indicator is dismissed in onComplete.
+        // The loading indicator is dismissed in onComplete or onError.
         showLoading("正在签到...")
         HttpApiHelper.signUp()
             .subscribeOn(Schedulers.io())
@@ -374,6 +387,7 @@ class MineFrag : BaseFrag() {
 
                     public override fun onError(e: Throwable) {
                         ToastUtils.errorToast(e)
+                        hideLoading()
                     }
 
                     public override fun onComplete() {
@@ -418,7 +432,6 @@ class MineFrag : BaseFrag() {
                     }
 
                     public override fun onComplete() {
-                        hideLoading()
                     }
                 })
     }
