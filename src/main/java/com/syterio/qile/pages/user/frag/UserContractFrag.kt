@@ -105,13 +105,14 @@ class UserContractFrag : BaseFrag() {
         adapter = ContractAdapter(if (TextUtils.isEmpty(uid)) 0 else 1)
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setEnableRefresh(enableRefresh)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object :
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh starts over at page 1 and drops the old rows first, because handleData
                 // only appends.
                 page = 1
                 adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
                 getData()
             }
 
@@ -244,14 +245,20 @@ class UserContractFrag : BaseFrag() {
                 override fun onError(e: Throwable) {
                     hideLoading()
                     ToastUtils.errorToast(e)
+                    if (page == 1) {
+                        mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
+                    } else {
+                        page--
+                        mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+                    }
                 }
 
                 override fun onComplete() {
                     hideLoading()
                     if (page == 1) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                        mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
                     } else {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                        mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
                     }
 
                 }
@@ -305,14 +312,20 @@ class UserContractFrag : BaseFrag() {
             override fun onError(e: Throwable) {
                 hideLoading()
                 ToastUtils.errorToast(e)
+                if (page == 1) {
+                    mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
+                } else {
+                    page--
+                    mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
+                }
             }
 
             override fun onComplete() {
                 hideLoading()
                 if (page == 1) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                    mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
                 } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                    mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
                 }
 
             }
@@ -345,10 +358,10 @@ class UserContractFrag : BaseFrag() {
                     }
                 }
             }
-            // Paging ends once the loaded rows equal the server total; with count 25, three loads
+            // Paging ends once the loaded rows reach or pass the server total; with count 25, three loads
             // holding 10, 10 and 5 rows reach 25 and turn off load-more.
-            isNoMore = adapter!!.data.size == count
-            requireView().findViewById<SmartRefreshLayout>(R.id.smart).setNoMoreData(isNoMore)
+            isNoMore = adapter!!.data.size >= count
+            mView?.findViewById<SmartRefreshLayout>(R.id.smart)?.setNoMoreData(isNoMore)
         } else {
             ToastUtils.showToast(codeObject.optString("reason"))
         }
