@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,8 @@ public class UserDetailFragment extends BaseFrag {
      */
     boolean isShow = false;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     public UserDetailFragment() {
         // Required empty public constructor
     }
@@ -133,6 +136,12 @@ public class UserDetailFragment extends BaseFrag {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.layout_custom_refreash_recycle, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
@@ -191,14 +200,17 @@ public class UserDetailFragment extends BaseFrag {
                         getDynamic();
                     case "2":
                         list_theme.clear();
+                        if (themeAdapter != null) themeAdapter.notifyDataSetChanged();
                         getTheme();
                         break;
                     case "3":
                         list_album.clear();
+                        if (albumAdapter != null) albumAdapter.notifyDataSetChanged();
                         getAlbums();
                         break;
                     case "4":
                         list_collection.clear();
+                        if (favouriteAdapter != null) favouriteAdapter.notifyDataSetChanged();
                         getFavourite();
                         break;
                 }
@@ -222,10 +234,10 @@ public class UserDetailFragment extends BaseFrag {
      * appended to list_theme and message 2 is sent to render them.
      */
     private void getTheme() {
-        HttpApiHelper.userDynamicList(page + "", mParam2).
+        disposables.add(HttpApiHelper.userDynamicList(page + "", mParam2).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         // The same callback serves both refresh and load more, so both indicators
@@ -267,6 +279,8 @@ public class UserDetailFragment extends BaseFrag {
 
                     @Override
                     public void onError(Throwable e) {
+                        smartRefreshLayout.finishLoadMore();
+                        smartRefreshLayout.finishRefresh();
                         ToastUtils.errorToast(e);
                     }
 
@@ -275,7 +289,7 @@ public class UserDetailFragment extends BaseFrag {
                         // Loading is hidden only on normal completion, not in onError.
                         hideLoading();
                     }
-                });
+                }));
     }
 
     private void getDynamic() {
@@ -286,10 +300,10 @@ public class UserDetailFragment extends BaseFrag {
      * Same flow as getTheme for albums, rendered through message 3.
      */
     private void getAlbums() {
-        HttpApiHelper.userAlbumsList(page + "", mParam2).
+        disposables.add(HttpApiHelper.userAlbumsList(page + "", mParam2).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         smartRefreshLayout.finishLoadMore();
@@ -325,6 +339,8 @@ public class UserDetailFragment extends BaseFrag {
 
                     @Override
                     public void onError(Throwable e) {
+                        smartRefreshLayout.finishLoadMore();
+                        smartRefreshLayout.finishRefresh();
                         ToastUtils.errorToast(e);
                     }
 
@@ -333,17 +349,17 @@ public class UserDetailFragment extends BaseFrag {
                         hideLoading();
 
                     }
-                });
+                }));
     }
 
     /**
      * Same flow as getTheme for favourites, rendered through message 4.
      */
     private void getFavourite() {
-        HttpApiHelper.userFavouriteList(page + "", "0", mParam2).
+        disposables.add(HttpApiHelper.userFavouriteList(page + "", "0", mParam2).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         smartRefreshLayout.finishLoadMore();
@@ -380,6 +396,8 @@ public class UserDetailFragment extends BaseFrag {
 
                     @Override
                     public void onError(Throwable e) {
+                        smartRefreshLayout.finishLoadMore();
+                        smartRefreshLayout.finishRefresh();
                         ToastUtils.errorToast(e);
                     }
 
@@ -387,7 +405,7 @@ public class UserDetailFragment extends BaseFrag {
                     public void onComplete() {
                         hideLoading();
                     }
-                });
+                }));
     }
 
 
@@ -408,7 +426,7 @@ public class UserDetailFragment extends BaseFrag {
                     if (page > 1) {
                         // For example, 20 themes after page 2 with size 10 notifies positions 10
                         // through 19.
-                        themeAdapter.notifyItemRangeChanged(list_theme.size() - size, size);
+                        themeAdapter.notifyItemRangeInserted(list_theme.size() - size, size);
                     } else {
                         themeAdapter = new ThemeAdapter(getActivity(), list_theme);
                         recyclerView.setAdapter(themeAdapter);
@@ -417,7 +435,7 @@ public class UserDetailFragment extends BaseFrag {
                     break;
                 case 3:
                     if (page > 1) {
-                        albumAdapter.notifyItemRangeChanged(list_album.size() - size, size);
+                        albumAdapter.notifyItemRangeInserted(list_album.size() - size, size);
                     } else {
                         albumAdapter = new AlbumAdapter(getActivity(), list_album, isMy);
                         recyclerView.setAdapter(albumAdapter);
@@ -426,7 +444,7 @@ public class UserDetailFragment extends BaseFrag {
                     break;
                 case 4:
                     if (page > 1) {
-                        favouriteAdapter.notifyItemRangeChanged(list_collection.size() - size, size);
+                        favouriteAdapter.notifyItemRangeInserted(list_collection.size() - size, size);
                     } else {
                         favouriteAdapter = new FavouriteAdapter(getActivity(), list_collection);
                         recyclerView.setAdapter(favouriteAdapter);
