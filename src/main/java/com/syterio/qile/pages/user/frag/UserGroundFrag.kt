@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -80,6 +81,7 @@ class UserGroundFrag : BaseFrag() {
     var adapter: GroundAdapter? = null
     var isNoMore: Boolean = false
     var mView: View? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The inflated view is kept and returned again if `onCreateView` runs a second time on
@@ -91,6 +93,7 @@ class UserGroundFrag : BaseFrag() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         EventBus.getDefault().unregister(this)
     }
 
@@ -104,12 +107,13 @@ class UserGroundFrag : BaseFrag() {
         adapter = GroundAdapter()
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setEnableRefresh(enableRefresh)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Page 1 replaces the list. Old rows are cleared first because `handleData` only
                 // appends.
                 page = 1
                 adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
                 getData()
             }
 
@@ -217,7 +221,7 @@ class UserGroundFrag : BaseFrag() {
      */
     fun getUserData() {
         HttpApiHelper.modelPlaceList(page.toString(), uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(response: ResponseBody) {
                     try {
                         val responseBody = response.string()
@@ -231,6 +235,13 @@ class UserGroundFrag : BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
+                    if (page == 1)
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                    else {
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                        page--
+                    }
                 }
 
                 // Page 1 came from a refresh and later pages from load-more, so the matching
@@ -243,7 +254,7 @@ class UserGroundFrag : BaseFrag() {
                         requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
                 }
 
-            })
+            }).also { disposables.add(it) }
     }
 
     fun getMyData() {
@@ -278,6 +289,13 @@ class UserGroundFrag : BaseFrag() {
 
             override fun onError(e: Throwable) {
                 ToastUtils.errorToast(e)
+                hideLoading()
+                if (page == 1)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                else {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                    page--
+                }
             }
 
             override fun onComplete() {
@@ -288,7 +306,7 @@ class UserGroundFrag : BaseFrag() {
                     requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
             }
 
-        }
+        }.also { disposables.add(it) }
     }
 
     /**
