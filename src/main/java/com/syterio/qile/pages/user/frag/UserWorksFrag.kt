@@ -83,12 +83,13 @@ class UserWorksFrag : BaseFrag() {
         mView!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         mView!!.findViewById<SmartRefreshLayout>(R.id.smart).setEnableRefresh(enableRefresh)
         mView!!.findViewById<SmartRefreshLayout>(R.id.smart)
-            .setOnRefreshListener(object : OnRefreshLoadMoreListener {
+            .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Page resets to 1 and the list is cleared before fetching, because handleData
                     // only appends; without the clear a refresh would duplicate every item.
                     page = 1
                     adapter!!.data.clear()
+                    adapter!!.notifyDataSetChanged()
                     getData()
                 }
 
@@ -209,6 +210,8 @@ class UserWorksFrag : BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    onComplete()
+                    if (page > 1) page--
                 }
 
                 override fun onComplete() {
@@ -262,6 +265,8 @@ class UserWorksFrag : BaseFrag() {
 
             override fun onError(e: Throwable) {
                 ToastUtils.errorToast(e)
+                onComplete()
+                if (page > 1) page--
             }
 
             override fun onComplete() {
