@@ -72,9 +72,6 @@ class LoadChildReplyFromNetObserver : DisposableObserver<ResponseBody> {
                     moreReplyBean.setLoaded(true)
                 }
                 aty.replyAdapter!!.notifyItemChanged(pos + list.size)
-                // Turns the loading indicator off for these views. It is reached only after a
-                // successful result.
-                aty. showChileLoading(false, tvExpandNum, loadingImageView, moreReplyBean);
             } else {
                 ToastUtils.showToast(it.optString("reason"))
             }
@@ -82,11 +79,15 @@ class LoadChildReplyFromNetObserver : DisposableObserver<ResponseBody> {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            // Turns the loading indicator off for these views, whatever the outcome.
+            aty. showChileLoading(false, tvExpandNum, loadingImageView, moreReplyBean);
         }
     }
 
     override fun onError(e: Throwable) {
         ToastUtils.errorToast(e)
+        aty. showChileLoading(false, tvExpandNum, loadingImageView, moreReplyBean);
     }
 
     override fun onComplete() {
