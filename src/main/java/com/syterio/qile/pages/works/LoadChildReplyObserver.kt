@@ -69,10 +69,13 @@ class LoadChildReplyObserver : DisposableObserver<ResponseBody> {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            moreReplyBean.isLoading = false
         }
     }
 
     override fun onError(e: Throwable) {
+        moreReplyBean.isLoading = false
         ToastUtils.errorToast(e)
     }
 
