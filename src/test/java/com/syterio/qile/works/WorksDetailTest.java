@@ -22,9 +22,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -86,5 +88,22 @@ public class WorksDetailTest {
         String rid = page.optJSONArray("result").optJSONObject(0).optString("id");
         page = Posts.call(HttpApiHelper.INSTANCE.replyListChild(String.valueOf(id), rid, "1", "10")).optJSONObject("page");
         assertEquals("谢谢", page.optJSONArray("result").optJSONObject(0).optString("content"));
+    }
+
+    /** One's own work without a label opens, and offers no follow, also on coming back to it. */
+    @Test
+    public void myWorkWithoutALabelOpens() {
+        Posts.signIn();
+        long id = Posts.publish("album", "content=无标签的作品");
+        Ui.start(MainActivity.class);    // caches the labels, as at every start
+        Ui.waitFor(() -> !LitePal.findAll(LabelBean.class).isEmpty(), 20000);
+
+        ActivityController<WorksDetailAty> screen = Robolectric.buildActivity(WorksDetailAty.class, new Intent(
+                RuntimeEnvironment.getApplication(), WorksDetailAty.class).putExtra("worksId", String.valueOf(id))).setup();
+        TagFlowLayout labels = screen.get().findViewById(R.id.flow_label);
+        assertTrue("the work never showed", Ui.waitFor(() -> labels.getAdapter() != null, 20000));
+        assertEquals(0, labels.getAdapter().getCount());
+        screen.pause().resume();
+        assertEquals(View.GONE, screen.get().findViewById(R.id.img_follow).getVisibility());
     }
 }

@@ -296,7 +296,7 @@ class WorksDetailAty : BaseAty() {
         super.onResume()
         // Follow visibility is rechecked on every resume from the locally stored follow state, so
         // changes made on other screens show here.
-        img_follow.visibility = if (UserInfoDBHelper.isFollow(bean?.details?.uid.toString())) View.GONE else View.VISIBLE
+        if (bean?.details?.uid != UserInfoDBHelper.getUid()) img_follow.visibility = if (UserInfoDBHelper.isFollow(bean?.details?.uid.toString())) View.GONE else View.VISIBLE
     }
 
     private fun loadChildReplyFromLocal(moreReplyBean: WorkMoreReplyBean) {
@@ -434,6 +434,7 @@ class WorksDetailAty : BaseAty() {
                     }
                     override fun onError(e: Throwable) {
                         ToastUtils.errorToast(e)
+                        hideLoading()
                     }
                     override fun onComplete() {
                         hideLoading()
@@ -447,9 +448,10 @@ class WorksDetailAty : BaseAty() {
         var ids = bean?.details?.labels?.split(",")
         if(ids != null){
             for (id in ids){
+                val labelId = id.trim().toIntOrNull() ?: continue
                 val all = LitePal.findAll(LabelBean::class.java)
                 for (item in all){
-                    if(item.labelID == Integer.parseInt(id)){
+                    if(item.labelID == labelId){
                         labelList.add(item.name)
                     }
                 }
@@ -562,6 +564,7 @@ class WorksDetailAty : BaseAty() {
                 }
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    hideLoading()
                 }
                 override fun onComplete() {
                     hideLoading()
