@@ -84,7 +84,7 @@ class ArtistAllChildFrag:BaseFrag(){
             setFooterView(view)
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 getData()
@@ -94,6 +94,7 @@ class ArtistAllChildFrag:BaseFrag(){
                 page = 1
                 // Rows are appended per page, so they are cleared before page 1 is reloaded.
                 adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
                 getData()
             }
         })
@@ -139,7 +140,7 @@ class ArtistAllChildFrag:BaseFrag(){
                             // total. For example, with count 25, loading stops once 25 rows have
                             // been appended across all pages.
                             isNoMore = adapter!!.data.size == count
-                            requireView().findViewById<SmartRefreshLayout>(R.id.smart).setNoMoreData(isNoMore)
+                            view?.findViewById<SmartRefreshLayout>(R.id.smart)?.setNoMoreData(isNoMore)
 
                         } else {
                             ToastUtils.showToast(jsonObject.optString("reason"))
@@ -151,16 +152,19 @@ class ArtistAllChildFrag:BaseFrag(){
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    ToastUtils.errorToast(e)
+                    onComplete()
+                }
                 override fun onComplete() {
                     hideLoading()
                     // Page 1 means the request came from a refresh or a filter change, so the
                     // refresh spinner is closed. Any later page closes the load-more footer
                     // instead.
                     if (page == 1) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+                        view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishRefresh()
                     } else {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+                        view?.findViewById<SmartRefreshLayout>(R.id.smart)?.finishLoadMore()
                     }
                 }
             })
@@ -198,6 +202,7 @@ class ArtistAllChildFrag:BaseFrag(){
             // Results are appended with addData, so old rows must be dropped before page 1 is
             // fetched again.
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
             getData()
         }
     }
