@@ -89,12 +89,13 @@ class ArtistAreaChildFrag : BaseFrag() {
         footerVG.addView(spaceView, layoutParams)
         adapter?.setFooterView(footerVG)
         requireView().findViewById<SmartRefreshLayout>(R.id.smart)
-            .setOnRefreshListener(object : OnRefreshLoadMoreListener {
+            .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Data is cleared before refetching because onNext appends, and the no-more
                     // check counts every loaded row.
                     page = 1
                     adapter!!.data.clear()
+                    adapter!!.notifyDataSetChanged()
                     getData()
                 }
 
@@ -176,15 +177,19 @@ class ArtistAreaChildFrag : BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    this@ArtistAreaChildFrag.hideLoading()
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.let {
+                        if (page == 1) it.finishRefresh() else it.finishLoadMore()
+                    }
                 }
 
                 // Page 1 came from a refresh or first load, so the refresh spinner is closed; any
                 // later page closes the load-more footer.
                 override fun onComplete() {
                     this@ArtistAreaChildFrag.hideLoading()
-                    if (page == 1) requireView().findViewById<SmartRefreshLayout>(R.id.smart)
-                        .finishRefresh() else requireView().findViewById<SmartRefreshLayout>(R.id.smart)
-                        .finishLoadMore()
+                    view?.findViewById<SmartRefreshLayout>(R.id.smart)?.let {
+                        if (page == 1) it.finishRefresh() else it.finishLoadMore()
+                    }
                 }
             })
     }
@@ -224,6 +229,7 @@ class ArtistAreaChildFrag : BaseFrag() {
             // a new filter starts over from the first page, without the rows of the old one
             page = 1
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
             showLoading("正在加载...")
             getData()
         }
@@ -233,6 +239,9 @@ class ArtistAreaChildFrag : BaseFrag() {
     fun chooseCitySuc(eventcityBean: EventCityBean?) {
         if (eventcityBean?.cityBean != null) {
             cityBean = eventcityBean.cityBean
+            page = 1
+            adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
             getData()
         }
     }
