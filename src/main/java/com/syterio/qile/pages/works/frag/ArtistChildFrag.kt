@@ -72,12 +72,13 @@ class ArtistChildFrag : BaseFrag() {
         footerView.addView(View(requireContext()),LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,SizeUtils.dp2px(100f)))
         adapter?.setFooterView(footerView)
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object :OnRefreshLoadMoreListener{
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 // Rows are appended by addData, so the list must be emptied before page 1 is
                 // fetched again.
                 adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
                 getData()
             }
 
@@ -149,6 +150,7 @@ class ArtistChildFrag : BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    onComplete()
                 }
 
                 override fun onComplete() {
@@ -200,6 +202,7 @@ class ArtistChildFrag : BaseFrag() {
                 // The list is cleared here for the same reason as on refresh, so the first page of
                 // the new filter is not appended to old rows.
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 showLoading("正在加载...")
                 getData()
             }
