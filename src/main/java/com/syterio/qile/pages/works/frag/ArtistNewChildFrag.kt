@@ -79,12 +79,13 @@ class ArtistNewChildFrag: BaseFrag() {
         val view = LinearLayout(context)
         view.addView(View(context), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100f)))
         adapter?.setFooterView(view)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener{
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 // Old rows are cleared before fetching, so page 1 replaces the list instead of
                 // being appended to it.
                 adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
                 getData()
             }
 
@@ -150,6 +151,7 @@ class ArtistNewChildFrag: BaseFrag() {
 
                 override fun onError(e: Throwable) {
                     ToastUtils.errorToast(e)
+                    onComplete()
                 }
 
                 override fun onComplete() {
@@ -202,6 +204,7 @@ class ArtistNewChildFrag: BaseFrag() {
             // a new filter starts over from the first page, without the rows of the old one
             page = 1
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
             showLoading("正在加载...")
             getData()
         }
