@@ -11,9 +11,15 @@ import com.syterio.qile.pages.other.ImgGlanceAty;
 import com.syterio.qile.pages.yuepai.YuePaiDetailAty;
 import com.syterio.qile.pages.yuepai.model.YuePaiBean;
 import com.syterio.qile.testing.Posts;
+import com.syterio.qile.testing.Publishing;
 import com.syterio.qile.testing.Ui;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -63,5 +69,25 @@ public class YuePaiDetailTest {
         JSONObject details = Posts.call(HttpApiHelper.INSTANCE.getYuePaiDetail("id=" + id)).optJSONObject("details");
         assertEquals(1, details.optInt("supported"));
         assertEquals(1, details.optInt("collected"));
+    }
+
+    /** With the labels cached (as the main screen caches them), a request posted without labels opens without a crash. */
+    @Test
+    public void aRequestWithoutLabelsOpens() {
+        Publishing.signIn();
+        long id = Posts.publish("invite", "content=求一位模特&type=1&costMode=1&amount=200&area=330100");
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            YuePaiBean only = new YuePaiBean();
+            only.setId((int) id);
+            TextView content = Ui.start(YuePaiDetailAty.class, new Intent(RuntimeEnvironment.getApplication(), YuePaiDetailAty.class)
+                    .putExtra("yuepai", only)).findViewById(R.id.tv_content);
+            assertTrue("the request never showed", Ui.waitFor(() -> "求一位模特".equals(content.getText().toString()), 20000));
+            Ui.settle(300);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
     }
 }

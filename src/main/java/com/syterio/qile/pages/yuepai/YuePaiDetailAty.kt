@@ -62,6 +62,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -82,6 +83,7 @@ class YuePaiDetailAty : BaseAty() {
     var bean: YuePaiBean? = null
     var worksAdapter: HerWorksAdapter? = null
     var photos: MutableList<String> = ArrayList()
+    private var detailDisposable: Disposable? = null
     private val selectedColors = intArrayOf(
         R.drawable.rect_fff4dc_r5_selector,
         R.drawable.rect_33ff5b4e_r5_selector,
@@ -100,6 +102,11 @@ class YuePaiDetailAty : BaseAty() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.aty_yuepai_detail)
+    }
+
+    override fun onDestroy() {
+        detailDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -123,7 +130,7 @@ class YuePaiDetailAty : BaseAty() {
     }
 
     private fun getYuePaiDetail() {
-        HttpApiHelper.getYuePaiDetail(
+        detailDisposable = HttpApiHelper.getYuePaiDetail(
             StringUtil.buildMap(
                 hashMapOf(
                     Pair("id", "${bean?.id}")
@@ -132,8 +139,9 @@ class YuePaiDetailAty : BaseAty() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<ResponseBody>() {
+            .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(t: ResponseBody) {
+                    var drawn = false
                     try {
                         val string = t.string()
                         val json = JSONObject(string)
@@ -145,14 +153,16 @@ class YuePaiDetailAty : BaseAty() {
                             // request reads the server's copy.
                             bean =
                                 GsonUtils.fromJson<YuePaiBean>(json.optString("details"), YuePaiBean::class.java)
+                            drawn = true
                             setViews()
                         } else {
                             ToastUtils.showToast(json.optString("reason"))
+                            drawn = true
                             setViews()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        setViews()
+                        if (!drawn) setViews()
                     }
                     // hideLoading is reached after setViews even when parsing threw, because the
                     // catch does not rethrow.
@@ -201,10 +211,11 @@ class YuePaiDetailAty : BaseAty() {
                         val url = "https://app.example/invite.do?id=${bean?.id}"
                         // A photo path containing "http" is used as is. Any other path is treated
                         // as relative and prefixed with ApiConstants.HOST.
-                        val imgUrl = if (photos[0].contains("http")) {
-                            photos[0]
+                        val first = photos.firstOrNull() ?: ""
+                        val imgUrl = if (first.isEmpty() || first.contains("http")) {
+                            first
                         } else {
-                            ApiConstants.HOST + photos[0]
+                            ApiConstants.HOST + first
                         }
                         uShareUrl(this@YuePaiDetailAty, url, bean?.nickName ?: "", imgUrl, bean?.content ?: "", type,
                             object : UMShareListener {
@@ -359,7 +370,7 @@ class YuePaiDetailAty : BaseAty() {
             val labelBeans = LitePal.findAll<LabelBean>(LabelBean::class.java)
             // Inside this loop, bean is the LabelBean, not the page's YuePaiBean.
             for (bean in labelBeans) {
-                if (bean.labelID == id.toInt()) {
+                if (bean.labelID == id.toIntOrNull()) {
                     labels.add(bean.name)
                 }
             }
@@ -437,7 +448,7 @@ class YuePaiDetailAty : BaseAty() {
         // Follow state is re-read from the local idol list on every resume, so a follow made on
         // another page is reflected here.
         img_follow.visibility =
-            if (UserInfoDBHelper.isFollow("${bean?.uid}")) View.GONE else View.VISIBLE
+            if (bean?.uid == UserInfoDBHelper.getUid() || UserInfoDBHelper.isFollow("${bean?.uid}")) View.GONE else View.VISIBLE
     }
 
 
