@@ -4,12 +4,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.mylist.MyYuePaiAty;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
+import com.syterio.qile.testing.Publishing;
 import com.syterio.qile.testing.Ui;
+
+import java.io.IOException;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +55,34 @@ public class MyYuePaiTest {
         screen = Ui.start(MyYuePaiAty.class);
         Ui.settle(2000);
         assertTrue("the server still holds it", Mine.rows(tab(screen, 0), 0));
+    }
+
+    /** With the labels cached (as the main screen caches them), a request posted without labels is listed. */
+    @Test
+    public void aRequestWithoutLabelsIsListed() {
+        Publishing.signIn();
+        Mine.call(HttpApiHelper.INSTANCE.editInvite(HttpApiHelper.INSTANCE.toRequestBody("type=1&costMode=1&content=求摄影师")));
+        MyYuePaiAty screen = Ui.start(MyYuePaiAty.class);
+        assertTrue("my shoot request is not listed", Mine.rows(tab(screen, 0), 1));
+        assertEquals("展示中", state(screen, 0));
+    }
+
+    /** The network is down when the person pulls the list: that refresh ends, so a later pull lists the request again. */
+    @Test
+    public void aFailedRefreshEnds() {
+        Accounts.login(Accounts.newPhone());
+        Mine.call(HttpApiHelper.INSTANCE.editInvite(HttpApiHelper.INSTANCE.toRequestBody("type=1&costMode=1&content=求摄影师")));
+        RecyclerView list = tab(Ui.start(MyYuePaiAty.class), 0);
+        assertTrue(Mine.rows(list, 1));
+        Observable<?> offline = Observable.error(new IOException("offline"));
+        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
+        try {
+            ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
+        Mine.pull(list);
+        assertTrue("the list was not refreshed again", Mine.rows(list, 1));
     }
 
     private static RecyclerView tab(MyYuePaiAty screen, int index) {

@@ -185,8 +185,9 @@ class MyYuePaiAdapter :
         //标签
         val labelsName = ArrayList<String>()
         val labels = item.labels
-        // Labels are comma-separated IDs, and each must parse as an Int.
+        // Labels are comma-separated IDs, and each non-empty one must parse as an Int.
         for (i in labels.split(",")) {
+            if (i.isEmpty()) continue
             // All LabelBean rows are read for each ID. Names keep the order of the IDs. An unknown
             // ID adds nothing, and duplicate rows add the name more than once.
             for (j in LitePal.findAll(LabelBean::class.java)) {
