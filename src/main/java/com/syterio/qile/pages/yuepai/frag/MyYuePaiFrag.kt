@@ -85,7 +85,7 @@ class MyYuePaiFrag : BaseFrag() {
         adapter = MyYuePaiAdapter()
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 // getData only appends rows, so a refresh must clear the old rows first or page 1
@@ -249,9 +249,10 @@ class MyYuePaiFrag : BaseFrag() {
                             val jsonObject = JSONObject(t.string())
                             if (jsonObject.optBoolean("result")) {
                                 ToastUtils.showToast("删除成功")
-                                // The row is removed by the position captured at click time,
-                                // without reloading the list.
-                                adapter?.remove(position)
+                                // The row with this id is looked up now and removed, without
+                                // reloading the list.
+                                val index = adapter?.data?.indexOfFirst { it?.id == id } ?: -1
+                                if (index >= 0) adapter?.remove(index)
                             } else {
                                 ToastUtils.showToast(jsonObject.optString("reason"))
                             }
@@ -325,6 +326,7 @@ class MyYuePaiFrag : BaseFrag() {
 
                     override fun onError(e: Throwable) {
                         ToastUtils.errorToast(e)
+                        onComplete()
                     }
 
                     // RxJava calls onComplete only after a stream that did not end in onError.
