@@ -332,64 +332,65 @@ object SocketHelper {
         val jsonArray = args[0] as JSONArray
         if (jsonArray.length() == 0)
             return
-        // Only the first element is stored and confirmed; any further elements in the array are
-        // ignored.
-        val jsonObject = jsonArray.get(0).toString()
+        // Every element is stored, and the successful ones are confirmed together.
         var strInfo = ""
-        // Type 0 (replies) has no branch, so strInfo stays empty and neither the server call nor
-        // the event happens for it.
-        when (sysMessageType) {
-            // 点赞
-            1 -> {
-                try {
-                    val support = GsonUtils.fromJson(jsonObject, Support::class.java)
-                    support.save()
-                    // This builds one query pair plus a trailing "&", for example type 2 and sid
-                    // 15 give "id2=15&".
-                    strInfo += "id${support.type}=${support.sid}&"
-                } catch (e: Exception) {
-                    e.printStackTrace()
+        for (i in 0 until jsonArray.length()) {
+            val jsonObject = jsonArray.get(i).toString()
+            // Type 0 (replies) has no branch, so strInfo stays empty and neither the server call nor
+            // the event happens for it.
+            when (sysMessageType) {
+                // 点赞
+                1 -> {
+                    try {
+                        val support = GsonUtils.fromJson(jsonObject, Support::class.java)
+                        support.save()
+                        // This builds one query pair plus a trailing "&", for example type 2 and sid
+                        // 15 give "id2=15&".
+                        strInfo += "id${support.type}=${support.sid}&"
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
-            }
-            // 收藏
-            2 -> {
-                try {
-                    val collect = GsonUtils.fromJson(jsonObject, Collect::class.java)
-                    collect.save()
-                    strInfo += "id${collect.type}=${collect.cid}&"
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                // 收藏
+                2 -> {
+                    try {
+                        val collect = GsonUtils.fromJson(jsonObject, Collect::class.java)
+                        collect.save()
+                        strInfo += "id${collect.type}=${collect.cid}&"
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
-            }
-            // 关注
-            3 -> {
-                try {
-                    val follow = GsonUtils.fromJson(jsonObject, Follow::class.java)
-                    follow.save()
-                    strInfo += "id=${follow.uni}&"
+                // 关注
+                3 -> {
+                    try {
+                        val follow = GsonUtils.fromJson(jsonObject, Follow::class.java)
+                        follow.save()
+                        strInfo += "id=${follow.uni}&"
 
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
-            }
-            // 公告
-            4 -> {
-                try {
-                    val notice = GsonUtils.fromJson(jsonObject, Notice::class.java)
-                    notice.save()
-                    strInfo += "id=${notice.uni}&"
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                // 公告
+                4 -> {
+                    try {
+                        val notice = GsonUtils.fromJson(jsonObject, Notice::class.java)
+                        notice.save()
+                        strInfo += "id=${notice.uni}&"
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
-            }
-            // 系统提醒
-            5 -> {
-                try {
-                    val sysTips = GsonUtils.fromJson(jsonObject, SysTips::class.java)
-                    sysTips.save()
-                    strInfo += "id=${sysTips.uni}&"
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                // 系统提醒
+                5 -> {
+                    try {
+                        val sysTips = GsonUtils.fromJson(jsonObject, SysTips::class.java)
+                        sysTips.save()
+                        strInfo += "id=${sysTips.uni}&"
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
