@@ -81,14 +81,19 @@ public class CashierInputFilter implements InputFilter {
 
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // The new text is appended to the end of dest for this check, whatever the cursor
         // position.
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        // With no selection dstart equals dend, so this returns just sourceText.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // The new text replaces any selected range.
+        return sourceText;
     }
 }

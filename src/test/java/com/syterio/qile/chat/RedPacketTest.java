@@ -1,6 +1,7 @@
 package com.syterio.qile.chat;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
@@ -46,6 +47,10 @@ public class RedPacketTest {
         Intent toRed = ChatPhones.tapPanel(talk, "红包");
         assertEquals(RedPackageSingleActivity.class.getName(), toRed.getComponent().getClassName());
         RedPackageSingleActivity red = Ui.start(RedPackageSingleActivity.class, toRed);
+        EditText amount = red.findViewById(R.id.packet_amount_edt);
+        Ui.type(red, R.id.packet_amount_edt, "2.");
+        amount.getText().append("1.5");   // a pasted amount with a second point is refused
+        assertEquals("2.", amount.getText().toString());
         Ui.type(red, R.id.packet_amount_edt, "3");
         Ui.type(red, R.id.packet_message_edt, "lunch on me");
         Ui.tap(red, R.id.packet_send_btn);
