@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  * Glide transformation with a separate radius for each corner.
  */
 public class CustomRoundedCorners extends BitmapTransformation {
-    private static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
+    private static final String ID = "com.syterio.qile.utils.CustomRoundedCorners";
     private static final byte[] ID_BYTES;
     private final int roundingTopLeftRadius;
     private final int roundingTopRightRadius;
@@ -66,15 +66,16 @@ public class CustomRoundedCorners extends BitmapTransformation {
 
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
-        // The key data is the four-byte big-endian sum of the radii. For example, radii 8, 8, 0, 0
-        // write 16.
-        byte[] radiusData = ByteBuffer.allocate(4)
-                .putInt(this.roundingTopLeftRadius + this.roundingTopRightRadius + this.roundingBottomRightRadius + this.roundingBottomLeftRadius)
+        // The key data is each radius as a four-byte big-endian int, in the order top left, top
+        // right, bottom right, bottom left.
+        byte[] radiusData = ByteBuffer.allocate(16)
+                .putInt(this.roundingTopLeftRadius).putInt(this.roundingTopRightRadius)
+                .putInt(this.roundingBottomRightRadius).putInt(this.roundingBottomLeftRadius)
                 .array();
         messageDigest.update(radiusData);
     }
 
     static {
-        ID_BYTES = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(CHARSET);
+        ID_BYTES = "com.syterio.qile.utils.CustomRoundedCorners".getBytes(CHARSET);
     }
 }
