@@ -77,9 +77,11 @@ public class DataConversionUtils {
                         result.getRegeocodeAddress().getFormatAddress());
                 poi.setAdCode(result.getRegeocodeAddress().getAdCode());
                 poi.setAdName(result.getRegeocodeAddress().getDistrict());
-                // Only the first business area is used. An empty list throws here, so the whole
-                // conversion returns null.
-                poi.setBusinessArea(result.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                // Only the first business area is used. With no business areas it is left unset.
+                if (result.getRegeocodeAddress().getBusinessAreas() != null
+                        && !result.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                    poi.setBusinessArea(result.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                }
                 poi.setCityCode(result.getRegeocodeAddress().getCityCode());
                 poi.setCityName(result.getRegeocodeAddress().getCity());
                 poi.setProvinceName(result.getRegeocodeAddress().getProvince());
@@ -99,9 +101,9 @@ public class DataConversionUtils {
             try {
                 AMapLocation amapLocation = new AMapLocation("lbs");
                 amapLocation.setAdCode(poiItem.getAdCode());
-                // The parts are joined with no separators, and a null part becomes the text
-                // "null".
-                amapLocation.setAddress(poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet());
+                // The parts are joined with no separators; empty parts and parts already present
+                // are skipped.
+                amapLocation.setAddress(joinAddress(poiItem.getProvinceName(), poiItem.getCityName(), poiItem.getAdName(), poiItem.getSnippet()));
                 amapLocation.setCity(poiItem.getCityName());
                 amapLocation.setCityCode(poiItem.getCityCode());
                 amapLocation.setDistrict(poiItem.getAdName());
@@ -117,5 +119,16 @@ public class DataConversionUtils {
             }
         }
         return null;
+    }
+
+    private static String joinAddress(String province, String city, String district, String snippet) {
+        String rest = snippet == null ? "" : snippet;
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[]{province, city, district}) {
+            if (!TextUtils.isEmpty(part) && !rest.contains(part) && sb.indexOf(part) < 0) {
+                sb.append(part);
+            }
+        }
+        return sb.append(rest).toString();
     }
 }
