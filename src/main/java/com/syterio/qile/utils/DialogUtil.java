@@ -1,5 +1,6 @@
 package com.syterio.qile.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
@@ -31,8 +32,7 @@ public class DialogUtil {
         mBottomSheetPop.setClippingEnabled(false);
         // 初始化视图
         mBottomSheetPop.setContentView(view);
-        // The anchor view is never attached and is only passed to showAtLocation.
-        View contentView = LayoutInflater.from(context).inflate(anchorLayoutId, null);
+        // The activity's decor view anchors the popup; anchorLayoutId is not used.
 
         view.setFocusable(true);
         mBottomSheetPop.setTouchable(true);
@@ -59,7 +59,7 @@ public class DialogUtil {
         // Resizes the content so the soft keyboard does not cover the inputs.
         mBottomSheetPop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        mBottomSheetPop.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        mBottomSheetPop.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // Returns the inflated view so the caller can bind the popup's widgets.
         return view;
     }
