@@ -3,6 +3,8 @@ package com.syterio.qile.utils;
 import android.content.Context;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Holds the chat input that the emotion panel writes into; the chat screen attaches its field when
  * it opens.
@@ -10,7 +12,7 @@ import android.widget.EditText;
 public class GlobalOnItemClickManagerUtils {
 
     private static GlobalOnItemClickManagerUtils instance;
-    private EditText editText;
+    private WeakReference<EditText> editText;
 
     private GlobalOnItemClickManagerUtils() {
     }
@@ -23,6 +25,6 @@ public class GlobalOnItemClickManagerUtils {
     }
 
     public void attachToEditText(EditText editText) {
-        this.editText = editText;
+        this.editText = new WeakReference<>(editText);
     }
 }
