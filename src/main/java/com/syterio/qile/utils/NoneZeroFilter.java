@@ -14,13 +14,13 @@ public class NoneZeroFilter implements InputFilter {
         CharSequence inserted = source.subSequence(start, end);
         for (int i = 0; i < inserted.length(); i++) {
             if (!Character.isDigit(inserted.charAt(i))) {
-                return "";
+                return dest.subSequence(dstart, dend);
             }
         }
         String result = dest.subSequence(0, dstart).toString() + inserted + dest.subSequence(dend, dest.length());
         if (result.startsWith("0")) {
             // Refusing an insertion keeps the old text; refusing a deletion keeps the deleted part.
-            return inserted.length() == 0 ? dest.subSequence(dstart, dend) : "";
+            return dest.subSequence(dstart, dend);
         }
         return null;
     }
