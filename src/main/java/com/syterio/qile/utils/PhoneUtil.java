@@ -69,7 +69,7 @@ public class PhoneUtil {
         try {
             // Only the first line of the command output is used; with no output or an IOException
             // the result stays null.
-            Process p = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address");
+            Process p = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(p.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             String str = "";
@@ -205,7 +205,7 @@ public class PhoneUtil {
             // Reading a non-empty text also clears the clipboard. clearClipboard is gated on
             // consent, so without consent the text is returned but stays on the clipboard.
             if (!TextUtils.isEmpty(content)) {
-                System.out.println("粘贴板内容" + content);
+                System.out.println("粘贴板内容长度" + content.length());
                 clearClipboard(context);
             }
         }
