@@ -37,6 +37,7 @@ public class ShareUtil {
         // The list is stored comma-joined, so a value containing a comma would come back split
         // into several entries.
         lastEMOJIs = new LinkedHashSet<>(Arrays.asList(emojis.split(",")));
+        lastEMOJIs.remove("");
 
         // Removing before adding moves a repeated value to the end, so the newest entry is always
         // last.
