@@ -20,10 +20,9 @@ public class SoftKeyboardManager {
     private static Activity mAty;
 
     public static SoftKeyboardManager getInstance(Activity mAty1) {
-        // The layout listener stays bound to the first activity's decor view. Later calls only
-        // change the activity hideSoftKeyBoard uses.
+        // A new manager is bound whenever the activity's decor view differs from the current one.
         mAty = mAty1;
-        if (softKeyboardManager == null) {
+        if (softKeyboardManager == null || softKeyboardManager.rootView != mAty1.getWindow().getDecorView()) {
             softKeyboardManager = new SoftKeyboardManager(mAty1);
         }
 
@@ -73,6 +72,21 @@ public class SoftKeyboardManager {
 
             }
         });
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (softKeyboardManager == SoftKeyboardManager.this) {
+                    softKeyboardManager = null;
+                }
+                if (mAty != null && mAty.getWindow().getDecorView() == rootView) {
+                    mAty = null;
+                }
+            }
+        });
     }
 
     public void setOnSoftKeyBoardChangeListener(OnSoftKeyBoardChangeListener onSoftKeyBoardChangeListener) {
@@ -82,7 +96,7 @@ public class SoftKeyboardManager {
     public void hideSoftKeyBoard(View v) {
         if (v != null) {
             //获取view的token
-            ((InputMethodManager) mAty.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
+            ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
     }
 
