@@ -293,7 +293,7 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         map["hips"] = eventModelInfoChanged?.hips ?: info1.hips ?: ""
         map["shoes"] = eventModelInfoChanged?.shoes ?: info1.shoes ?: ""
         // The event's birthDay wins when it is present.
-        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info1.birthday).toString()
+        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info1.birthday)?.toString() ?: ""
 
         val list = fileUpBeans
         // The keys start at 1, so three results give info1, info2 and info3.

@@ -307,7 +307,7 @@ class Make23Frag : BaseMakeFrag(),
         hashMap["waist"] = event?.waist ?: info.waist
         hashMap["hips"] = event?.hips ?: info.hips
         hashMap["shoes"] = event?.shoes ?: info.shoes
-        hashMap["birthday"] = (event?.birthDay ?: info.birthday).toString()
+        hashMap["birthday"] = (event?.birthDay ?: info.birthday)?.toString() ?: ""
         // Index 0 becomes info1 and index 4 becomes info5.
         for (i in fileUpBeans.indices) {
             hashMap["info" + (i + 1)] = fileUpBeans[i].info

@@ -293,7 +293,7 @@ class Make24Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             map["waist"] = eventModelInfoChanged?.waist ?: userInfo.waist
             map["hips"] = eventModelInfoChanged?.hips ?: userInfo.hips
             map["shoes"] = eventModelInfoChanged?.shoes ?: userInfo.shoes
-            map["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday).toString()
+            map["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday)?.toString() ?: ""
 
             for (i in fileUpBeans.indices) {
                 map["info" + (i + 1)] = fileUpBeans[i].info

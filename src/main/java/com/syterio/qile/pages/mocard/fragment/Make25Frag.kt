@@ -304,7 +304,7 @@ class Make25Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         map["waist"] = getEventModelInfoChanged()?.waist ?: userBean.waist
         map["hips"] = getEventModelInfoChanged()?.hips ?: userBean.hips
         map["shoes"] = getEventModelInfoChanged()?.shoes ?: userBean.shoes
-        map["birthday"] = (getEventModelInfoChanged()?.birthDay ?: userBean.birthday).toString()
+        map["birthday"] = (getEventModelInfoChanged()?.birthDay ?: userBean.birthday)?.toString() ?: ""
 
         //        添加上传的图片
         val size = fileUpBeans.size

@@ -355,7 +355,7 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val shoes = getEventModelInfoChanged()?.shoes ?: userInfoBean.shoes
         params["shoes"] = shoes
         val birthDay = getEventModelInfoChanged()?.birthDay ?: userInfoBean.birthday
-        params["birthday"] = birthDay.toString()
+        params["birthday"] = birthDay?.toString() ?: ""
         // Keys start at 1: nine results give info1 through info9 in slot order. The size check
         // keeps the do-while from indexing into an empty list.
         var size = 0

@@ -369,7 +369,7 @@ class Make27Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         request["waist"] = et?.waist ?: info.waist
         request["hips"] = et?.hips ?: info.hips
         request["shoes"] = et?.shoes ?: info.shoes
-        request["birthday"] = (et?.birthDay ?: info.birthday).toString()
+        request["birthday"] = (et?.birthDay ?: info.birthday)?.toString() ?: ""
         val size = fileUpBeans.size
         // Upload results are numbered by position. Twelve results give keys info1 to info12,
         // matching the slot order built in save.

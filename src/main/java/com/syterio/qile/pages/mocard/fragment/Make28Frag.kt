@@ -278,7 +278,7 @@ class Make28Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         fileMap["waist"] = eventModelInfoChanged?.waist ?: info.waist
         fileMap["hips"] = eventModelInfoChanged?.hips ?: info.hips
         fileMap["shoes"] = eventModelInfoChanged?.shoes ?: info.shoes
-        fileMap["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday).toString()
+        fileMap["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday)?.toString() ?: ""
         // The keys are 1-based and follow the upload order. For example, four results give info1,
         // info2, info3 and info4, matching slots 1 to 4.
         for (i in 0 until fileUpBeans.size) {

@@ -312,7 +312,7 @@ class Make29Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             map["shoes"] =
                 eventModelInfoChanged?.shoes ?: info.shoes
             map["birthday"] =
-                (eventModelInfoChanged?.birthDay ?: info.birthday).toString()
+                (eventModelInfoChanged?.birthDay ?: info.birthday)?.toString() ?: ""
             // The keys are info1, info2 and so on, in upload order. Because files were added in
             // slot order in save(), info1 is the image from img_1. The LinkedHashMap keeps that
             // order in the built parameters.

@@ -329,7 +329,7 @@ class Make30Frag :
                 map["waist"] = eventModelInfoChanged?.waist ?: info.waist
                 map["hips"] = eventModelInfoChanged?.hips ?: info.hips
                 map["shoes"] = eventModelInfoChanged?.shoes ?: info.shoes
-                map["birthday"] = "" + (eventModelInfoChanged?.birthDay ?: info.birthday)
+                map["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday)?.toString() ?: ""
 
                 for (i in fileUpBeans.indices) {
                     // Keys are 1-based: the first result becomes info1.

@@ -331,7 +331,7 @@ class Make31Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
             map["hips"] = eventModelInfoChanged?.hips ?: info.hips
             map["shoes"] = eventModelInfoChanged?.shoes ?: info.shoes
             map["birthday"] =
-                (eventModelInfoChanged?.birthDay ?: info.birthday).toString()
+                (eventModelInfoChanged?.birthDay ?: info.birthday)?.toString() ?: ""
 
             for ((index, b) in fileUpBeans.withIndex()) {
                 //下标 index 的上传结果放在 info(index + 1) 字段

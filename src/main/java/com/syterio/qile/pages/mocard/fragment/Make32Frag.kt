@@ -301,7 +301,7 @@ class Make32Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         map["waist"] = eventModelInfoChanged?.waist ?: userInfo.waist
         map["hips"] = eventModelInfoChanged?.hips ?: userInfo.hips
         map["shoes"] = eventModelInfoChanged?.shoes ?: userInfo.shoes
-        map["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday).toString()
+        map["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday)?.toString() ?: ""
         // Index 0 becomes info1, so each key matches the slot order built in save().
         fileUpBeans.forEachIndexed { index: Int, fileUpBean: FileUpBean ->
             map["info${index + 1}"] = fileUpBean.info

@@ -358,7 +358,7 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         params["shoes"] = getEventModelInfoChanged()?.shoes ?: info.shoes
         // birthday is passed through toString(), unlike the other fields, which are assigned as
         // they are.
-        params["birthday"] = (getEventModelInfoChanged()?.birthDay ?: info.birthday).toString()
+        params["birthday"] = (getEventModelInfoChanged()?.birthDay ?: info.birthday)?.toString() ?: ""
 
 
         // Numbers each uploaded file from 1 on: with 7 beans, index 0 gives info1 and index 6

@@ -338,7 +338,7 @@ class Make34Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         map["waist"] = eventModelInfoChanged?.waist ?: info.waist
         map["hips"] = eventModelInfoChanged?.hips ?: info.hips
         map["shoes"] = eventModelInfoChanged?.shoes ?: info.shoes
-        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday).toString()
+        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday)?.toString() ?: ""
 
         val size = fileUpBeans.size
         if (size > 0) {

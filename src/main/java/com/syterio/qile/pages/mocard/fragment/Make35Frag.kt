@@ -321,7 +321,7 @@ class Make35Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             hashMap["waist"] = eventModelInfoChanged?.waist ?: userInfo.waist
             hashMap["hips"] = eventModelInfoChanged?.hips ?: userInfo.hips
             hashMap["shoes"] = eventModelInfoChanged?.shoes ?: userInfo.shoes
-            hashMap["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday).toString()
+            hashMap["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday)?.toString() ?: ""
             // For example, nine results produce info1 through info9, in the same order as the
             // photos list.
             for (i in fileUpBeans.indices) {

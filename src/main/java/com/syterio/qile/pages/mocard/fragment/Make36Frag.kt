@@ -391,7 +391,7 @@ class Make36Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         map["waist"] = eventModelInfoChanged?.waist ?: userBean.waist
         map["hips"] = eventModelInfoChanged?.hips ?: userBean.hips
         map["shoes"] = eventModelInfoChanged?.shoes ?: userBean.shoes
-        map["birthday"] = (eventModelInfoChanged?.birthDay ?: userBean.birthday).toString()
+        map["birthday"] = (eventModelInfoChanged?.birthDay ?: userBean.birthday)?.toString() ?: ""
 
         // Keys are numbered from 1 in list order, so info1..info10 match img_1..img_10 as
         // collected in save().

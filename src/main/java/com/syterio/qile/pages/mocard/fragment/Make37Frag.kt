@@ -331,8 +331,8 @@ class Make37Frag:BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, View.
         map["waist"] = eventModelInfoChanged?.waist ?: info.waist
         map["hips"] = eventModelInfoChanged?.hips ?: info.hips
         map["shoes"] = eventModelInfoChanged?.shoes ?: info.shoes
-        // toString turns a missing birthday into the text "null" rather than dropping the key.
-        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday).toString()
+        // A missing birthday is sent as an empty string.
+        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday)?.toString() ?: ""
         // Keys are numbered from each entry's position in fileUpBeans. For example, fileUpBeans[0]
         // becomes "info1" and fileUpBeans[10] becomes "info11".
         val size = fileUpBeans.size

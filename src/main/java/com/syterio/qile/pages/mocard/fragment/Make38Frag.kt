@@ -313,9 +313,8 @@ class Make38Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             map["waist"] =eventModelInfoChanged?.waist?: waist
             map["hips"] = eventModelInfoChanged?.hips?: hips
             map["shoes"] = eventModelInfoChanged?.shoes?: shoes
-            // If both birthday values are null, toString() yields the text "null" rather than an
-            // empty value.
-            map["birthday"] = (eventModelInfoChanged?.birthDay?: birthday).toString()
+            // A missing birthday is sent as an empty string.
+            map["birthday"] = (eventModelInfoChanged?.birthDay?: birthday)?.toString() ?: ""
         }
         val size = fileUpBeans.size
         if (size > 0) {

@@ -321,7 +321,7 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         hashMap["waist"] = eventModelInfoChanged?.waist ?: userBean.waist
         hashMap["hips"] = eventModelInfoChanged?.hips ?: userBean.hips
         hashMap["shoes"] = eventModelInfoChanged?.shoes ?: userBean.shoes
-        hashMap["birthday"] = (eventModelInfoChanged?.birthDay ?: userBean.birthday).toString()
+        hashMap["birthday"] = (eventModelInfoChanged?.birthDay ?: userBean.birthday)?.toString() ?: ""
         val size = fileUpBeans.size
         var i = 0
         // The guard is needed because do-while runs at least once. Keys are 1-based: 13 uploads

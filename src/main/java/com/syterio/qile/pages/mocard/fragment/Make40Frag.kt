@@ -273,7 +273,7 @@ class Make40Frag : BaseMakeFrag(),PhotoListUploadUtil.OnFileUploadCallback,View.
         params["waist"]= model?.waist?:userInfoBean.waist
         params["hips"]= model?.hips?:userInfoBean.hips
         params["shoes"]= model?.shoes?:userInfoBean.shoes
-        params["birthday"]= (model?.birthDay?:userInfoBean.birthday).toString()
+        params["birthday"]= (model?.birthDay?:userInfoBean.birthday)?.toString() ?: ""
 
         // Keys are numbered from 1: index 0 gives "info1".
         fileUpBeans.indices.forEach {

@@ -316,7 +316,7 @@ class Make41Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         map["waist"] = eventModelInfoChanged?.waist ?: info.waist
         map["hips"] = eventModelInfoChanged?.hips ?: info.hips
         map["shoes"] = eventModelInfoChanged?.shoes ?: info.shoes
-        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday).toString()
+        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info.birthday)?.toString() ?: ""
         val size = fileUpBeans.size
         if (size > 0) {
             // Keys are 1-based while the list is 0-based: six uploaded files give info1 to info6,

@@ -346,7 +346,7 @@ class Make42Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         map["waist"] = eventModelInfoChanged?.waist ?: userInfo.waist
         map["hips"] = eventModelInfoChanged?.hips ?: userInfo.hips
         map["shoes"] = eventModelInfoChanged?.shoes ?: userInfo.shoes
-        map["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday).toString()
+        map["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday)?.toString() ?: ""
         // With 8 results this writes info1 through info8.
         val length2 = fileUpBeans.size
         if (length2 > 0) {

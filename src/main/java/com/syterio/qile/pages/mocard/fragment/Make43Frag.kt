@@ -367,7 +367,7 @@ class Make43Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val shoes = getEventModelInfoChanged()?.shoes
                 ?: info.shoes
         data["shoes"] = shoes
-        data["birthday"] = (birthday ?: info.birthday).toString()
+        data["birthday"] = (birthday ?: info.birthday)?.toString() ?: ""
         val size = fileUpBeans.size
         if (size > 0) {
             // Keys follow fileUpBeans order, one-based. Nine uploads give info1..info9.

@@ -320,7 +320,10 @@ class Make44Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             // they are added here.
             val map = LinkedHashMap<String, String>()
             map["cardID"] = mokaBean!!.getId().toString()
-            if (UserInfoDBHelper.getInfo() == null) return
+            if (UserInfoDBHelper.getInfo() == null) {
+                hideLoading()
+                return
+            }
             val info = UserInfoDBHelper.getInfo()
             // The event is preferred field by field. A null field in the event falls back to the
             // stored user info.
@@ -331,7 +334,7 @@ class Make44Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             map["waist"] = eventModelInfoChanged?.waist ?: info!!.waist!!
             map["hips"] = eventModelInfoChanged?.hips ?: info!!.hips!!
             map["shoes"] = eventModelInfoChanged?.shoes ?: info!!.shoes!!
-            map["birthday"] = (eventModelInfoChanged?.birthDay ?: info!!.birthday).toString()
+            map["birthday"] = (eventModelInfoChanged?.birthDay ?: info!!.birthday)?.toString() ?: ""
 
             for (i in 0 until fileUpBeans.size) {
                 // Keys run info1, info2, … in the order of fileUpBeans, which are matched to the

@@ -405,6 +405,7 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         val paramsMap = LinkedHashMap<String, String>()
         paramsMap["cardID"] =  mokaBean!!.id.toString()
         if (UserInfoDBHelper.getInfo() == null) {
+            hideLoading()
             return
         }
         val userInfoBean = UserInfoDBHelper.getInfo()!!
@@ -428,8 +429,8 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         paramsMap["shoes"] =  shoes
         val birthday = eventModelInfoChanged?.birthDay ?: userInfoBean.birthday
 
-        // toString turns a null birthday into the text "null".
-        paramsMap["birthday"] = birthday.toString()
+        // A missing birthday is sent as an empty string.
+        paramsMap["birthday"] = birthday?.toString() ?: ""
         // Results become info1..infoN in list order, e.g. 13 results give info1..info13.
         val len: Int = fileUpBeans.size
         for (i in 0 until len) {
