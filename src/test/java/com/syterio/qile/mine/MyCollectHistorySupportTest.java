@@ -37,13 +37,14 @@ public class MyCollectHistorySupportTest {
         assertTrue("the server still holds it", Mine.rows(Mine.tab(Ui.start(MyHistoryAty.class), 0, R.id.recyclerview), 0));
     }
 
-    /** An invite I viewed and did not collect stays out of my collections; an announcement I viewed is in my history. */
+    /** An invite I viewed and did not collect stays out of my collections; an announcement I viewed is in my history; a place I collected is in my collections. */
     @Test
     public void eachTabListsItsOwnKind() {
         Posts.signIn();
         String viewed = String.valueOf(Posts.publish("invite", "content=求一位模特&type=1&costMode=1&amount=200&place=西湖&area=330100"));
         String kept = String.valueOf(Posts.publish("invite", "content=萤火夜景约拍&type=1&costMode=1&amount=100&area=310100"));
         String notice = String.valueOf(Posts.publish("proclamation", "content=招募平面模特&type=1&peopleCount=2&costMode=1&amountMin=100&amountMax=300&cutOffDate=0&area=330100"));
+        String place = String.valueOf(Posts.publish("place", "name=白墙影棚&address=文一路1号&longitude=120.1&latitude=30.2&type=1&owner=1&content=自然光&free=true"));
         Posts.signIn();
         Posts.call(HttpApiHelper.INSTANCE.getYuePaiDetail("id=" + viewed));
         Posts.call(HttpApiHelper.INSTANCE.getYuePaiDetail("id=" + kept));
@@ -51,5 +52,7 @@ public class MyCollectHistorySupportTest {
         Posts.call(HttpApiHelper.INSTANCE.getAnnounceDetailInfo("id=" + notice));
         assertTrue("my collected invites list what I viewed", Mine.rows(Mine.tab(Ui.start(MyCollectAty.class), 1, R.id.recyclerview), 1));
         assertTrue("a viewed announcement is not in my history", Mine.rows(Mine.tab(Ui.start(MyHistoryAty.class), 2, R.id.rvMyAnnounce), 1));
+        Posts.call(HttpApiHelper.INSTANCE.placeCollect(place, 1));
+        assertTrue("a collected place is not in my collections", Mine.rows(Mine.tab(Ui.start(MyCollectAty.class), 3, R.id.recyclerview), 1));
     }
 }

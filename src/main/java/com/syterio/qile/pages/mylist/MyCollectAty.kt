@@ -33,7 +33,7 @@ class MyCollectAty : BaseAty() {
         mFrags.add(UserContractFrag.getInstance("",2))
         // -1 lies outside the 0 to 4 values that MyAnnouncementAty's tabs pass.
         mFrags.add(MyAnnouncementFrag.getInstance(-1))
-        mFrags.add(UserGroundFrag.getInstance("", 1))
+        mFrags.add(UserGroundFrag.getInstance("", 2))
 
         val mAdapter: FragmentPagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {

@@ -37,7 +37,7 @@ class MyHistoryAty : BaseAty() {
         mFragments.add(UserWorksFrag.getInstance("", 4))
         mFragments.add(UserContractFrag.getInstance("", 4))
         mFragments.add(MyAnnouncementFrag.getInstance(-2))
-        mFragments.add(UserGroundFrag.getInstance("", 3))
+        mFragments.add(UserGroundFrag.getInstance("", 4))
         // The pager reads fragments straight from mFragments, and its count must match the number
         // of titles.
         val mAdapter = object : FragmentPagerAdapter(supportFragmentManager) {

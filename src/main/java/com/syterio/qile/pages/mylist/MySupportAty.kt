@@ -38,7 +38,7 @@ class MySupportAty : BaseAty() {
         mFragments.add(UserWorksFrag.getInstance("", 3))
         mFragments.add(UserContractFrag.getInstance("", 3))
         mFragments.add(MyAnnouncementFrag.getInstance(-3))
-        mFragments.add(UserGroundFrag.getInstance("", 2))
+        mFragments.add(UserGroundFrag.getInstance("", 3))
         // The pager reads fragments straight from mFragments, and its count must match the number
         // of titles.
         val mAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
