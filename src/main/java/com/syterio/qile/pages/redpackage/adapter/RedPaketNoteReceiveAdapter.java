@@ -39,8 +39,8 @@ public class RedPaketNoteReceiveAdapter extends RecyclerView.Adapter<RedPaketNot
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Type codes 1–4 follow the type list on Reds. Any other code matches no case, so the
-        // label keeps the text from the row this holder last showed.
+        // Type codes 1–4 follow the type list on Reds. Any other code clears the label, so a
+        // recycled holder does not keep its previous text.
         switch (list.get(position).getType()) {
             case 1:
                 // The nickname sits in colored font tags ahead of the colored type name.
@@ -55,6 +55,9 @@ public class RedPaketNoteReceiveAdapter extends RecyclerView.Adapter<RedPaketNot
                 break;
             case 4:
                 holder.item_redpaket_receive_type.setText(Html.fromHtml("<font color='#ceaa0e'>" + list.get(position).getNickName() + "</font>发的<font color='#1f87ea'>群指定成员红包</font>"));
+                break;
+            default:
+                holder.item_redpaket_receive_type.setText("");
                 break;
         }
         holder.item_redpaket_receive_time.setText(TimeUtils.dateToStamp(list.get(position).getActionTime()));
