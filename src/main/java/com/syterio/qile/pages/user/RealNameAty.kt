@@ -153,8 +153,10 @@ class RealNameAty : BaseAty() {
 
         //移除身份证正面照
         img_card1_del.setOnClickListener {
-            // Resetting the status to 0 lets a tap on the card open the picker again.
+            // Resetting the status to 0 lets a tap on the card open the picker again, and clearing
+            // the info keeps the removed side out of commit.
             sfzZ.setStatus(0)
+            sfzZ.setInfo(null)
             img_card1_del.visibility = View.GONE
             tv_card1_status.visibility = View.GONE
             img_card1.setImageResource(R.drawable.icon_card1)
@@ -163,6 +165,7 @@ class RealNameAty : BaseAty() {
         //移除身份证反面照
         img_card2_del.setOnClickListener {
             sfzF.setStatus(0)
+            sfzF.setInfo(null)
             img_card2_del.visibility = View.GONE
             tv_card2_status.visibility = View.GONE
             img_card2.setImageResource(R.drawable.icon_card2)
@@ -410,17 +413,20 @@ class RealNameAty : BaseAty() {
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            onFailure(-1, e.toString())
+                            return
                         }
-                        // isResult is set before the timeout check, so a late reply still marks
+                        // The handler message is sent before the timeout check, so a late reply
+                        // still shows. isResult is set before it too, so a late reply still marks
                         // the task as answered. A timed-out task was already passed to exOk by
                         // timeOut(), so returning here keeps exOk from being called twice for it.
+                        mHandler.sendEmptyMessage(send)
                         task!!.isResult = true
                         if (task!!.isTimeOut) {
                             return
                         }
                         Log.e("Post", "任务执行完成--------任务ID为:" + task!!.taskNo)
                         lineUpTaskHelp.exOk(task)
-                        mHandler.sendEmptyMessage(send)
                     }
 
                     override fun onFailure(resultCode: Int, errorMsg: String) {
@@ -434,7 +440,7 @@ class RealNameAty : BaseAty() {
                             send = 2
                             item!!.setStatus(-1)
                         }
-                        // Unlike onSuccess, the handler message is sent before the timeout check,
+                        // As in onSuccess, the handler message is sent before the timeout check,
                         // so the failed status shows even after a timeout.
                         mHandler.sendEmptyMessage(send)
                         task!!.isResult = true
@@ -457,6 +463,9 @@ class RealNameAty : BaseAty() {
     val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (this@RealNameAty.isDestroyed) {
+                return
+            }
             when (msg.what) {
                 0 -> {
 //                    身份证正面回调
@@ -518,8 +527,8 @@ class RealNameAty : BaseAty() {
             return
         }
 
-        // Any length from 15 to 18 characters, inclusive, passes this check.
-        if (!(edit_no.text.length >= 15 && edit_no.text.length <= 18)) {
+        // Only a length of exactly 15 or 18 characters passes this check.
+        if (!(edit_no.text.length == 15 || edit_no.text.length == 18)) {
             ToastUtils.showToast("请输入15位或18位身份证号")
             return
         } else {
@@ -534,9 +543,13 @@ class RealNameAty : BaseAty() {
                     ToastUtils.showToast("请上传身份证反面")
                     return
                 }
-                // Only the count of work photos is checked here, not their upload status.
+                // Work photos must exist and every one must have uploaded successfully.
                 if (imgUpdate.size == 0) {
                     ToastUtils.showToast("请上传日常工作照/生活照")
+                    return
+                }
+                if (imgUpdate.any { it.getStatus() != 1 }) {
+                    ToastUtils.showToast("请等待日常工作照/生活照全部上传成功")
                     return
                 }
                 // isIdentity becomes true only in the role picker callback.
@@ -577,17 +590,19 @@ class RealNameAty : BaseAty() {
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    ToastUtils.errorToast(e)
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
                             }
 
                             override fun onError(e: Throwable) {
+                                hideLoading()
                                 ToastUtils.errorToast(e)
                             }
 
                             // The loading view is hidden here, when the request completes
-                            // normally.
+                            // normally, or in onError.
                             override fun onComplete() {
                                 hideLoading()
                             }
