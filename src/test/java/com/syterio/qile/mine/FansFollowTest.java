@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.db.UserBean;
 import com.syterio.qile.https.HttpApiHelper;
@@ -13,11 +12,6 @@ import com.syterio.qile.pages.mylist.MyFollowAty;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
-
-import java.io.IOException;
-
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,26 +53,15 @@ public class FansFollowTest {
         Posts.call(HttpApiHelper.INSTANCE.follow(String.valueOf(star.getUid()), "1"));
         RecyclerView idols = Ui.start(MyFollowAty.class).findViewById(R.id.recyclerview);
         assertTrue(Mine.rows(idols, 1));
-        pullOffline(idols);
+        Mine.pullOffline(idols);
         Mine.pull(idols);
         assertTrue("the following list was not refreshed again", Mine.rows(idols, 1));
 
         Mine.signInAgain(star.getTel());
         RecyclerView fans = Ui.start(MyFansAty.class).findViewById(R.id.recyclerview);
         assertTrue(Mine.rows(fans, 1));
-        pullOffline(fans);
+        Mine.pullOffline(fans);
         Mine.pull(fans);
         assertTrue("the fans list was not refreshed again", Mine.rows(fans, 1));
-    }
-
-    /** Pulls the list while the network is down. */
-    private static void pullOffline(RecyclerView list) {
-        Observable<?> offline = Observable.error(new IOException("offline"));
-        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
-        try {
-            ((SmartRefreshLayout) list.getParent()).autoRefresh();
-        } finally {
-            RxJavaPlugins.setOnObservableAssembly(null);
-        }
     }
 }

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.mylist.MyAnnouncementAty;
@@ -12,13 +11,7 @@ import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Ui;
 
-import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,13 +55,7 @@ public class MyAnnouncementTest {
         Mine.call(HttpApiHelper.INSTANCE.editProclamation(HttpApiHelper.INSTANCE.toRequestBody("title=招模特&content=周末外景")));
         RecyclerView list = tab(Ui.start(MyAnnouncementAty.class), 0);
         assertTrue(Mine.rows(list, 1));
-        Observable<?> offline = Observable.error(new IOException("offline"));
-        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
-        try {
-            ((SmartRefreshLayout) list.getParent()).autoRefresh();
-        } finally {
-            RxJavaPlugins.setOnObservableAssembly(null);
-        }
+        Mine.pullOffline(list);
         Mine.call(HttpApiHelper.INSTANCE.editProclamation(HttpApiHelper.INSTANCE.toRequestBody("title=招摄影&content=棚拍")));
         Mine.pull(list);
         assertTrue("the list was not refreshed again", Mine.rows(list, 2));
@@ -78,21 +65,10 @@ public class MyAnnouncementTest {
     @Test
     public void leavingBeforeTheAnswerDoesNotCrash() throws Exception {
         Accounts.login(Accounts.newPhone());
-        List<Runnable> held = new CopyOnWriteArrayList<>();
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));   // the server's answer waits
-        try {
+        List<Throwable> crashes = Ui.crashesOfLateAnswers(() -> {
             ActivityController<MyAnnouncementAty> screen = Robolectric.buildActivity(MyAnnouncementAty.class).setup();
             screen.pause().stop().destroy();
-            Thread answer = new Thread(() -> held.forEach(Runnable::run));
-            answer.start();
-            answer.join();
-            Ui.settle(300);
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        });
         assertTrue("crashed: " + crashes, crashes.isEmpty());
     }
 

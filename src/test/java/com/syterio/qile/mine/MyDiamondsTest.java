@@ -23,10 +23,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,22 +60,11 @@ public class MyDiamondsTest {
     public void leavingBeforeTheAnswersDoesNotCrash() throws Exception {
         Posts.signIn();
         ActivityController<MyDiamondsAty> screen = Robolectric.buildActivity(MyDiamondsAty.class).setup();
-        List<Runnable> held = new CopyOnWriteArrayList<>();
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));   // the server's answers wait
-        try {
+        List<Throwable> crashes = Ui.crashesOfLateAnswers(() -> {
             Ui.tap(screen.get(), R.id.tv_sign);
             Mine.tab(screen.get(), 2, R.id.recyclerview);
             screen.pause().stop().destroy();
-            Thread answer = new Thread(() -> held.forEach(Runnable::run));
-            answer.start();
-            answer.join();
-            Ui.settle(300);
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        });
         assertTrue("crashed: " + crashes, crashes.isEmpty());
         assertEquals(5, (int) UserInfoDBHelper.getInfo().getCoin());
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.events.SendMessageEvent;
 import com.syterio.qile.https.HttpApiHelper;
@@ -14,9 +13,6 @@ import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Posts;
 import com.syterio.qile.testing.Ui;
 
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -24,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,13 +70,7 @@ public class MyMoCardTest {
         makeCard();
         RecyclerView cards = open(0);
         assertTrue(Mine.rows(cards, 1));
-        Observable<?> offline = Observable.error(new IOException("offline"));
-        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
-        try {
-            ((SmartRefreshLayout) cards.getParent()).autoRefresh();
-        } finally {
-            RxJavaPlugins.setOnObservableAssembly(null);
-        }
+        Mine.pullOffline(cards);
         Mine.pull(cards);
         assertTrue("the list was not refreshed again", Mine.rows(cards, 1));
     }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.ground.GroundDetailAty;
@@ -15,11 +14,6 @@ import com.syterio.qile.pages.mylist.MyWorksAty;
 import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Ui;
-
-import java.io.IOException;
-
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,20 +67,9 @@ public class MyWorksTest {
             if (!(f instanceof MyWorkFrag || f instanceof MyGroundFrag)) continue;   // Glide adds one of its own
             RecyclerView list = Mine.list(f);
             assertTrue(Mine.rows(list, 1));
-            pullOffline(list);
+            Mine.pullOffline(list);
             Mine.pull(list);
             assertTrue(f + " was not refreshed again", Mine.rows(list, 1));
-        }
-    }
-
-    /** Pulls the list while the network is down. */
-    private static void pullOffline(RecyclerView list) {
-        Observable<?> offline = Observable.error(new IOException("offline"));
-        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
-        try {
-            ((SmartRefreshLayout) list.getParent()).autoRefresh();
-        } finally {
-            RxJavaPlugins.setOnObservableAssembly(null);
         }
     }
 }

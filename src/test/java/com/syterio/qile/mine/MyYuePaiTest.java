@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.mylist.MyYuePaiAty;
@@ -12,11 +11,6 @@ import com.syterio.qile.testing.Accounts;
 import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Publishing;
 import com.syterio.qile.testing.Ui;
-
-import java.io.IOException;
-
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,13 +68,7 @@ public class MyYuePaiTest {
         Mine.call(HttpApiHelper.INSTANCE.editInvite(HttpApiHelper.INSTANCE.toRequestBody("type=1&costMode=1&content=求摄影师")));
         RecyclerView list = tab(Ui.start(MyYuePaiAty.class), 0);
         assertTrue(Mine.rows(list, 1));
-        Observable<?> offline = Observable.error(new IOException("offline"));
-        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
-        try {
-            ((SmartRefreshLayout) list.getParent()).autoRefresh();
-        } finally {
-            RxJavaPlugins.setOnObservableAssembly(null);
-        }
+        Mine.pullOffline(list);
         Mine.pull(list);
         assertTrue("the list was not refreshed again", Mine.rows(list, 1));
     }

@@ -27,9 +27,6 @@ import com.syterio.qile.testing.Publishing;
 import com.syterio.qile.testing.Screens;
 import com.syterio.qile.testing.Ui;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +42,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -113,23 +109,12 @@ public class MokaCardsTest {
         File[] chosen = new File[5];
         for (int i = 0; i < chosen.length; i++) chosen[i] = Publishing.png(maker, "leave" + i + ".png");
         ActivityController<MoKaMakeHAty> screen = openHorizontal(maker, 0, 0, chosen);   // template 1, five photos
-        List<Runnable> held = new CopyOnWriteArrayList<>();
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));   // the server's answer waits
-        try {
+        List<Throwable> crashes = Ui.crashesOfLateAnswers(() -> {
             Ui.tap(screen.get(), R.id.tv_right);
             assertTrue(Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && "正在发布...".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tips_loading_msg)).getText().toString()), 30000));
             screen.pause().stop().destroy();
-            Thread answer = new Thread(() -> held.forEach(Runnable::run));
-            answer.start();
-            answer.join();
-            Ui.settle(300);
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        });
         assertTrue("crashed: " + crashes, crashes.isEmpty());
     }
 

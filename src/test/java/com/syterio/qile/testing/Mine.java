@@ -24,7 +24,10 @@ import com.syterio.qile.R;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.ResponseBody;
 
 /** The Mine tab's tests: a person signed in, on the main screen's Mine tab, and its list screens. */
@@ -92,10 +95,25 @@ public final class Mine {
 
     /** Pulls the list down to refresh it, as the person does on a page loaded before a change. */
     public static void pull(RecyclerView list) {
+        refreshLayout(list).autoRefresh();
+        Ui.settle(300);
+    }
+
+    /** Pulls the list while the network is down: every request made during the pull fails. */
+    public static void pullOffline(RecyclerView list) {
+        Observable<?> offline = Observable.error(new IOException("offline"));
+        RxJavaPlugins.setOnObservableAssembly(o -> (Observable) offline);
+        try {
+            refreshLayout(list).autoRefresh();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
+    }
+
+    private static SmartRefreshLayout refreshLayout(RecyclerView list) {
         android.view.ViewParent p = list.getParent();
         while (!(p instanceof SmartRefreshLayout)) p = p.getParent();
-        ((SmartRefreshLayout) p).autoRefresh();
-        Ui.settle(300);
+        return (SmartRefreshLayout) p;
     }
 
     /**

@@ -13,7 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** What a test does as the person at the phone: start a screen, wait for it, type and tap. */
 public final class Ui {
@@ -27,6 +32,28 @@ public final class Ui {
 
     public static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /**
+     * Holds the server's answers while the person acts (taps, leaves the screen), then lets them
+     * arrive; returns what crashed on the way.
+     */
+    public static List<Throwable> crashesOfLateAnswers(Runnable meanwhile) throws InterruptedException {
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));   // the server's answers wait
+        try {
+            meanwhile.run();
+            Thread answer = new Thread(() -> held.forEach(Runnable::run));
+            answer.start();
+            answer.join();
+            settle(300);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return crashes;
     }
 
     /** Runs the main looper while background work (network, Rx io) goes on, until done or timeout. */
