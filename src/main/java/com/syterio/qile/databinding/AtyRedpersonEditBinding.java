@@ -197,163 +197,163 @@ public final class AtyRedpersonEditBinding implements ViewBinding {
             // findViewById searches rootView and all its descendants and returns the first match.
             // If an id is repeated, whichever view comes first is bound. A found view of another
             // type throws ClassCastException here, not the missing-view error.
-            CheckBox cbBj1 = (CheckBox) rootView.findViewById(id);
+            CheckBox cbBj1 = rootView.findViewById(id);
             if (cbBj1 == null) {
                 break missingId;
             }
 
             id = R.id.cb_bj2;
-            CheckBox cbBj2 = (CheckBox) rootView.findViewById(id);
+            CheckBox cbBj2 = rootView.findViewById(id);
             if (cbBj2 == null) {
                 break missingId;
             }
 
             id = R.id.edit_bj1;
-            EditText editBj1 = (EditText) rootView.findViewById(id);
+            EditText editBj1 = rootView.findViewById(id);
             if (editBj1 == null) {
                 break missingId;
             }
 
             id = R.id.edit_bj2;
-            EditText editBj2 = (EditText) rootView.findViewById(id);
+            EditText editBj2 = rootView.findViewById(id);
             if (editBj2 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.edit_fans;
-            EditText editFans = (EditText) rootView.findViewById(id);
+            EditText editFans = rootView.findViewById(id);
             if (editFans == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.edit_link;
-            ClearEditText editLink = (ClearEditText) rootView.findViewById(id);
+            ClearEditText editLink = rootView.findViewById(id);
             if (editLink == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.edit_nickname;
-            EditText editNickname = (EditText) rootView.findViewById(id);
+            EditText editNickname = rootView.findViewById(id);
             if (editNickname == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.edit_zan;
-            EditText editZan = (EditText) rootView.findViewById(id);
+            EditText editZan = rootView.findViewById(id);
             if (editZan == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.flow_label;
-            TagFlowLayout flowLabel = (TagFlowLayout) rootView.findViewById(id);
+            TagFlowLayout flowLabel = rootView.findViewById(id);
             if (flowLabel == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.img_logo;
-            ImageView imgLogo = (ImageView) rootView.findViewById(id);
+            ImageView imgLogo = rootView.findViewById(id);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.id.ll_ad;
-            LinearLayout llAd = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llAd = rootView.findViewById(id);
             if (llAd == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.ll_duo;
-            LinearLayout llDuo = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llDuo = rootView.findViewById(id);
             if (llDuo == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.ll_label;
-            LinearLayout llLabel = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llLabel = rootView.findViewById(id);
             if (llLabel == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.ll_open;
-            LinearLayout llOpen = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llOpen = rootView.findViewById(id);
             if (llOpen == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.ll_zan;
-            LinearLayout llZan = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llZan = rootView.findViewById(id);
             if (llZan == null) {
                 break missingId;
             }
 
             id = R.id.rb_open_n;
-            RadioButton rbOpenN = (RadioButton) rootView.findViewById(id);
+            RadioButton rbOpenN = rootView.findViewById(id);
             if (rbOpenN == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.rb_open_y;
-            RadioButton rbOpenY = (RadioButton) rootView.findViewById(id);
+            RadioButton rbOpenY = rootView.findViewById(id);
             if (rbOpenY == null) {
                 break missingId;
             }
 
             id = R.id.rg_open;
-            RadioGroup rgOpen = (RadioGroup) rootView.findViewById(id);
+            RadioGroup rgOpen = rootView.findViewById(id);
             if (rgOpen == null) {
                 break missingId;
             }
 
             id = R.id.tv_bj1;
-            TextView tvBj1 = (TextView) rootView.findViewById(id);
+            TextView tvBj1 = rootView.findViewById(id);
             if (tvBj1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_bj2;
-            TextView tvBj2 = (TextView) rootView.findViewById(id);
+            TextView tvBj2 = rootView.findViewById(id);
             if (tvBj2 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tvCopy;
-            TextView tvCopy = (TextView) rootView.findViewById(id);
+            TextView tvCopy = rootView.findViewById(id);
             if (tvCopy == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_edit;
-            TextView tvEdit = (TextView) rootView.findViewById(id);
+            TextView tvEdit = rootView.findViewById(id);
             if (tvEdit == null) {
                 break missingId;
             }
 
             id = R.id.tv_fans;
-            TextView tvFans = (TextView) rootView.findViewById(id);
+            TextView tvFans = rootView.findViewById(id);
             if (tvFans == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_how_link;
-            TextView tvHowLink = (TextView) rootView.findViewById(id);
+            TextView tvHowLink = rootView.findViewById(id);
             if (tvHowLink == null) {
                 break missingId;
             }
 
             id = R.id.tv_nickname;
-            TextView tvNickname = (TextView) rootView.findViewById(id);
+            TextView tvNickname = rootView.findViewById(id);
             if (tvNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_open;
-            TextView tvOpen = (TextView) rootView.findViewById(id);
+            TextView tvOpen = rootView.findViewById(id);
             if (tvOpen == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

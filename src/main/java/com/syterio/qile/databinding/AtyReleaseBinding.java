@@ -90,7 +90,7 @@ public final class AtyReleaseBinding implements ViewBinding {
         // run in field order.
         missingId: {
             id = com.syterio.model.R.id.btnPublish;
-            TextView btnPublish = (TextView) rootView.findViewById(id);
+            TextView btnPublish = rootView.findViewById(id);
             if (btnPublish == null) {
                 break missingId;
             }
@@ -122,19 +122,19 @@ public final class AtyReleaseBinding implements ViewBinding {
             LayoutReleaseT3Binding binding_includeT3 = LayoutReleaseT3Binding.bind(includeT3);
 
             id = com.syterio.model.R.id.iv_left;
-            ImageView ivLeft = (ImageView) rootView.findViewById(id);
+            ImageView ivLeft = rootView.findViewById(id);
             if (ivLeft == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tvPublish;
-            TextView tvPublish = (TextView) rootView.findViewById(id);
+            TextView tvPublish = rootView.findViewById(id);
             if (tvPublish == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tvTitle;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public final class AtyRemindBinding implements ViewBinding {
         missingId: {
             // sw_remind is taken from com.syterio.qile.R and tv_1 from com.syterio.model.R.
             id = R.id.sw_remind;
-            Switch swRemind = (Switch) rootView.findViewById(id);
+            Switch swRemind = rootView.findViewById(id);
             if (swRemind == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_1;
-            TextView tv1 = (TextView) rootView.findViewById(id);
+            TextView tv1 = rootView.findViewById(id);
             if (tv1 == null) {
                 break missingId;
             }

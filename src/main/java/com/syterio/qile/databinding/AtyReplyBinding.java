@@ -68,13 +68,13 @@ public final class AtyReplyBinding implements ViewBinding {
         // message below.
         missingId: {
             id = R.id.bor_FaBu;
-            TextView borFaBu = (TextView) rootView.findViewById(id);
+            TextView borFaBu = rootView.findViewById(id);
             if (borFaBu == null) {
                 break missingId;
             }
 
             id = R.id.recAnImg;
-            RecyclerView recAnImg = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recAnImg = rootView.findViewById(id);
             if (recAnImg == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class AtyReplyBinding implements ViewBinding {
             id = R.id.reply_content;
             // The view with this id must be a ClearEditText; a plain EditText here throws
             // ClassCastException.
-            ClearEditText replyContent = (ClearEditText) rootView.findViewById(id);
+            ClearEditText replyContent = rootView.findViewById(id);
             if (replyContent == null) {
                 break missingId;
             }

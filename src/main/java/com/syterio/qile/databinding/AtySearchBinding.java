@@ -104,19 +104,19 @@ public final class AtySearchBinding implements ViewBinding {
         // Lookups stop at the first missing view, so only one is reported per failure.
         missingId: {
             id = com.syterio.model.R.id.edit_search;
-            ClearEditText editSearch = (ClearEditText) rootView.findViewById(id);
+            ClearEditText editSearch = rootView.findViewById(id);
             if (editSearch == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.img_close;
-            ImageView imgClose = (ImageView) rootView.findViewById(id);
+            ImageView imgClose = rootView.findViewById(id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.ivDelete;
-            ImageView ivDelete = (ImageView) rootView.findViewById(id);
+            ImageView ivDelete = rootView.findViewById(id);
             if (ivDelete == null) {
                 break missingId;
             }
@@ -124,13 +124,13 @@ public final class AtySearchBinding implements ViewBinding {
             // llSearch is taken from com.syterio.qile.R, while the other ids here come from
             // com.syterio.model.R.
             id = R.id.llSearch;
-            LinearLayout llSearch = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llSearch = rootView.findViewById(id);
             if (llSearch == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.rvLocaleRecord;
-            RecyclerView rvLocaleRecord = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvLocaleRecord = rootView.findViewById(id);
             if (rvLocaleRecord == null) {
                 break missingId;
             }
@@ -138,19 +138,19 @@ public final class AtySearchBinding implements ViewBinding {
             id = com.syterio.model.R.id.slidingTabLayout;
             // The view must be a MySlidingTabLayout; any other type fails with ClassCastException,
             // not the missing-view error.
-            MySlidingTabLayout slidingTabLayout = (MySlidingTabLayout) rootView.findViewById(id);
+            MySlidingTabLayout slidingTabLayout = rootView.findViewById(id);
             if (slidingTabLayout == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tvLocaleTips;
-            TextView tvLocaleTips = (TextView) rootView.findViewById(id);
+            TextView tvLocaleTips = rootView.findViewById(id);
             if (tvLocaleTips == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_search;
-            TextView tvSearch = (TextView) rootView.findViewById(id);
+            TextView tvSearch = rootView.findViewById(id);
             if (tvSearch == null) {
                 break missingId;
             }
@@ -163,7 +163,7 @@ public final class AtySearchBinding implements ViewBinding {
             }
 
             id = com.syterio.model.R.id.viewpager;
-            ViewPager viewpager = (ViewPager) rootView.findViewById(id);
+            ViewPager viewpager = rootView.findViewById(id);
             if (viewpager == null) {
                 break missingId;
             }

@@ -62,7 +62,7 @@ public final class DialogPayLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tips_loading_msg;
-      TextView tipsLoadingMsg = (TextView) rootView.findViewById(id);
+      TextView tipsLoadingMsg = rootView.findViewById(id);
       if (tipsLoadingMsg == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class DialogPayLoadingBinding implements ViewBinding {
       id = R.id.webView;
       // The cast expects the Tencent SDK WebView. An android.webkit.WebView under this ID throws
       // ClassCastException.
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class DialogPostActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recTi;
-      RecyclerView recTi = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recTi = rootView.findViewById(id);
       if (recTi == null) {
         break missingId;
       }

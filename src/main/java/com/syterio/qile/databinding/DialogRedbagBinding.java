@@ -82,25 +82,25 @@ public final class DialogRedbagBinding implements ViewBinding {
       // The main view is the root, so it is never looked up and can never be reported missing.
       // Checks start here and stop at the first absent ID.
       id = R.id.redbag_open;
-      LinearLayout redbagOpen = (LinearLayout) rootView.findViewById(id);
+      LinearLayout redbagOpen = rootView.findViewById(id);
       if (redbagOpen == null) {
         break missingId;
       }
 
       id = R.id.redbag_result;
-      TextView redbagResult = (TextView) rootView.findViewById(id);
+      TextView redbagResult = rootView.findViewById(id);
       if (redbagResult == null) {
         break missingId;
       }
 
       id = R.id.redbag_success_look;
-      TextView redbagSuccessLook = (TextView) rootView.findViewById(id);
+      TextView redbagSuccessLook = rootView.findViewById(id);
       if (redbagSuccessLook == null) {
         break missingId;
       }
 
       id = R.id.redbag_success_reason;
-      TextView redbagSuccessReason = (TextView) rootView.findViewById(id);
+      TextView redbagSuccessReason = rootView.findViewById(id);
       if (redbagSuccessReason == null) {
         break missingId;
       }

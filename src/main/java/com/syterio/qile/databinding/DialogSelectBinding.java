@@ -74,25 +74,25 @@ public final class DialogSelectBinding implements ViewBinding {
       // Each lookup sets id before its null check, so a break always leaves id at the view that
       // was not found. When several views are absent, only the first is reported.
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLayout2 = rootView.findViewById(id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_cancel;
-      ImageView dialogSelectCancel = (ImageView) rootView.findViewById(id);
+      ImageView dialogSelectCancel = rootView.findViewById(id);
       if (dialogSelectCancel == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_recycleview;
-      RecyclerView dialogSelectRecycleview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView dialogSelectRecycleview = rootView.findViewById(id);
       if (dialogSelectRecycleview == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_title;
-      TextView dialogSelectTitle = (TextView) rootView.findViewById(id);
+      TextView dialogSelectTitle = rootView.findViewById(id);
       if (dialogSelectTitle == null) {
         break missingId;
       }

@@ -93,43 +93,43 @@ public final class DialogSelectThreeBinding implements ViewBinding {
       // dialog_select_recycleview2 and dialog_select_title are missing, only recycleview2 is
       // named.
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLayout2 = rootView.findViewById(id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_cancel;
-      ImageView dialogSelectCancel = (ImageView) rootView.findViewById(id);
+      ImageView dialogSelectCancel = rootView.findViewById(id);
       if (dialogSelectCancel == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_ok;
-      TextView dialogSelectOk = (TextView) rootView.findViewById(id);
+      TextView dialogSelectOk = rootView.findViewById(id);
       if (dialogSelectOk == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_recycleview1;
-      RecyclerView dialogSelectRecycleview1 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView dialogSelectRecycleview1 = rootView.findViewById(id);
       if (dialogSelectRecycleview1 == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_recycleview2;
-      RecyclerView dialogSelectRecycleview2 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView dialogSelectRecycleview2 = rootView.findViewById(id);
       if (dialogSelectRecycleview2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_recycleview3;
-      RecyclerView dialogSelectRecycleview3 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView dialogSelectRecycleview3 = rootView.findViewById(id);
       if (dialogSelectRecycleview3 == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_title;
-      TextView dialogSelectTitle = (TextView) rootView.findViewById(id);
+      TextView dialogSelectTitle = rootView.findViewById(id);
       if (dialogSelectTitle == null) {
         break missingId;
       }

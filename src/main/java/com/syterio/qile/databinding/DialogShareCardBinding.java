@@ -62,13 +62,13 @@ public final class DialogShareCardBinding implements ViewBinding {
       // textNo is checked before textSure, so if both are absent only textNo is named in the
       // exception.
       id = R.id.textNo;
-      TextView textNo = (TextView) rootView.findViewById(id);
+      TextView textNo = rootView.findViewById(id);
       if (textNo == null) {
         break missingId;
       }
 
       id = R.id.textSure;
-      TextView textSure = (TextView) rootView.findViewById(id);
+      TextView textSure = rootView.findViewById(id);
       if (textSure == null) {
         break missingId;
       }

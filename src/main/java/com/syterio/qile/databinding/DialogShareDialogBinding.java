@@ -82,31 +82,31 @@ public final class DialogShareDialogBinding implements ViewBinding {
       // Lookups run in field order and stop at the first missing view, which becomes the ID in the
       // exception.
       id = R.id.recycler_share;
-      RecyclerView recyclerShare = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerShare = rootView.findViewById(id);
       if (recyclerShare == null) {
         break missingId;
       }
 
       id = R.id.rvChatInfo;
-      RecyclerView rvChatInfo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvChatInfo = rootView.findViewById(id);
       if (rvChatInfo == null) {
         break missingId;
       }
 
       id = R.id.textCen;
-      ImageView textCen = (ImageView) rootView.findViewById(id);
+      ImageView textCen = rootView.findViewById(id);
       if (textCen == null) {
         break missingId;
       }
 
       id = R.id.tvToChatTips;
-      TextView tvToChatTips = (TextView) rootView.findViewById(id);
+      TextView tvToChatTips = rootView.findViewById(id);
       if (tvToChatTips == null) {
         break missingId;
       }
 
       id = R.id.tvToUShareTips;
-      TextView tvToUShareTips = (TextView) rootView.findViewById(id);
+      TextView tvToUShareTips = rootView.findViewById(id);
       if (tvToUShareTips == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class DialogSignBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_go;
-      TextView btnGo = (TextView) rootView.findViewById(id);
+      TextView btnGo = rootView.findViewById(id);
       if (btnGo == null) {
         break missingId;
       }
@@ -82,25 +82,25 @@ public final class DialogSignBinding implements ViewBinding {
       // img_close and tv_title are looked up through com.syterio.model.R, while btn_go, ivBg and
       // tvGoldNum use this module's R.
       id = com.syterio.model.R.id.img_close;
-      ImageView imgClose = (ImageView) rootView.findViewById(id);
+      ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tvGoldNum;
-      TextView tvGoldNum = (TextView) rootView.findViewById(id);
+      TextView tvGoldNum = rootView.findViewById(id);
       if (tvGoldNum == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -145,43 +145,43 @@ public final class FragMokaMake17Binding implements ViewBinding {
       id = com.syterio.model.R.id.img_1;
       // findViewById searches rootView and its descendants. If an id occurs twice, the first match
       // found is kept.
-      ImageView img1 = (ImageView) rootView.findViewById(id);
+      ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_2;
-      ImageView img2 = (ImageView) rootView.findViewById(id);
+      ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_3;
-      ImageView img3 = (ImageView) rootView.findViewById(id);
+      ImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_4;
-      ImageView img4 = (ImageView) rootView.findViewById(id);
+      ImageView img4 = rootView.findViewById(id);
       if (img4 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_5;
-      ImageView img5 = (ImageView) rootView.findViewById(id);
+      ImageView img5 = rootView.findViewById(id);
       if (img5 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_6;
-      ImageView img6 = (ImageView) rootView.findViewById(id);
+      ImageView img6 = rootView.findViewById(id);
       if (img6 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_7;
-      ImageView img7 = (ImageView) rootView.findViewById(id);
+      ImageView img7 = rootView.findViewById(id);
       if (img7 == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class FragMokaMake17Binding implements ViewBinding {
       // img_8 and tv_8 are looked up here but not in the seven-pair layout, so frag_moka_make_17
       // must declare both.
       id = com.syterio.model.R.id.img_8;
-      ImageView img8 = (ImageView) rootView.findViewById(id);
+      ImageView img8 = rootView.findViewById(id);
       if (img8 == null) {
         break missingId;
       }
@@ -197,61 +197,61 @@ public final class FragMokaMake17Binding implements ViewBinding {
       // This layout has only ll1 and ll2. Looking up a third row would fail, because the
       // missing-view check runs for every lookup.
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll2 = rootView.findViewById(id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_4;
-      TextView tv4 = (TextView) rootView.findViewById(id);
+      TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_5;
-      TextView tv5 = (TextView) rootView.findViewById(id);
+      TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_6;
-      TextView tv6 = (TextView) rootView.findViewById(id);
+      TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_7;
-      TextView tv7 = (TextView) rootView.findViewById(id);
+      TextView tv7 = rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_8;
-      TextView tv8 = (TextView) rootView.findViewById(id);
+      TextView tv8 = rootView.findViewById(id);
       if (tv8 == null) {
         break missingId;
       }

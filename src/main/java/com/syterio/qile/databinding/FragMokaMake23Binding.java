@@ -136,7 +136,7 @@ public final class FragMokaMake23Binding implements ViewBinding {
             // constraintLayout, ll1, rl1 and tvTop come from this app's R. Every other id comes
             // from com.syterio.model.R.
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout constraintLayout = rootView.findViewById(id);
             if (constraintLayout == null) {
                 break missingId;
             }
@@ -144,91 +144,91 @@ public final class FragMokaMake23Binding implements ViewBinding {
             id = com.syterio.model.R.id.img_1;
             // If a view with this id exists but is not an ImageView, the cast throws
             // ClassCastException rather than the missing-view message.
-            ImageView img1 = (ImageView) rootView.findViewById(id);
+            ImageView img1 = rootView.findViewById(id);
             if (img1 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.img_2;
-            ImageView img2 = (ImageView) rootView.findViewById(id);
+            ImageView img2 = rootView.findViewById(id);
             if (img2 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.img_3;
-            ImageView img3 = (ImageView) rootView.findViewById(id);
+            ImageView img3 = rootView.findViewById(id);
             if (img3 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.img_4;
-            ImageView img4 = (ImageView) rootView.findViewById(id);
+            ImageView img4 = rootView.findViewById(id);
             if (img4 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.img_5;
-            ImageView img5 = (ImageView) rootView.findViewById(id);
+            ImageView img5 = rootView.findViewById(id);
             if (img5 == null) {
                 break missingId;
             }
 
             id = R.id.ll1;
-            LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
+            LinearLayout ll1 = rootView.findViewById(id);
             if (ll1 == null) {
                 break missingId;
             }
 
             id = R.id.rl1;
-            RelativeLayout rl1 = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rl1 = rootView.findViewById(id);
             if (rl1 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_1;
-            TextView tv1 = (TextView) rootView.findViewById(id);
+            TextView tv1 = rootView.findViewById(id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_2;
-            TextView tv2 = (TextView) rootView.findViewById(id);
+            TextView tv2 = rootView.findViewById(id);
             if (tv2 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_3;
-            TextView tv3 = (TextView) rootView.findViewById(id);
+            TextView tv3 = rootView.findViewById(id);
             if (tv3 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_4;
-            TextView tv4 = (TextView) rootView.findViewById(id);
+            TextView tv4 = rootView.findViewById(id);
             if (tv4 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_5;
-            TextView tv5 = (TextView) rootView.findViewById(id);
+            TextView tv5 = rootView.findViewById(id);
             if (tv5 == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_info;
-            TextView tvInfo = (TextView) rootView.findViewById(id);
+            TextView tvInfo = rootView.findViewById(id);
             if (tvInfo == null) {
                 break missingId;
             }
 
             id = com.syterio.model.R.id.tv_name;
-            TextView tvName = (TextView) rootView.findViewById(id);
+            TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvTop;
-            TextView tvTop = (TextView) rootView.findViewById(id);
+            TextView tvTop = rootView.findViewById(id);
             if (tvTop == null) {
                 break missingId;
             }

@@ -139,43 +139,43 @@ public final class FragMokaMake33Binding implements ViewBinding {
       id = com.syterio.model.R.id.img_1;
       // The cast throws ClassCastException if a view with this id exists but has another type;
       // only absence leads to the missing-view message.
-      ImageView img1 = (ImageView) rootView.findViewById(id);
+      ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_2;
-      ImageView img2 = (ImageView) rootView.findViewById(id);
+      ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_3;
-      ImageView img3 = (ImageView) rootView.findViewById(id);
+      ImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_4;
-      ImageView img4 = (ImageView) rootView.findViewById(id);
+      ImageView img4 = rootView.findViewById(id);
       if (img4 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_5;
-      ImageView img5 = (ImageView) rootView.findViewById(id);
+      ImageView img5 = rootView.findViewById(id);
       if (img5 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_6;
-      ImageView img6 = (ImageView) rootView.findViewById(id);
+      ImageView img6 = rootView.findViewById(id);
       if (img6 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_7;
-      ImageView img7 = (ImageView) rootView.findViewById(id);
+      ImageView img7 = rootView.findViewById(id);
       if (img7 == null) {
         break missingId;
       }
@@ -183,67 +183,67 @@ public final class FragMokaMake33Binding implements ViewBinding {
       // This id comes from the app's own R class; all the other ids here come from
       // com.syterio.model.R.
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llUserInfo = rootView.findViewById(id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_4;
-      TextView tv4 = (TextView) rootView.findViewById(id);
+      TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_5;
-      TextView tv5 = (TextView) rootView.findViewById(id);
+      TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_6;
-      TextView tv6 = (TextView) rootView.findViewById(id);
+      TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_7;
-      TextView tv7 = (TextView) rootView.findViewById(id);
+      TextView tv7 = rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_info;
-      TextView tvInfo = (TextView) rootView.findViewById(id);
+      TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_info1;
-      TextView tvInfo1 = (TextView) rootView.findViewById(id);
+      TextView tvInfo1 = rootView.findViewById(id);
       if (tvInfo1 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

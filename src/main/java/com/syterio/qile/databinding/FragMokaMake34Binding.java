@@ -141,49 +141,49 @@ public final class FragMokaMake34Binding implements ViewBinding {
       id = com.syterio.model.R.id.img_1;
       // A view with this id but of a different class throws ClassCastException rather than taking
       // the missing-view path.
-      ImageView img1 = (ImageView) rootView.findViewById(id);
+      ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_2;
-      ImageView img2 = (ImageView) rootView.findViewById(id);
+      ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_3;
-      ImageView img3 = (ImageView) rootView.findViewById(id);
+      ImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_4;
-      ImageView img4 = (ImageView) rootView.findViewById(id);
+      ImageView img4 = rootView.findViewById(id);
       if (img4 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_5;
-      ImageView img5 = (ImageView) rootView.findViewById(id);
+      ImageView img5 = rootView.findViewById(id);
       if (img5 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_6;
-      ImageView img6 = (ImageView) rootView.findViewById(id);
+      ImageView img6 = rootView.findViewById(id);
       if (img6 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_7;
-      ImageView img7 = (ImageView) rootView.findViewById(id);
+      ImageView img7 = rootView.findViewById(id);
       if (img7 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_8;
-      ImageView img8 = (ImageView) rootView.findViewById(id);
+      ImageView img8 = rootView.findViewById(id);
       if (img8 == null) {
         break missingId;
       }
@@ -191,67 +191,67 @@ public final class FragMokaMake34Binding implements ViewBinding {
       // Looked up in the app's R class, not com.syterio.model.R like its neighbours. Moving the id
       // between modules changes which constant applies.
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llUserInfo = rootView.findViewById(id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_4;
-      TextView tv4 = (TextView) rootView.findViewById(id);
+      TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_5;
-      TextView tv5 = (TextView) rootView.findViewById(id);
+      TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_6;
-      TextView tv6 = (TextView) rootView.findViewById(id);
+      TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_7;
-      TextView tv7 = (TextView) rootView.findViewById(id);
+      TextView tv7 = rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_8;
-      TextView tv8 = (TextView) rootView.findViewById(id);
+      TextView tv8 = rootView.findViewById(id);
       if (tv8 == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_info;
-      TextView tvInfo = (TextView) rootView.findViewById(id);
+      TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

@@ -95,55 +95,55 @@ public final class FragmentForumChildBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.forum_child_drawerlayout;
-            DrawerLayout forumChildDrawerlayout = (DrawerLayout) rootView.findViewById(id);
+            DrawerLayout forumChildDrawerlayout = rootView.findViewById(id);
             if (forumChildDrawerlayout == null) {
                 break missingId;
             }
 
             id = R.id.forum_child_drawerlayout_cancel;
-            Button forumChildDrawerlayoutCancel = (Button) rootView.findViewById(id);
+            Button forumChildDrawerlayoutCancel = rootView.findViewById(id);
             if (forumChildDrawerlayoutCancel == null) {
                 break missingId;
             }
 
             id = R.id.forum_child_drawerlayout_confirm;
-            Button forumChildDrawerlayoutConfirm = (Button) rootView.findViewById(id);
+            Button forumChildDrawerlayoutConfirm = rootView.findViewById(id);
             if (forumChildDrawerlayoutConfirm == null) {
                 break missingId;
             }
 
             id = R.id.forum_child_drawerlayout_ll;
-            LinearLayout forumChildDrawerlayoutLl = (LinearLayout) rootView.findViewById(id);
+            LinearLayout forumChildDrawerlayoutLl = rootView.findViewById(id);
             if (forumChildDrawerlayoutLl == null) {
                 break missingId;
             }
 
             id = R.id.forum_child_ll;
-            RelativeLayout forumChildLl = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout forumChildLl = rootView.findViewById(id);
             if (forumChildLl == null) {
                 break missingId;
             }
 
             id = R.id.forum_child_ll_btn;
-            LinearLayout forumChildLlBtn = (LinearLayout) rootView.findViewById(id);
+            LinearLayout forumChildLlBtn = rootView.findViewById(id);
             if (forumChildLlBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_part_img;
-            ImageView fragmentPartImg = (ImageView) rootView.findViewById(id);
+            ImageView fragmentPartImg = rootView.findViewById(id);
             if (fragmentPartImg == null) {
                 break missingId;
             }
 
             id = R.id.fragment_part_name;
-            TextView fragmentPartName = (TextView) rootView.findViewById(id);
+            TextView fragmentPartName = rootView.findViewById(id);
             if (fragmentPartName == null) {
                 break missingId;
             }
 
             id = R.id.fragment_part_total;
-            TextView fragmentPartTotal = (TextView) rootView.findViewById(id);
+            TextView fragmentPartTotal = rootView.findViewById(id);
             if (fragmentPartTotal == null) {
                 break missingId;
             }

@@ -50,7 +50,7 @@ public final class FragmentMyArticleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.my_article_fab;
-            FloatingActionButton myArticleFab = (FloatingActionButton) rootView.findViewById(id);
+            FloatingActionButton myArticleFab = rootView.findViewById(id);
             if (myArticleFab == null) {
                 break missingId;
             }

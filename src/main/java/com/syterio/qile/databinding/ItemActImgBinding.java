@@ -53,7 +53,7 @@ public final class ItemActImgBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgLook;
-            ImageView imgLook = (ImageView) rootView.findViewById(id);
+            ImageView imgLook = rootView.findViewById(id);
             if (imgLook == null) {
                 break missingId;
             }

@@ -54,7 +54,7 @@ public final class ItemActImgTwoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgLook2;
-            ImageView imgLook2 = (ImageView) rootView.findViewById(id);
+            ImageView imgLook2 = rootView.findViewById(id);
             if (imgLook2 == null) {
                 break missingId;
             }

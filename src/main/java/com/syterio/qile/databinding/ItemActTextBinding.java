@@ -53,7 +53,7 @@ public final class ItemActTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.text_act;
-            TextView textAct = (TextView) rootView.findViewById(id);
+            TextView textAct = rootView.findViewById(id);
             if (textAct == null) {
                 break missingId;
             }

@@ -61,19 +61,19 @@ public final class ItemAddressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.item_address_address;
-            TextView itemAddressAddress = (TextView) rootView.findViewById(id);
+            TextView itemAddressAddress = rootView.findViewById(id);
             if (itemAddressAddress == null) {
                 break missingId;
             }
 
             id = R.id.item_address_mobile;
-            TextView itemAddressMobile = (TextView) rootView.findViewById(id);
+            TextView itemAddressMobile = rootView.findViewById(id);
             if (itemAddressMobile == null) {
                 break missingId;
             }
 
             id = R.id.item_address_name;
-            TextView itemAddressName = (TextView) rootView.findViewById(id);
+            TextView itemAddressName = rootView.findViewById(id);
             if (itemAddressName == null) {
                 break missingId;
             }

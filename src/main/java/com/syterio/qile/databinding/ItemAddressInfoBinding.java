@@ -60,7 +60,7 @@ public final class ItemAddressInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkBox;
-            CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+            CheckBox checkBox = rootView.findViewById(id);
             if (checkBox == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class ItemAddressInfoBinding implements ViewBinding {
             // By this point the root has already been cast. A root that is not a ConstraintLayout
             // therefore throws ClassCastException before tv_message or tv_title is checked.
             id = R.id.tv_message;
-            TextView tvMessage = (TextView) rootView.findViewById(id);
+            TextView tvMessage = rootView.findViewById(id);
             if (tvMessage == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class ItemAddressInfoBinding implements ViewBinding {
             // must carry that id. A miss is still reported through getResourceName like the
             // others.
             id = com.syterio.model.R.id.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

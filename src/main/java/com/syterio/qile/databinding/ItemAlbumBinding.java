@@ -65,25 +65,25 @@ public final class ItemAlbumBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.item_album_content;
-            TextView itemAlbumContent = (TextView) rootView.findViewById(id);
+            TextView itemAlbumContent = rootView.findViewById(id);
             if (itemAlbumContent == null) {
                 break missingId;
             }
 
             id = R.id.item_album_cover;
-            ImageView itemAlbumCover = (ImageView) rootView.findViewById(id);
+            ImageView itemAlbumCover = rootView.findViewById(id);
             if (itemAlbumCover == null) {
                 break missingId;
             }
 
             id = R.id.item_album_name;
-            TextView itemAlbumName = (TextView) rootView.findViewById(id);
+            TextView itemAlbumName = rootView.findViewById(id);
             if (itemAlbumName == null) {
                 break missingId;
             }
 
             id = R.id.item_album_num;
-            TextView itemAlbumNum = (TextView) rootView.findViewById(id);
+            TextView itemAlbumNum = rootView.findViewById(id);
             if (itemAlbumNum == null) {
                 break missingId;
             }

@@ -106,73 +106,73 @@ public final class ItemAnnouncementBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) rootView.findViewById(id);
+            ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) rootView.findViewById(id);
+            ImageView ivImage = rootView.findViewById(id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.ivPlatformIcon;
-            ImageView ivPlatformIcon = (ImageView) rootView.findViewById(id);
+            ImageView ivPlatformIcon = rootView.findViewById(id);
             if (ivPlatformIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivVisited;
-            ImageView ivVisited = (ImageView) rootView.findViewById(id);
+            ImageView ivVisited = rootView.findViewById(id);
             if (ivVisited == null) {
                 break missingId;
             }
 
             id = R.id.llOtherInfo;
-            LinearLayout llOtherInfo = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llOtherInfo = rootView.findViewById(id);
             if (llOtherInfo == null) {
                 break missingId;
             }
 
             id = R.id.llRequest;
-            LinearLayout llRequest = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llRequest = rootView.findViewById(id);
             if (llRequest == null) {
                 break missingId;
             }
 
             id = R.id.tvAnnouncementTitle;
-            TextView tvAnnouncementTitle = (TextView) rootView.findViewById(id);
+            TextView tvAnnouncementTitle = rootView.findViewById(id);
             if (tvAnnouncementTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvCityName;
-            TextView tvCityName = (TextView) rootView.findViewById(id);
+            TextView tvCityName = rootView.findViewById(id);
             if (tvCityName == null) {
                 break missingId;
             }
 
             id = R.id.tvDelete;
-            TextView tvDelete = (TextView) rootView.findViewById(id);
+            TextView tvDelete = rootView.findViewById(id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) rootView.findViewById(id);
+            TextView tvDescription = rootView.findViewById(id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvSex;
-            TextView tvSex = (TextView) rootView.findViewById(id);
+            TextView tvSex = rootView.findViewById(id);
             if (tvSex == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) rootView.findViewById(id);
+            TextView tvUserName = rootView.findViewById(id);
             if (tvUserName == null) {
                 break missingId;
             }
@@ -180,7 +180,7 @@ public final class ItemAnnouncementBinding implements ViewBinding {
             // CircleImageView is this app's own class, so a plain ImageView with this id fails the
             // cast with ClassCastException.
             id = R.id.userAvatar;
-            CircleImageView userAvatar = (CircleImageView) rootView.findViewById(id);
+            CircleImageView userAvatar = rootView.findViewById(id);
             if (userAvatar == null) {
                 break missingId;
             }

@@ -94,19 +94,19 @@ public final class ItemDynaerBinding implements ViewBinding {
     // even when several are absent.
     missingId: {
       id = R.id.item_dynear_avatar;
-      CircleImageView itemDynearAvatar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView itemDynearAvatar = rootView.findViewById(id);
       if (itemDynearAvatar == null) {
         break missingId;
       }
 
       id = R.id.item_dynear_name;
-      TextView itemDynearName = (TextView) rootView.findViewById(id);
+      TextView itemDynearName = rootView.findViewById(id);
       if (itemDynearName == null) {
         break missingId;
       }
 
       id = R.id.item_dynear_time;
-      TextView itemDynearTime = (TextView) rootView.findViewById(id);
+      TextView itemDynearTime = rootView.findViewById(id);
       if (itemDynearTime == null) {
         break missingId;
       }
@@ -114,31 +114,31 @@ public final class ItemDynaerBinding implements ViewBinding {
       // This id comes from com.syterio.model.R rather than the app's R, as do tv_address and
       // tv_content. The layout must use the id from that package.
       id = com.syterio.model.R.id.ll_user;
-      LinearLayout llUser = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llUser = rootView.findViewById(id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.recImgs;
-      RecyclerView recImgs = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recImgs = rootView.findViewById(id);
       if (recImgs == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_menu;
-      TextView tvMenu = (TextView) rootView.findViewById(id);
+      TextView tvMenu = rootView.findViewById(id);
       if (tvMenu == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ItemFansBinding implements ViewBinding {
     // names item_fans_status.
     missingId: {
       id = R.id.item_fans_avatar;
-      CircleImageView itemFansAvatar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView itemFansAvatar = rootView.findViewById(id);
       if (itemFansAvatar == null) {
         break missingId;
       }
 
       id = R.id.item_fans_nickname;
-      TextView itemFansNickname = (TextView) rootView.findViewById(id);
+      TextView itemFansNickname = rootView.findViewById(id);
       if (itemFansNickname == null) {
         break missingId;
       }
 
       id = R.id.item_fans_status;
-      TextView itemFansStatus = (TextView) rootView.findViewById(id);
+      TextView itemFansStatus = rootView.findViewById(id);
       if (itemFansStatus == null) {
         break missingId;
       }
 
       id = R.id.item_fans_time;
-      TextView itemFansTime = (TextView) rootView.findViewById(id);
+      TextView itemFansTime = rootView.findViewById(id);
       if (itemFansTime == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class ItemFansIdolBinding implements ViewBinding {
       // Most ids here come from com.syterio.model.R, while llImage and tv_rc come from the app's R.
       // The layout must declare each id under the matching package.
       id = com.syterio.model.R.id.img_avatar;
-      CircleImageView imgAvatar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imgAvatar = rootView.findViewById(id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_follow;
-      TextView imgFollow = (TextView) rootView.findViewById(id);
+      TextView imgFollow = rootView.findViewById(id);
       if (imgFollow == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.img_sex;
-      ImageView imgSex = (ImageView) rootView.findViewById(id);
+      ImageView imgSex = rootView.findViewById(id);
       if (imgSex == null) {
         break missingId;
       }
 
       id = R.id.llImage;
-      LinearLayout llImage = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llImage = rootView.findViewById(id);
       if (llImage == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_rc;
-      TextView tvRc = (TextView) rootView.findViewById(id);
+      TextView tvRc = rootView.findViewById(id);
       if (tvRc == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }

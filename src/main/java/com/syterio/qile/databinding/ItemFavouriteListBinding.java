@@ -78,13 +78,13 @@ public final class ItemFavouriteListBinding implements ViewBinding {
     // Lookups stop at the first missing view, so cb_share is reported before any later gap.
     missingId: {
       id = R.id.cb_share;
-      CheckBox cbShare = (CheckBox) rootView.findViewById(id);
+      CheckBox cbShare = rootView.findViewById(id);
       if (cbShare == null) {
         break missingId;
       }
 
       id = R.id.img_pic;
-      ImageView imgPic = (ImageView) rootView.findViewById(id);
+      ImageView imgPic = rootView.findViewById(id);
       if (imgPic == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ItemFavouriteListBinding implements ViewBinding {
       // tv_name and tv_time resolve against com.syterio.model.R, and the other ids against the
       // app's R.
       id = com.syterio.model.R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) rootView.findViewById(id);
+      TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }

@@ -110,68 +110,68 @@ public final class ItemForumArticleBinding implements ViewBinding {
     // missing view, so only that one is named.
     missingId: {
       id = R.id.frameImgList;
-      FrameLayout frameImgList = (FrameLayout) rootView.findViewById(id);
+      FrameLayout frameImgList = rootView.findViewById(id);
       if (frameImgList == null) {
         break missingId;
       }
 
       id = R.id.item_commend_avatar;
-      CircleImageView itemCommendAvatar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView itemCommendAvatar = rootView.findViewById(id);
       if (itemCommendAvatar == null) {
         break missingId;
       }
 
       id = R.id.item_commend_count;
-      TextView itemCommendCount = (TextView) rootView.findViewById(id);
+      TextView itemCommendCount = rootView.findViewById(id);
       if (itemCommendCount == null) {
         break missingId;
       }
 
       id = R.id.item_commend_like;
-      TextView itemCommendLike = (TextView) rootView.findViewById(id);
+      TextView itemCommendLike = rootView.findViewById(id);
       if (itemCommendLike == null) {
         break missingId;
       }
 
       id = R.id.item_commend_name;
-      TextView itemCommendName = (TextView) rootView.findViewById(id);
+      TextView itemCommendName = rootView.findViewById(id);
       if (itemCommendName == null) {
         break missingId;
       }
 
       id = R.id.item_commend_pic;
-      ImageView itemCommendPic = (ImageView) rootView.findViewById(id);
+      ImageView itemCommendPic = rootView.findViewById(id);
       if (itemCommendPic == null) {
         break missingId;
       }
 
       // The list is returned as found. This binding sets no adapter or layout manager on it.
       id = R.id.item_commend_recycleview;
-      RecyclerView itemCommendRecycleview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView itemCommendRecycleview = rootView.findViewById(id);
       if (itemCommendRecycleview == null) {
         break missingId;
       }
 
       id = R.id.item_commend_title;
-      TextView itemCommendTitle = (TextView) rootView.findViewById(id);
+      TextView itemCommendTitle = rootView.findViewById(id);
       if (itemCommendTitle == null) {
         break missingId;
       }
 
       id = R.id.item_forum_time;
-      TextView itemForumTime = (TextView) rootView.findViewById(id);
+      TextView itemForumTime = rootView.findViewById(id);
       if (itemForumTime == null) {
         break missingId;
       }
 
       id = R.id.ll_item_commend_content;
-      LinearLayout llItemCommendContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llItemCommendContent = rootView.findViewById(id);
       if (llItemCommendContent == null) {
         break missingId;
       }
 
       id = R.id.ll_item_commend_user;
-      LinearLayout llItemCommendUser = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llItemCommendUser = rootView.findViewById(id);
       if (llItemCommendUser == null) {
         break missingId;
       }

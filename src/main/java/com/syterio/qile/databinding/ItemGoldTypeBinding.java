@@ -77,31 +77,31 @@ public final class ItemGoldTypeBinding implements ViewBinding {
     missingId: {
       // The field rl3 maps to the id rl_3, so a search for rl3 in the layout will not find it.
       id = R.id.rl_3;
-      RelativeLayout rl3 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl3 = rootView.findViewById(id);
       if (rl3 == null) {
         break missingId;
       }
 
       id = R.id.tvGift;
-      TextView tvGift = (TextView) rootView.findViewById(id);
+      TextView tvGift = rootView.findViewById(id);
       if (tvGift == null) {
         break missingId;
       }
 
       id = R.id.tvGold;
-      TextView tvGold = (TextView) rootView.findViewById(id);
+      TextView tvGold = rootView.findViewById(id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tvGoldTitle;
-      TextView tvGoldTitle = (TextView) rootView.findViewById(id);
+      TextView tvGoldTitle = rootView.findViewById(id);
       if (tvGoldTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }

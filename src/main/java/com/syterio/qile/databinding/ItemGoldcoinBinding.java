@@ -69,19 +69,19 @@ public final class ItemGoldcoinBinding implements ViewBinding {
     // absent, the message names that id.
     missingId: {
       id = R.id.item_goldcoin_content;
-      TextView itemGoldcoinContent = (TextView) rootView.findViewById(id);
+      TextView itemGoldcoinContent = rootView.findViewById(id);
       if (itemGoldcoinContent == null) {
         break missingId;
       }
 
       id = R.id.item_goldcoin_time;
-      TextView itemGoldcoinTime = (TextView) rootView.findViewById(id);
+      TextView itemGoldcoinTime = rootView.findViewById(id);
       if (itemGoldcoinTime == null) {
         break missingId;
       }
 
       id = R.id.item_goldcoin_value;
-      TextView itemGoldcoinValue = (TextView) rootView.findViewById(id);
+      TextView itemGoldcoinValue = rootView.findViewById(id);
       if (itemGoldcoinValue == null) {
         break missingId;
       }

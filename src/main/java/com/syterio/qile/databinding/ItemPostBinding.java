@@ -116,25 +116,25 @@ public final class ItemPostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ib_play;
-      ImageButton ibPlay = (ImageButton) rootView.findViewById(id);
+      ImageButton ibPlay = rootView.findViewById(id);
       if (ibPlay == null) {
         break missingId;
       }
 
       id = R.id.item_post_img;
-      ImageView itemPostImg = (ImageView) rootView.findViewById(id);
+      ImageView itemPostImg = rootView.findViewById(id);
       if (itemPostImg == null) {
         break missingId;
       }
 
       id = R.id.item_post_video;
-      RelativeLayout itemPostVideo = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout itemPostVideo = rootView.findViewById(id);
       if (itemPostVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_audio;
-      LinearLayout llAudio = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAudio = rootView.findViewById(id);
       if (llAudio == null) {
         break missingId;
       }
@@ -142,43 +142,43 @@ public final class ItemPostBinding implements ViewBinding {
       id = R.id.ll_media_controll;
       // This is a custom view type. The view at this id must be this class or a subclass, or the
       // cast throws.
-      MediaListViewController llMediaControll = (MediaListViewController) rootView.findViewById(id);
+      MediaListViewController llMediaControll = rootView.findViewById(id);
       if (llMediaControll == null) {
         break missingId;
       }
 
       id = R.id.pl_video_view;
-      PLVideoView plVideoView = (PLVideoView) rootView.findViewById(id);
+      PLVideoView plVideoView = rootView.findViewById(id);
       if (plVideoView == null) {
         break missingId;
       }
 
       id = R.id.sb_audio;
-      SeekBar sbAudio = (SeekBar) rootView.findViewById(id);
+      SeekBar sbAudio = rootView.findViewById(id);
       if (sbAudio == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_time;
-      TextView tvAudioTime = (TextView) rootView.findViewById(id);
+      TextView tvAudioTime = rootView.findViewById(id);
       if (tvAudioTime == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_timer;
-      TextView tvAudioTimer = (TextView) rootView.findViewById(id);
+      TextView tvAudioTimer = rootView.findViewById(id);
       if (tvAudioTimer == null) {
         break missingId;
       }
 
       id = R.id.tv_context;
-      TextView tvContext = (TextView) rootView.findViewById(id);
+      TextView tvContext = rootView.findViewById(id);
       if (tvContext == null) {
         break missingId;
       }
 
       id = R.id.tv_dis;
-      TextView tvDis = (TextView) rootView.findViewById(id);
+      TextView tvDis = rootView.findViewById(id);
       if (tvDis == null) {
         break missingId;
       }

@@ -85,31 +85,31 @@ public final class ItemPostOneBinding implements ViewBinding {
       // layout must use that id.
       id = com.syterio.model.R.id.editContent;
       // The view must be a ClearEditText or a subclass, or the cast throws.
-      ClearEditText editContent = (ClearEditText) rootView.findViewById(id);
+      ClearEditText editContent = rootView.findViewById(id);
       if (editContent == null) {
         break missingId;
       }
 
       id = R.id.edit_icon;
-      ImageView editIcon = (ImageView) rootView.findViewById(id);
+      ImageView editIcon = rootView.findViewById(id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.imgOneDel;
-      ImageView imgOneDel = (ImageView) rootView.findViewById(id);
+      ImageView imgOneDel = rootView.findViewById(id);
       if (imgOneDel == null) {
         break missingId;
       }
 
       id = R.id.imgTs;
-      ImageView imgTs = (ImageView) rootView.findViewById(id);
+      ImageView imgTs = rootView.findViewById(id);
       if (imgTs == null) {
         break missingId;
       }
 
       id = R.id.item_wei_one_emoji;
-      ImageView itemWeiOneEmoji = (ImageView) rootView.findViewById(id);
+      ImageView itemWeiOneEmoji = rootView.findViewById(id);
       if (itemWeiOneEmoji == null) {
         break missingId;
       }

@@ -94,7 +94,7 @@ public final class ItemPostTwoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ediImgChoice;
-      ImageView ediImgChoice = (ImageView) rootView.findViewById(id);
+      ImageView ediImgChoice = rootView.findViewById(id);
       if (ediImgChoice == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ItemPostTwoBinding implements ViewBinding {
       id = R.id.edit_context;
       // Must be an EditText or a subclass. Another widget type at this id throws
       // ClassCastException.
-      EditText editContext = (EditText) rootView.findViewById(id);
+      EditText editContext = rootView.findViewById(id);
       if (editContext == null) {
         break missingId;
       }
 
       id = R.id.img_add;
-      ImageView imgAdd = (ImageView) rootView.findViewById(id);
+      ImageView imgAdd = rootView.findViewById(id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.img_del;
-      ImageView imgDel = (ImageView) rootView.findViewById(id);
+      ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
       }
 
       id = R.id.imgTwoDe;
-      ImageView imgTwoDe = (ImageView) rootView.findViewById(id);
+      ImageView imgTwoDe = rootView.findViewById(id);
       if (imgTwoDe == null) {
         break missingId;
       }
 
       id = R.id.linEdi;
-      LinearLayout linEdi = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linEdi = rootView.findViewById(id);
       if (linEdi == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class ItemPostTwoBinding implements ViewBinding {
       LinearLayout stationItemRoot = (LinearLayout) rootView;
 
       id = R.id.tv_up_status;
-      TextView tvUpStatus = (TextView) rootView.findViewById(id);
+      TextView tvUpStatus = rootView.findViewById(id);
       if (tvUpStatus == null) {
         break missingId;
       }

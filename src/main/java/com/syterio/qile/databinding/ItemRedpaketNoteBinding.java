@@ -76,25 +76,25 @@ public final class ItemRedpaketNoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_redpaket_img;
-      ImageView itemRedpaketImg = (ImageView) rootView.findViewById(id);
+      ImageView itemRedpaketImg = rootView.findViewById(id);
       if (itemRedpaketImg == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_money;
-      TextView itemRedpaketMoney = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketMoney = rootView.findViewById(id);
       if (itemRedpaketMoney == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_name;
-      TextView itemRedpaketName = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketName = rootView.findViewById(id);
       if (itemRedpaketName == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_time;
-      TextView itemRedpaketTime = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketTime = rootView.findViewById(id);
       if (itemRedpaketTime == null) {
         break missingId;
       }

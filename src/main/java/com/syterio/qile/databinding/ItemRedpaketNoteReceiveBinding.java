@@ -82,31 +82,31 @@ public final class ItemRedpaketNoteReceiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_redpaket_receive_content;
-      TextView itemRedpaketReceiveContent = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketReceiveContent = rootView.findViewById(id);
       if (itemRedpaketReceiveContent == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_receive_money;
-      TextView itemRedpaketReceiveMoney = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketReceiveMoney = rootView.findViewById(id);
       if (itemRedpaketReceiveMoney == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_receive_time;
-      TextView itemRedpaketReceiveTime = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketReceiveTime = rootView.findViewById(id);
       if (itemRedpaketReceiveTime == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_receive_type;
-      TextView itemRedpaketReceiveType = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketReceiveType = rootView.findViewById(id);
       if (itemRedpaketReceiveType == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_status;
-      TextView itemRedpaketStatus = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketStatus = rootView.findViewById(id);
       if (itemRedpaketStatus == null) {
         break missingId;
       }

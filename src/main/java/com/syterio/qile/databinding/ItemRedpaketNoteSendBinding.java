@@ -82,31 +82,31 @@ public final class ItemRedpaketNoteSendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_redpaket_send_content;
-      TextView itemRedpaketSendContent = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketSendContent = rootView.findViewById(id);
       if (itemRedpaketSendContent == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_send_money;
-      TextView itemRedpaketSendMoney = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketSendMoney = rootView.findViewById(id);
       if (itemRedpaketSendMoney == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_send_status;
-      TextView itemRedpaketSendStatus = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketSendStatus = rootView.findViewById(id);
       if (itemRedpaketSendStatus == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_send_time;
-      TextView itemRedpaketSendTime = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketSendTime = rootView.findViewById(id);
       if (itemRedpaketSendTime == null) {
         break missingId;
       }
 
       id = R.id.item_redpaket_send_type;
-      TextView itemRedpaketSendType = (TextView) rootView.findViewById(id);
+      TextView itemRedpaketSendType = rootView.findViewById(id);
       if (itemRedpaketSendType == null) {
         break missingId;
       }

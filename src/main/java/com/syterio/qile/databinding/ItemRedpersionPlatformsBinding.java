@@ -66,13 +66,13 @@ public final class ItemRedpersionPlatformsBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.syterio.model.R.id.img_logo;
-      ImageView imgLogo = (ImageView) rootView.findViewById(id);
+      ImageView imgLogo = rootView.findViewById(id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = com.syterio.model.R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

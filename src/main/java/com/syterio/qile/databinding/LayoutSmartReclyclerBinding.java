@@ -49,10 +49,10 @@ public final class LayoutSmartReclyclerBinding implements ViewBinding {
     public static LayoutSmartReclyclerBinding bind(View rootView) {
         // id always holds the lookup in progress, so the exception names the first missing view.
         int id = com.syterio.model.R.id.recyclerview;
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(com.syterio.model.R.id.recyclerview);
+        RecyclerView recyclerView = rootView.findViewById(com.syterio.model.R.id.recyclerview);
         if (recyclerView != null) {
             id = com.syterio.model.R.id.smart;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(com.syterio.model.R.id.smart);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(com.syterio.model.R.id.smart);
             if (smartRefreshLayout != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 return new LayoutSmartReclyclerBinding((LinearLayout) rootView, recyclerView, smartRefreshLayout);
