@@ -56,21 +56,21 @@ public final class LayoutTextImgBinding implements ViewBinding {
         // before each lookup, so the message names that view. For example, it reports borTextWai
         // when borAcWai and borIMgWai are found.
         int id = R.id.borAcWai;
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.borAcWai);
-        if (imageView != null) {
+        ImageView borAcWai = rootView.findViewById(R.id.borAcWai);
+        if (borAcWai != null) {
             id = R.id.borIMgWai;
-            ImageView imageView2 = (ImageView) rootView.findViewById(R.id.borIMgWai);
-            if (imageView2 != null) {
+            ImageView borIMgWai = rootView.findViewById(R.id.borIMgWai);
+            if (borIMgWai != null) {
                 id = R.id.borTextWai;
-                ImageView imageView3 = (ImageView) rootView.findViewById(R.id.borTextWai);
-                if (imageView3 != null) {
+                ImageView borTextWai = rootView.findViewById(R.id.borTextWai);
+                if (borTextWai != null) {
                     id = R.id.borVideoWai;
-                    ImageView imageView4 = (ImageView) rootView.findViewById(R.id.borVideoWai);
-                    if (imageView4 != null) {
+                    ImageView borVideoWai = rootView.findViewById(R.id.borVideoWai);
+                    if (borVideoWai != null) {
                         id = R.id.textAdd;
-                        TextView textView = (TextView) rootView.findViewById(R.id.textAdd);
-                        if (textView != null) {
-                            return new LayoutTextImgBinding((LinearLayout) rootView, imageView, imageView2, imageView3, imageView4, textView);
+                        TextView textAdd = rootView.findViewById(R.id.textAdd);
+                        if (textAdd != null) {
+                            return new LayoutTextImgBinding((LinearLayout) rootView, borAcWai, borIMgWai, borTextWai, borVideoWai, textAdd);
                         }
                     }
                 }

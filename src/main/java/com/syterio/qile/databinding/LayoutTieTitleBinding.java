@@ -43,9 +43,9 @@ public final class LayoutTieTitleBinding implements ViewBinding {
     public static LayoutTieTitleBinding bind(View rootView) {
         // With one required view no id tracker is needed. The same edit_title id is named in the
         // exception below, so both must change together.
-        ClearEditText clearEditText = (ClearEditText) rootView.findViewById(com.syterio.model.R.id.edit_title);
-        if (clearEditText != null) {
-            return new LayoutTieTitleBinding((LinearLayout) rootView, clearEditText);
+        ClearEditText editTitle = rootView.findViewById(com.syterio.model.R.id.edit_title);
+        if (editTitle != null) {
+            return new LayoutTieTitleBinding((LinearLayout) rootView, editTitle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.syterio.model.R.id.edit_title)));
     }

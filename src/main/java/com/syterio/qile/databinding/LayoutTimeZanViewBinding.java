@@ -48,17 +48,17 @@ public final class LayoutTimeZanViewBinding implements ViewBinding {
         // com.syterio.qile.R. Each assignment to id must use the same class as the lookup after it,
         // or the error names the wrong view.
         int id = com.syterio.model.R.id.tvTime;
-        TextView textView = (TextView) rootView.findViewById(com.syterio.model.R.id.tvTime);
-        if (textView != null) {
+        TextView tvTime = rootView.findViewById(com.syterio.model.R.id.tvTime);
+        if (tvTime != null) {
             id = R.id.tvViewNum;
-            TextView textView2 = (TextView) rootView.findViewById(R.id.tvViewNum);
-            if (textView2 != null) {
+            TextView tvViewNum = rootView.findViewById(R.id.tvViewNum);
+            if (tvViewNum != null) {
                 id = R.id.tvZanNum;
-                TextView textView3 = (TextView) rootView.findViewById(R.id.tvZanNum);
-                if (textView3 != null) {
+                TextView tvZanNum = rootView.findViewById(R.id.tvZanNum);
+                if (tvZanNum != null) {
                     // The cast runs only after all three views are found, so a wrong root type
                     // surfaces as ClassCastException, not the missing-view message.
-                    return new LayoutTimeZanViewBinding((LinearLayout) rootView, textView, textView2, textView3);
+                    return new LayoutTimeZanViewBinding((LinearLayout) rootView, tvTime, tvViewNum, tvZanNum);
                 }
             }
         }

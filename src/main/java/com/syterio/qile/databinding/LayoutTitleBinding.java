@@ -82,57 +82,57 @@ public final class LayoutTitleBinding implements ViewBinding {
         // first view not found. Ids come from both com.syterio.model.R and com.syterio.qile.R, and
         // each id assignment must use the same class as its lookup.
         int id = R.id.iv_circle_right;
-        CircleImageView circleImageView = (CircleImageView) rootView.findViewById(R.id.iv_circle_right);
-        if (circleImageView != null) {
+        CircleImageView ivCircleRight = rootView.findViewById(R.id.iv_circle_right);
+        if (ivCircleRight != null) {
             id = com.syterio.model.R.id.iv_left;
-            ImageView imageView = (ImageView) rootView.findViewById(com.syterio.model.R.id.iv_left);
-            if (imageView != null) {
+            ImageView ivLeft = rootView.findViewById(com.syterio.model.R.id.iv_left);
+            if (ivLeft != null) {
                 id = R.id.iv_right;
-                ImageView imageView2 = (ImageView) rootView.findViewById(R.id.iv_right);
-                if (imageView2 != null) {
+                ImageView ivRight = rootView.findViewById(R.id.iv_right);
+                if (ivRight != null) {
                     id = R.id.iv_type1_right;
-                    ImageView imageView3 = (ImageView) rootView.findViewById(R.id.iv_type1_right);
-                    if (imageView3 != null) {
+                    ImageView ivType1Right = rootView.findViewById(R.id.iv_type1_right);
+                    if (ivType1Right != null) {
                         id = R.id.iv_type2_right1;
-                        ImageView imageView4 = (ImageView) rootView.findViewById(R.id.iv_type2_right1);
-                        if (imageView4 != null) {
+                        ImageView ivType2Right1 = rootView.findViewById(R.id.iv_type2_right1);
+                        if (ivType2Right1 != null) {
                             id = R.id.iv_type2_right2;
-                            ImageView imageView5 = (ImageView) rootView.findViewById(R.id.iv_type2_right2);
-                            if (imageView5 != null) {
+                            ImageView ivType2Right2 = rootView.findViewById(R.id.iv_type2_right2);
+                            if (ivType2Right2 != null) {
                                 id = R.id.ll_right_type1;
-                                LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.ll_right_type1);
-                                if (linearLayout != null) {
+                                LinearLayout llRightType1 = rootView.findViewById(R.id.ll_right_type1);
+                                if (llRightType1 != null) {
                                     id = R.id.ll_right_type2;
-                                    LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(R.id.ll_right_type2);
-                                    if (linearLayout2 != null) {
+                                    LinearLayout llRightType2 = rootView.findViewById(R.id.ll_right_type2);
+                                    if (llRightType2 != null) {
                                         // The cast comes after both LinearLayouts are found but
                                         // before the remaining lookups. A root that is not a
                                         // FrameLayout throws ClassCastException here, ahead of any
                                         // later missing-view error.
-                                        FrameLayout frameLayout = (FrameLayout) rootView;
+                                        FrameLayout titleLayout = (FrameLayout) rootView;
                                         id = com.syterio.model.R.id.tv_left;
-                                        TextView textView = (TextView) rootView.findViewById(com.syterio.model.R.id.tv_left);
-                                        if (textView != null) {
+                                        TextView tvLeft = rootView.findViewById(com.syterio.model.R.id.tv_left);
+                                        if (tvLeft != null) {
                                             id = R.id.tv_right;
-                                            TextView textView2 = (TextView) rootView.findViewById(R.id.tv_right);
-                                            if (textView2 != null) {
+                                            TextView tvRight = rootView.findViewById(R.id.tv_right);
+                                            if (tvRight != null) {
                                                 id = R.id.tv_status;
-                                                TextView textView3 = (TextView) rootView.findViewById(R.id.tv_status);
-                                                if (textView3 != null) {
+                                                TextView tvStatus = rootView.findViewById(R.id.tv_status);
+                                                if (tvStatus != null) {
                                                     id = com.syterio.model.R.id.tv_title_base;
-                                                    TextView textView4 = (TextView) rootView.findViewById(com.syterio.model.R.id.tv_title_base);
-                                                    if (textView4 != null) {
+                                                    TextView tvTitleBase = rootView.findViewById(com.syterio.model.R.id.tv_title_base);
+                                                    if (tvTitleBase != null) {
                                                         id = R.id.tv_type1_right;
-                                                        TextView textView5 = (TextView) rootView.findViewById(R.id.tv_type1_right);
-                                                        if (textView5 != null) {
+                                                        TextView tvType1Right = rootView.findViewById(R.id.tv_type1_right);
+                                                        if (tvType1Right != null) {
                                                             id = com.syterio.model.R.id.viewStatus;
                                                             // Kept as a plain View, so any view type carrying
                                                             // this id is accepted.
                                                             View viewStatus = rootView.findViewById(com.syterio.model.R.id.viewStatus);
                                                             if (viewStatus != null) {
-                                                                // frameLayout is passed twice: once as rootView and
+                                                                // titleLayout is passed twice: once as rootView and
                                                                 // once as titleLayout.
-                                                                return new LayoutTitleBinding(frameLayout, circleImageView, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, linearLayout2, frameLayout, textView, textView2, textView3, textView4, textView5, viewStatus);
+                                                                return new LayoutTitleBinding(titleLayout, ivCircleRight, ivLeft, ivRight, ivType1Right, ivType2Right1, ivType2Right2, llRightType1, llRightType2, titleLayout, tvLeft, tvRight, tvStatus, tvTitleBase, tvType1Right, viewStatus);
                                                             }
                                                         }
                                                     }

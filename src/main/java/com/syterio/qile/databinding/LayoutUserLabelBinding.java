@@ -48,16 +48,16 @@ public final class LayoutUserLabelBinding implements ViewBinding {
         // follows each lookup, so the message names the first absent view. Adding a view means
         // adding its lookup, a constructor parameter and a field.
         int id = R.id.item_forum_special;
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.item_forum_special);
-        if (imageView != null) {
+        ImageView itemForumSpecial = rootView.findViewById(R.id.item_forum_special);
+        if (itemForumSpecial != null) {
             id = R.id.item_forum_vertify;
-            ImageView imageView2 = (ImageView) rootView.findViewById(R.id.item_forum_vertify);
-            if (imageView2 != null) {
+            ImageView itemForumVertify = rootView.findViewById(R.id.item_forum_vertify);
+            if (itemForumVertify != null) {
                 id = R.id.item_forum_vip;
-                ImageView imageView3 = (ImageView) rootView.findViewById(R.id.item_forum_vip);
-                if (imageView3 != null) {
+                ImageView itemForumVip = rootView.findViewById(R.id.item_forum_vip);
+                if (itemForumVip != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
-                    return new LayoutUserLabelBinding((LinearLayout) rootView, imageView, imageView2, imageView3);
+                    return new LayoutUserLabelBinding((LinearLayout) rootView, itemForumSpecial, itemForumVertify, itemForumVip);
                 }
             }
         }

@@ -49,15 +49,15 @@ public final class LayoutWarnBinding implements ViewBinding {
         // Order is textContext, textNo, textSure. The first null ends the search, and id at that
         // moment names it in the exception.
         int id = R.id.textContext;
-        TextView textView = (TextView) rootView.findViewById(R.id.textContext);
-        if (textView != null) {
+        TextView textContext = rootView.findViewById(R.id.textContext);
+        if (textContext != null) {
             id = R.id.textNo;
-            TextView textView2 = (TextView) rootView.findViewById(R.id.textNo);
-            if (textView2 != null) {
+            TextView textNo = rootView.findViewById(R.id.textNo);
+            if (textNo != null) {
                 id = R.id.textSure;
-                TextView textView3 = (TextView) rootView.findViewById(R.id.textSure);
-                if (textView3 != null) {
-                    return new LayoutWarnBinding((FrameLayout) rootView, textView, textView2, textView3);
+                TextView textSure = rootView.findViewById(R.id.textSure);
+                if (textSure != null) {
+                    return new LayoutWarnBinding((FrameLayout) rootView, textContext, textNo, textSure);
                 }
             }
         }

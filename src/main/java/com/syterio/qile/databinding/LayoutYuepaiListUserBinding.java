@@ -71,45 +71,45 @@ public final class LayoutYuepaiListUserBinding implements ViewBinding {
         // com.syterio.qile.R. Each id assignment must use the same class as its lookup, or the
         // exception names the wrong view.
         int id = com.syterio.model.R.id.img_avatar;
-        CircleImageView circleImageView = (CircleImageView) rootView.findViewById(com.syterio.model.R.id.img_avatar);
-        if (circleImageView != null) {
+        CircleImageView imgAvatar = rootView.findViewById(com.syterio.model.R.id.img_avatar);
+        if (imgAvatar != null) {
             id = com.syterio.model.R.id.img_danbao;
             // img_danbao, img_follow, img_shiming and img_vip are cast to TextView. The matching
             // layout views must be TextViews, or ClassCastException is thrown here rather than the
             // missing-view message.
-            TextView textView = (TextView) rootView.findViewById(com.syterio.model.R.id.img_danbao);
-            if (textView != null) {
+            TextView imgDanbao = rootView.findViewById(com.syterio.model.R.id.img_danbao);
+            if (imgDanbao != null) {
                 id = com.syterio.model.R.id.img_follow;
-                TextView textView2 = (TextView) rootView.findViewById(com.syterio.model.R.id.img_follow);
-                if (textView2 != null) {
+                TextView imgFollow = rootView.findViewById(com.syterio.model.R.id.img_follow);
+                if (imgFollow != null) {
                     id = com.syterio.model.R.id.img_gender;
-                    ImageView imageView = (ImageView) rootView.findViewById(com.syterio.model.R.id.img_gender);
-                    if (imageView != null) {
+                    ImageView imgGender = rootView.findViewById(com.syterio.model.R.id.img_gender);
+                    if (imgGender != null) {
                         id = com.syterio.model.R.id.img_shiming;
-                        TextView textView3 = (TextView) rootView.findViewById(com.syterio.model.R.id.img_shiming);
-                        if (textView3 != null) {
+                        TextView imgShiming = rootView.findViewById(com.syterio.model.R.id.img_shiming);
+                        if (imgShiming != null) {
                             id = com.syterio.model.R.id.img_vip;
-                            TextView textView4 = (TextView) rootView.findViewById(com.syterio.model.R.id.img_vip);
-                            if (textView4 != null) {
+                            TextView imgVip = rootView.findViewById(com.syterio.model.R.id.img_vip);
+                            if (imgVip != null) {
                                 // The root cast sits after img_vip and before tv_address_identity.
                                 // A root that is not a LinearLayout throws ClassCastException
                                 // ahead of any later missing-view error.
-                                LinearLayout linearLayout = (LinearLayout) rootView;
+                                LinearLayout llUser = (LinearLayout) rootView;
                                 id = com.syterio.model.R.id.tv_address_identity;
-                                TextView textView5 = (TextView) rootView.findViewById(com.syterio.model.R.id.tv_address_identity);
-                                if (textView5 != null) {
+                                TextView tvAddressIdentity = rootView.findViewById(com.syterio.model.R.id.tv_address_identity);
+                                if (tvAddressIdentity != null) {
                                     id = R.id.tvDistance;
-                                    TextView textView6 = (TextView) rootView.findViewById(R.id.tvDistance);
-                                    if (textView6 != null) {
+                                    TextView tvDistance = rootView.findViewById(R.id.tvDistance);
+                                    if (tvDistance != null) {
                                         id = com.syterio.model.R.id.tv_online_time;
-                                        TextView textView7 = (TextView) rootView.findViewById(com.syterio.model.R.id.tv_online_time);
-                                        if (textView7 != null) {
+                                        TextView tvOnlineTime = rootView.findViewById(com.syterio.model.R.id.tv_online_time);
+                                        if (tvOnlineTime != null) {
                                             id = com.syterio.model.R.id.tv_user_name;
-                                            TextView textView8 = (TextView) rootView.findViewById(com.syterio.model.R.id.tv_user_name);
-                                            if (textView8 != null) {
-                                                // linearLayout is passed both as rootView and as
+                                            TextView tvUserName = rootView.findViewById(com.syterio.model.R.id.tv_user_name);
+                                            if (tvUserName != null) {
+                                                // llUser is passed both as rootView and as
                                                 // llUser.
-                                                return new LayoutYuepaiListUserBinding(linearLayout, circleImageView, textView, textView2, imageView, textView3, textView4, linearLayout, textView5, textView6, textView7, textView8);
+                                                return new LayoutYuepaiListUserBinding(llUser, imgAvatar, imgDanbao, imgFollow, imgGender, imgShiming, imgVip, llUser, tvAddressIdentity, tvDistance, tvOnlineTime, tvUserName);
                                             }
                                         }
                                     }
