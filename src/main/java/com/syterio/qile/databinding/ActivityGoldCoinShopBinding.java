@@ -17,7 +17,7 @@ import com.syterio.qile.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * {@link ViewBinding} class for {@link R.layout_2#activity_gold_coin_shop}
+ * {@link ViewBinding} class for {@link R.layout#activity_gold_coin_shop}
  */
 public final class ActivityGoldCoinShopBinding implements ViewBinding {
     @NonNull

@@ -14,7 +14,7 @@ import com.syterio.qile.R;
 import com.syterio.qile.components.MyWebView;
 
 /**
- * {@link ViewBinding} class for {@link R.layout_2#activity_goods_detail}
+ * {@link ViewBinding} class for {@link R.layout#activity_goods_detail}
  */
 public final class ActivityGoodsDetailBinding implements ViewBinding {
     @NonNull

@@ -19,7 +19,7 @@ import com.syterio.qile.R;
 import com.syterio.qile.components.CircleImageView;
 
 /**
- * {@link ViewBinding} class for {@link R.layout_2#activity_goods_purchase}
+ * {@link ViewBinding} class for {@link R.layout#activity_goods_purchase}
  */
 public final class ActivityGoodsPurchaseBinding implements ViewBinding {
     /**
