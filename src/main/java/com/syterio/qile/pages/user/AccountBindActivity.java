@@ -124,12 +124,12 @@ public class AccountBindActivity extends BaseAty {
     /**
      * 显示dialog
      */
-    private void showSheetDialog(List<SelectBean> chooseld, TextView mTv,final int selectType,String title) {
+    private void showSheetDialog(List<SelectBean> options, TextView mTv,final int selectType,String title) {
         // Options are matched to the view's current text by label. Any option whose content equals
         // that text is pre-checked.
         List<Boolean> checkList = new ArrayList<>();
-        for (int i = 0; i < chooseld.size(); i++) {
-            if(chooseld.get(i).getContent().equals(mTv.getText().toString())){
+        for (int i = 0; i < options.size(); i++) {
+            if(options.get(i).getContent().equals(mTv.getText().toString())){
                 checkList.add(true);
             }else{
                 checkList.add(false);
@@ -142,10 +142,10 @@ public class AccountBindActivity extends BaseAty {
         RecyclerView recyclerView = contentView.findViewById(R.id.dialog_select_recycleview);
         // Past 10 options, the list height is capped at half of getScreenWH's second value. For
         // example, 1920 gives 960.
-        if(chooseld.size()>10){
+        if(options.size()>10){
             recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.getScreenWH(this)[1]/2));
         }
-        DialogSelectAdapter dialogSelectAdapter = new DialogSelectAdapter(this, chooseld, checkList, bottomSheetDialog, mTv,handler,selectType);
+        DialogSelectAdapter dialogSelectAdapter = new DialogSelectAdapter(this, options, checkList, bottomSheetDialog, mTv,handler,selectType);
         recyclerView.setAdapter(dialogSelectAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ImageView cancelButton = contentView.findViewById(R.id.dialog_select_cancel);
@@ -168,9 +168,9 @@ public class AccountBindActivity extends BaseAty {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0){
-                int what = msg.arg1;
+                int selectType = msg.arg1;
                 int id = msg.arg2;
-                if (what == 1){
+                if (selectType == 1){
                     relate = id;
                 }
             }

@@ -71,8 +71,8 @@ class BlackListActivity : BaseAty() {
         })
 
         adapter?.setOnItemClickListener { adapter, view, position ->
-            val get: IdolBean = adapter.getData().get(position) as IdolBean
-            UserMainAty.startUserMain(this@BlackListActivity, "" + get.uid)
+            val bean: IdolBean = adapter.getData().get(position) as IdolBean
+            UserMainAty.startUserMain(this@BlackListActivity, "" + bean.uid)
         }
         // Returning true consumes the long press, including when the position is out of range.
         adapter?.setOnItemLongClickListener { adapter, view, position ->
@@ -91,10 +91,10 @@ class BlackListActivity : BaseAty() {
         }
     }
 
-    fun removeBlack(get: IdolBean?, position: Int) {
+    fun removeBlack(bean: IdolBean?, position: Int) {
         val parmas: HashMap<String, String> = HashMap<String, String>()
         // With a null item, the template sends the text "null" as the target.
-        parmas["target"] = "${get?.uid}"
+        parmas["target"] = "${bean?.uid}"
         val signParams: String = StringUtil.buildMap(parmas)
         HttpApiHelper.removeBlack(signParams).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -163,13 +163,12 @@ class BlackListActivity : BaseAty() {
                                 var length: Int = array.length()
                                 if (length > 0) {
                                     var i: Int = 0
-                                    val _length: Int = length
-                                    while (i < _length) {
-                                        val get = Gson().fromJson(
+                                    while (i < length) {
+                                        val bean = Gson().fromJson(
                                             array.get(i).toString(),
                                             IdolBean::class.java
                                         )
-                                        adapter?.addData(get)
+                                        adapter?.addData(bean)
                                         i++
                                     }
                                 }

@@ -69,8 +69,8 @@ public class EditCommonActivity extends BaseAty {
         id = getIntent().getStringExtra("id");
         editType = getIntent().getIntExtra("editType", 0);
 
-        edit_nickname_et = (EditText) findViewById(R.id.edit_nickname_et);
-        edit_nickname_muit_et = (EditText) findViewById(R.id.edit_nickname_muit_et);
+        edit_nickname_et = findViewById(R.id.edit_nickname_et);
+        edit_nickname_muit_et = findViewById(R.id.edit_nickname_muit_et);
 
 
         // A type outside 0..6 keeps the defaults: the "昵称" label, EditUserAty, and an empty

@@ -337,8 +337,8 @@ class EditModelInfoActivity : BaseAty(), View.OnClickListener {
             val intent = Intent(context, EditModelInfoActivity::class.java)
             intent.putExtra("needCommit", needCommit)
             intent.putExtra("isLogin", isLogin)
-            // The cast makes a null value pick the Serializable overload of putExtra. The read at
-            // line 51 then gets null back and falls back to stored info.
+            // The cast makes a null value pick the Serializable overload of putExtra. The read
+            // in eventModelInfoChanged then gets null back and falls back to stored info.
             intent.putExtra("eventModelInfoChanged", data as Serializable?)
             context.startActivity(intent)
         }

@@ -2,6 +2,7 @@ package com.syterio.qile.pages.user
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -287,10 +288,10 @@ class EditUserAty : BaseAty(), View.OnClickListener {
             manager = FullyGridLayoutManager(this,
                     4, GridLayoutManager.VERTICAL, false)
             rc_photo.layoutManager = manager
-            adapter = GridImageUpAdapter(this, { _, permissionID ->
+            adapter = GridImageUpAdapter(this, { _, chooseMode ->
                 isChooseAvatar = false
                 // Allows up to 8 images, matching selectMax and the check in commit.
-                CameraUtil.getInstance().imgAdatapterOnclick(this, permissionID, 8, localMedias)
+                CameraUtil.getInstance().imgAdatapterOnclick(this, chooseMode, 8, localMedias)
             }, 0, 0)
             adapter?.setSelectMax(8)
             adapter?.setList(imgUpdate)
@@ -362,24 +363,24 @@ class EditUserAty : BaseAty(), View.OnClickListener {
                             // Collects the paths of entries that have no server info yet, so
                             // re-picking a file that is still pending does not add it to the grid
                             // twice.
-                            val tenPath = mutableListOf<String>()
+                            val pendingPaths = mutableListOf<String>()
                             for (i in imgUpdate.indices) {
-                                val id = imgUpdate[i].info
-                                if (TextUtils.isEmpty(id)) {
-                                    tenPath.add(imgUpdate[i].localMedia.realPath)
+                                val info = imgUpdate[i].info
+                                if (TextUtils.isEmpty(info)) {
+                                    pendingPaths.add(imgUpdate[i].localMedia.realPath)
                                 }
                             }
 
-                            for (li in selectList) {
-                                Log.i("图片-----》", li.realPath)
-                                if (!tenPath.contains(li.realPath)) {
+                            for (media in selectList) {
+                                Log.i("图片-----》", media.realPath)
+                                if (!pendingPaths.contains(media.realPath)) {
                                     val upImg = ImageUpBean()
                                     // Status values used here: 0 is a fresh pick not yet uploaded,
                                     // 1 is uploaded by PhotoUpThread, -1 is a failed upload, and
                                     // 10 is a file loaded from the server profile.
                                     upImg.status = 0
                                     upImg.info = ""
-                                    upImg.localMedia = li
+                                    upImg.localMedia = media
                                     imgUpdate.add(upImg)
                                 }
                             }
@@ -430,15 +431,13 @@ class EditUserAty : BaseAty(), View.OnClickListener {
                 val currentImg = upBean!!.localMedia
                 val fileKey: String //文件在服务器上的参数名
                 val url: String//上传地址
-                val fileUrl = currentImg.realPath
+                val savePath = currentImg.realPath//图片在磁盘上的完整路径
 
                 fileKey = "photo"
 
-                val savePath = fileUrl//图片在磁盘上的完整路径
-
                 // The text after the last dot, e.g. "/a/b.jpg" gives "jpg". With no dot,
                 // lastIndexOf returns -1 and the whole path is used.
-                val ext = fileUrl.substring(fileUrl.lastIndexOf(".") + 1)
+                val ext = savePath.substring(savePath.lastIndexOf(".") + 1)
 
                 url = ApiConstants.BBS_PHOTO
 
@@ -822,7 +821,7 @@ class EditUserAty : BaseAty(), View.OnClickListener {
             }.setTitleText("身份选择")
                 .isRestoreItem(false)
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
-                .setOutSideColor(0x000) //设置外部遮罩颜色
+                .setOutSideColor(Color.TRANSPARENT) //设置外部遮罩颜色
                 .build()
 
             identityOptions.setPicker(options1Items as MutableList<Any>?)

@@ -31,6 +31,7 @@ import com.syterio.qile.utils.CameraUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -91,8 +92,8 @@ class FeedbackAty : BaseAty() {
         findViewById<RecyclerView>(R.id.rc_photo).layoutManager = manager
         adapter = GridImageUpAdapter(this,
                 object : GridImageUpAdapter.onAddPicClickListener {
-                    override fun onAddPicClick(imgType: Int, position: Int) {
-                        CameraUtil.getInstance().imgAdatapterOnclick(this@FeedbackAty, position, 9, ArrayList())
+                    override fun onAddPicClick(itemPos: Int, chooseMode: Int) {
+                        CameraUtil.getInstance().imgAdatapterOnclick(this@FeedbackAty, chooseMode, 9, ArrayList())
                     }
                 }, 0, 0)
         adapter!!.setList(imgUpdate)
@@ -198,9 +199,9 @@ class FeedbackAty : BaseAty() {
     //图片选择结果回调
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results for request code 188 are handled here; any other result is left to the base
-        // class.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // Only results for request code PictureConfig.CHOOSE_REQUEST are handled here; any other
+        // result is left to the base class.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList = PictureSelector.obtainMultipleResult(data)
             val paths = ArrayList<String>()
             // Paths already in the list are collected first, so an image picked again is not added
@@ -279,9 +280,9 @@ class FeedbackAty : BaseAty() {
             HttpFileUtils.getInstance().sendFile(url, fileUpType, params, imgPath, object : Callback<String>() {
                 override fun onSuccess(response: String, msg: String) {
                     try {
-                        val `object` = JSONObject(response)
-                        if (`object`.optBoolean("result")) {
-                            val info = `object`.optString("info")
+                        val json = JSONObject(response)
+                        if (json.optBoolean("result")) {
+                            val info = json.optString("info")
                             bean.info = info
                             bean.status = 1
                         } else {

@@ -7,6 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -83,7 +84,7 @@ class GuaranteeAty : BaseAty() {
         findViewById<Button>(R.id.btnReturn).setOnClickListener {
             OkCancelDialog(tips = "确定要退还保证金？", okBtnClick = {
                 returnGuarantee()
-            }).setWidth(-1).setHeight(-2).setMargin(45).show(supportFragmentManager)
+            }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setMargin(45).show(supportFragmentManager)
         }
     }
 
@@ -161,7 +162,7 @@ class GuaranteeAty : BaseAty() {
                             if(json.has("deal")){
                                 OkCancelDialog(tips = json.optString("reason"), okBtnClick = {
                                     returnGuarantee()
-                                }).setWidth(-1).setHeight(-2).setMargin(45).show(supportFragmentManager)
+                                }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setMargin(45).show(supportFragmentManager)
                             }else{
                                 // The local record is cleared through a JSON round trip, so
                                 // initData below reads a null guarantee and switches to the unpaid

@@ -138,59 +138,59 @@ public class MemberExtentionActivity extends BaseAty {
             super.handleMessage(msg);
             if (msg.what == 0) {
                 int type = msg.arg1;
-                int position = msg.arg2;
+                int id = msg.arg2;
                 // Each case number must equal the type passed to showSheetDialog by the picker
                 // that owns the field. For example, onConstellationPicker passes 16, so case 16
                 // writes p_constellation. A code with no case here changes no field but still
                 // reveals submit.
                 switch (type) {
                     case 1:
-                        p_height = position;
+                        p_height = id;
                         break;
                     case 2:
-                        p_weight = position;
+                        p_weight = id;
                         break;
                     case 3:
-                        p_sex = position;
+                        p_sex = id;
                         break;
                     case 4:
-                        p_gender = position;
+                        p_gender = id;
                         break;
                     case 5:
-                        p_smoke = position;
+                        p_smoke = id;
                         break;
                     case 6:
-                        p_drink = position;
+                        p_drink = id;
                         break;
                     case 7:
-                        p_skin = position;
+                        p_skin = id;
                         break;
                     case 8:
-                        p_income = position;
+                        p_income = id;
                         break;
                     case 9:
-                        p_outcome = position;
+                        p_outcome = id;
                         break;
                     case 10:
-                        p_education = position;
+                        p_education = id;
                         break;
                     case 11:
-                        p_vocation = position;
+                        p_vocation = id;
                         break;
                     case 12:
-                        p_nation = position;
+                        p_nation = id;
                         break;
                     case 13:
-                        p_faith = position;
+                        p_faith = id;
                         break;
                     case 14:
-                        p_blood = position;
+                        p_blood = id;
                         break;
                     case 15:
-                        p_zodiac = position;
+                        p_zodiac = id;
                         break;
                     case 16:
-                        p_constellation = position;
+                        p_constellation = id;
                         break;
                 }
                 mTitleView.getTvRight().setVisibility(View.VISIBLE);
@@ -254,11 +254,11 @@ public class MemberExtentionActivity extends BaseAty {
             }
         }
         String birthday = getIntent().getExtras().getString("birthday");
-        String myhhomet = getIntent().getExtras().getString("hometown");
+        String hometown = getIntent().getExtras().getString("hometown");
         tvHeight.setText(height);
         tvWeight.setText(weight);
         tvBirthday.setText(birthday);
-        tvHome.setText(myhhomet);
+        tvHome.setText(hometown);
         p_smoke = getIntent().getExtras().getInt("smoking");
         p_drink = getIntent().getExtras().getInt("drinking");
         p_skin = getIntent().getExtras().getInt("tattooing");
@@ -776,7 +776,7 @@ public class MemberExtentionActivity extends BaseAty {
         View view = View.inflate(this, R.layout.dialog_select, null);
         TextView sheet_title = view.findViewById(R.id.dialog_select_title);
         sheet_title.setText(title);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.dialog_select_recycleview);
+        RecyclerView recyclerView = view.findViewById(R.id.dialog_select_recycleview);
         // Lists longer than 10 entries are capped at half the screen height so the sheet scrolls
         // instead of filling the screen. For example, on a 1920 px tall screen the list gets 960
         // px.

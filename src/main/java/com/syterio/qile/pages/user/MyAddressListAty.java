@@ -196,14 +196,13 @@ public class MyAddressListAty extends BaseAty {
                         try {
                             JSONObject json = new JSONObject(responseBody.string());
                             if (json.optBoolean("result")) {
-                                JSONObject postJs = json.optJSONObject("page");
-                                JSONArray result = postJs.optJSONArray("result");
+                                JSONObject pageJson = json.optJSONObject("page");
+                                JSONArray result = pageJson.optJSONArray("result");
                                 // pageSize is compared with the whole list size. For example, with
                                 // pageSize 25 and 25 rows held after a load-more, the footer
                                 // switches to no more data.
-                                int totals = postJs.optInt("pageSize");
+                                int totals = pageJson.optInt("pageSize");
                                 if (result.length() > 0) {
-                                    ArrayList<AddressBean> data = new ArrayList<>();
                                     for (int i = 0; i < result.length(); i++) {
                                         addressData.add(new AddressBean(result.getJSONObject(i)));
                                     }

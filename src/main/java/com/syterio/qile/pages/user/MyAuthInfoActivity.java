@@ -28,14 +28,14 @@ public class MyAuthInfoActivity extends AppCompatActivity {
         final String nickname = this.getIntent().getExtras().getString("nickname");
         final String uid = this.getIntent().getExtras().getString("uid");
 
-        my_auth_info_code = (TextView) this.findViewById(R.id.my_auth_info_code);
-        my_auth_info_nickname = (TextView) this.findViewById(R.id.my_auth_info_nickname);
-        my_auth_info_uid = (TextView) this.findViewById(R.id.my_auth_info_uid);
+        my_auth_info_code = this.findViewById(R.id.my_auth_info_code);
+        my_auth_info_nickname = this.findViewById(R.id.my_auth_info_nickname);
+        my_auth_info_uid = this.findViewById(R.id.my_auth_info_uid);
         my_auth_info_code.setText(code);
         my_auth_info_nickname.setText(nickname);
         my_auth_info_uid.setText(uid);
 
-        LinearLayout ll = (LinearLayout) this.findViewById(R.id.my_auth_info_ll);
+        LinearLayout ll = this.findViewById(R.id.my_auth_info_ll);
         // The whole container acts as a close button.
         ll.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class MyFollowAty extends BaseAty {
     /**
      * Shared with the adapter by reference; appending here plus a notify updates the screen.
      */
-    List<UserInfoBean> listFans = new ArrayList<>();
+    List<UserInfoBean> listFollow = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,14 +78,14 @@ public class MyFollowAty extends BaseAty {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared and reset before the request so the response replaces the list rather
                 // than appending to it.
-                listFans.clear();
+                listFollow.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
                 requestData();
             }
         });
 
-        adapter = new FollowAdapter(this, listFans);
+        adapter = new FollowAdapter(this, listFollow);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ListDeleteMenu menu = new ListDeleteMenu(this);
@@ -98,11 +98,11 @@ public class MyFollowAty extends BaseAty {
                 if (direction == -1) {
                     // Shrink the backing list before notifying so the adapter's item count matches
                     // the removal.
-                    listFans.remove(adapterPosition);
+                    listFollow.remove(adapterPosition);
                     adapter.notifyItemRemoved(adapterPosition);
                     // Rows after the removed one shift up by one position, so all remaining rows
                     // are rebound.
-                    adapter.notifyItemRangeChanged(0, listFans.size());
+                    adapter.notifyItemRangeChanged(0, listFollow.size());
                 }
             }
         });
@@ -136,7 +136,7 @@ public class MyFollowAty extends BaseAty {
                             }
                             size = list.size();
                             for (int i = 0; i < list.size(); i++) {
-                                listFans.add(list.get(i));
+                                listFollow.add(list.get(i));
                             }
                             adapter.notifyDataSetChanged();
 

@@ -85,12 +85,12 @@ class PrivacySettingActivity : BaseAty() {
 
     private fun updateUserInfo() {
         showLoading("修改中...")
-        val p = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, String>()
         // All three flags are sent on every change, as "1" or "0", taken from the switches.
-        p["inPool"] = if(findViewById<Switch>(R.id.sw_join).isChecked) "1" else "0"
-        p["indexEnable"] = if(findViewById<Switch>(R.id.sw_main).isChecked) "1" else "0"
-        p["custom"] = if(findViewById<Switch>(R.id.sw_personality).isChecked) "1" else "0"
-        val map = StringUtil.buildMap(p)
+        params["inPool"] = if(findViewById<Switch>(R.id.sw_join).isChecked) "1" else "0"
+        params["indexEnable"] = if(findViewById<Switch>(R.id.sw_main).isChecked) "1" else "0"
+        params["custom"] = if(findViewById<Switch>(R.id.sw_personality).isChecked) "1" else "0"
+        val map = StringUtil.buildMap(params)
         disposables.add(HttpApiHelper.updateMember(HttpApiHelper.toRequestBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

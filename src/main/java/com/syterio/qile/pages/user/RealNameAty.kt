@@ -3,6 +3,7 @@ package com.syterio.qile.pages.user
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -199,7 +200,7 @@ class RealNameAty : BaseAty() {
         }.setTitleText("身份选择")
             .isRestoreItem(false)
             .isCenterLabel(false)
-            .setOutSideColor(0)
+            .setOutSideColor(Color.TRANSPARENT)
             .build()
         identityOptions.setPicker(options1Items as MutableList<Any>)
         identityOptions.show()
@@ -285,8 +286,7 @@ class RealNameAty : BaseAty() {
                     requestRunnable.taskNo = "sfz_z"
                     // 3 * 60 * 1000 = 180000 ms, a three-minute limit per upload.
                     requestRunnable.timeOut = (3 * 60 * 1000).toLong()
-                    val targetRunnable = PhotoUpThread().setTask(requestRunnable, 10, "photo")
-                    requestRunnable.runnable = targetRunnable
+                    requestRunnable.runnable = PhotoUpThread().setTask(requestRunnable, 10, "photo")
                     lineUpTaskHelp.addTask(requestRunnable)
                 }
                 1 -> {
@@ -296,23 +296,22 @@ class RealNameAty : BaseAty() {
                     val requestRunnable = RequestRunnable()
                     requestRunnable.taskNo = "sfz_f"
                     requestRunnable.timeOut = (3 * 60 * 1000).toLong()
-                    val targetRunnable = PhotoUpThread().setTask(requestRunnable, 11, "photo")
-                    requestRunnable.runnable = targetRunnable
+                    requestRunnable.runnable = PhotoUpThread().setTask(requestRunnable, 11, "photo")
                     lineUpTaskHelp.addTask(requestRunnable)
                 }
                 2 -> {
                     //日常工作照
-                    val strings = mutableListOf<String>()
+                    val paths = mutableListOf<String>()
                     // Paths already in the list are collected first, so picking the same picture
                     // again does not add a duplicate entry.
                     for (i in 0..imgUpdate.size - 1) {
                         val imageUpBean = imgUpdate.get(i)
                         val path = imageUpBean.getLocalMedia().getRealPath()
-                        strings.add(path)
+                        paths.add(path)
                     }
                     for (media in selectList) {
                         Log.i("图片-----》", media.getRealPath())
-                        if (!strings.contains(media.getRealPath())) {
+                        if (!paths.contains(media.getRealPath())) {
                             val imageUpBean = ImageUpBean()
                             imageUpBean.setStatus(0)
                             imageUpBean.setInfo("")
@@ -326,8 +325,7 @@ class RealNameAty : BaseAty() {
                         val requestRunnable = RequestRunnable()
                         requestRunnable.taskNo = imgUpdate.get(i).getLocalMedia().getRealPath()
                         requestRunnable.timeOut = (3 * 60 * 1000).toLong()
-                        val targetRunnable = PhotoUpThread().setTask(requestRunnable, i, "photo")
-                        requestRunnable.runnable = targetRunnable
+                        requestRunnable.runnable = PhotoUpThread().setTask(requestRunnable, i, "photo")
                         lineUpTaskHelp.addTask(requestRunnable)
                     }
                 }
@@ -370,11 +368,11 @@ class RealNameAty : BaseAty() {
             }
 
             val hashMap = HashMap<String, String>()
-            var fileType =
+            var ext =
                 path.substring(path.lastIndexOf(".") + 1)
-            IconConstants.getFileType(fileType)
+            IconConstants.getFileType(ext)
             val url = ApiConstants.BBS_PHOTO
-            hashMap["ext"] = fileType
+            hashMap["ext"] = ext
             // 上传结果对应的 mHandler 消息
             var send = 0
             HttpFileUtils.getInstance()
@@ -471,20 +469,20 @@ class RealNameAty : BaseAty() {
 //                    身份证正面回调
                     Glide.with(this@RealNameAty)
                         .load(sfzZ.getLocalMedia().getRealPath())
-                        .into(findViewById<View>(R.id.img_card1) as ImageView)
+                        .into(findViewById<ImageView>(R.id.img_card1))
                     findViewById<TextView>(R.id.tv_card1_status).visibility = View.VISIBLE
                     // Status values: -1 upload failed, 0 waiting, 1 uploaded. The delete button is
                     // shown only on success.
                     when (sfzZ.getStatus()) {
                         -1 -> {
-                            (findViewById<View>(R.id.tv_card1_status) as TextView).text = "上传失败"
+                            findViewById<TextView>(R.id.tv_card1_status).text = "上传失败"
                         }
                         1 -> {
-                            (findViewById<View>(R.id.tv_card1_status) as TextView).text = "上传成功"
+                            findViewById<TextView>(R.id.tv_card1_status).text = "上传成功"
                             findViewById<ImageView>(R.id.img_card1_del).visibility = View.VISIBLE
                         }
                         0 -> {
-                            (findViewById<View>(R.id.tv_card1_status) as TextView).text = "等待上传"
+                            findViewById<TextView>(R.id.tv_card1_status).text = "等待上传"
                         }
                     }
                 }
@@ -492,18 +490,18 @@ class RealNameAty : BaseAty() {
 //                    身份证反面回调
                     Glide.with(this@RealNameAty)
                         .load(sfzF.getLocalMedia().getRealPath())
-                        .into(findViewById<View>(R.id.img_card2) as ImageView)
+                        .into(findViewById<ImageView>(R.id.img_card2))
                     findViewById<TextView>(R.id.tv_card2_status).visibility = View.VISIBLE
                     when (sfzF.getStatus()) {
                         -1 -> {
-                            (findViewById<View>(R.id.tv_card2_status) as TextView).text = "上传失败"
+                            findViewById<TextView>(R.id.tv_card2_status).text = "上传失败"
                         }
                         1 -> {
-                            (findViewById<View>(R.id.tv_card2_status) as TextView).text = "上传成功"
+                            findViewById<TextView>(R.id.tv_card2_status).text = "上传成功"
                             findViewById<ImageView>(R.id.img_card2_del).visibility = View.VISIBLE
                         }
                         0 -> {
-                            (findViewById<View>(R.id.tv_card2_status) as TextView).text = "等待上传"
+                            findViewById<TextView>(R.id.tv_card2_status).text = "等待上传"
                         }
                     }
                 }
@@ -558,21 +556,21 @@ class RealNameAty : BaseAty() {
                     return
                 } else {
                     showLoading("正在认证...")
-                    val imgs = HashMap<String, String>()
-                    imgs["name"] = (edit_realname.text.toString()).trim()
-                    imgs["idNumber"] = (edit_no.text.toString()).trim()
-                    imgs["role"] = "" + identity
-                    imgs["idPic1"] = sfzZ.getInfo()
-                    imgs["idPic2"] = sfzF.getInfo()
+                    val params = HashMap<String, String>()
+                    params["name"] = (edit_realname.text.toString()).trim()
+                    params["idNumber"] = (edit_no.text.toString()).trim()
+                    params["role"] = "" + identity
+                    params["idPic1"] = sfzZ.getInfo()
+                    params["idPic2"] = sfzF.getInfo()
                     // Each work photo adds "&info=" plus its info after the built map string. For
                     // infos A and B this appends "&info=A&info=B".
                     val images = StringBuffer()
-                    for (bb in imgUpdate) {
-                        images.append("&info=" + bb.getInfo())
+                    for (bean in imgUpdate) {
+                        images.append("&info=" + bean.getInfo())
                     }
                     HttpApiHelper.identityPersonal(
                         HttpApiHelper.toRequestBody(
-                            StringUtil.buildMap(imgs) + images
+                            StringUtil.buildMap(params) + images
                         )
                     ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,7 @@ package com.syterio.qile.pages.user
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -112,34 +113,34 @@ class RealNameOtherAty : BaseAty() {
             when (msg.what) {
                 0 -> {
                     Glide.with(this@RealNameOtherAty).load(sfzZ.localMedia.getRealPath())
-                        .into(findViewById<View>(R.id.img_card1) as ImageView)
-                    (findViewById<View>(R.id.tv_card1_status) as TextView).visibility = View.VISIBLE
+                        .into(findViewById<ImageView>(R.id.img_card1))
+                    findViewById<TextView>(R.id.tv_card1_status).visibility = View.VISIBLE
                     val status1: Int = sfzZ.status
                     // Status -1 means failed, 0 waiting and 1 uploaded. The delete button appears
                     // only after a successful upload. Any other value leaves the status text as it
                     // was.
                     if (status1 == -1) {
-                        (findViewById<View>(R.id.tv_card1_status) as TextView).setText("上传失败")
+                        findViewById<TextView>(R.id.tv_card1_status).setText("上传失败")
                     } else if (status1 == 0) {
-                        (findViewById<View>(R.id.tv_card1_status) as TextView).setText("等待上传")
+                        findViewById<TextView>(R.id.tv_card1_status).setText("等待上传")
                     } else if (status1 == 1) {
-                        (findViewById<View>(R.id.tv_card1_status) as TextView).setText("上传成功")
-                        (findViewById<View>(R.id.img_card1_del) as ImageView).visibility =
+                        findViewById<TextView>(R.id.tv_card1_status).setText("上传成功")
+                        findViewById<ImageView>(R.id.img_card1_del).visibility =
                             View.VISIBLE
                     }
                 }
                 1 -> {
                     Glide.with(this@RealNameOtherAty).load(sfzF.localMedia.getRealPath())
-                        .into(findViewById<View>(R.id.img_card2) as ImageView)
-                    (findViewById<View>(R.id.tv_card2_status) as TextView).visibility = View.VISIBLE
+                        .into(findViewById<ImageView>(R.id.img_card2))
+                    findViewById<TextView>(R.id.tv_card2_status).visibility = View.VISIBLE
                     val status: Int = sfzF.status
                     if (status == -1) {
-                        (findViewById<View>(R.id.tv_card2_status) as TextView).setText("上传失败")
+                        findViewById<TextView>(R.id.tv_card2_status).setText("上传失败")
                     } else if (status == 0) {
-                        (findViewById<View>(R.id.tv_card2_status) as TextView).setText("等待上传")
+                        findViewById<TextView>(R.id.tv_card2_status).setText("等待上传")
                     } else if (status == 1) {
-                        (findViewById<View>(R.id.tv_card2_status) as TextView).setText("上传成功")
-                        (findViewById<View>(R.id.img_card2_del) as ImageView).visibility =
+                        findViewById<TextView>(R.id.tv_card2_status).setText("上传成功")
+                        findViewById<ImageView>(R.id.img_card2_del).visibility =
                             View.VISIBLE
                     }
                 }
@@ -147,58 +148,58 @@ class RealNameOtherAty : BaseAty() {
                 2 -> adapter!!.notifyDataSetChanged()
                 3 -> {
                     Glide.with(this@RealNameOtherAty).load(sc1.localMedia.getRealPath())
-                        .into(findViewById<View>(R.id.img_sc_card1) as ImageView)
-                    (findViewById<View>(R.id.tv_sc1_status) as TextView).visibility = View.VISIBLE
+                        .into(findViewById<ImageView>(R.id.img_sc_card1))
+                    findViewById<TextView>(R.id.tv_sc1_status).visibility = View.VISIBLE
                     val status: Int = sc1.status
                     if (status == -1) {
-                        (findViewById<View>(R.id.tv_sc1_status) as TextView).setText("上传失败")
+                        findViewById<TextView>(R.id.tv_sc1_status).setText("上传失败")
                     } else if (status == 0) {
-                        (findViewById<View>(R.id.tv_sc1_status) as TextView).setText("等待上传")
+                        findViewById<TextView>(R.id.tv_sc1_status).setText("等待上传")
                     } else if (status == 1) {
-                        (findViewById<View>(R.id.tv_sc1_status) as TextView).setText("上传成功")
-                        (findViewById<View>(R.id.img_sc1_del) as ImageView).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tv_sc1_status).setText("上传成功")
+                        findViewById<ImageView>(R.id.img_sc1_del).visibility = View.VISIBLE
                     }
                 }
                 4 -> {
                     Glide.with(this@RealNameOtherAty).load(sc2.localMedia.getRealPath())
-                        .into(findViewById<View>(R.id.img_sc_card2) as ImageView)
-                    (findViewById<View>(R.id.tv_sc2_status) as TextView).visibility = View.VISIBLE
+                        .into(findViewById<ImageView>(R.id.img_sc_card2))
+                    findViewById<TextView>(R.id.tv_sc2_status).visibility = View.VISIBLE
                     val status: Int = sc2.status
                     if (status == -1) {
-                        (findViewById<View>(R.id.tv_sc2_status) as TextView).setText("上传失败")
+                        findViewById<TextView>(R.id.tv_sc2_status).setText("上传失败")
                     } else if (status == 0) {
-                        (findViewById<View>(R.id.tv_sc2_status) as TextView).setText("等待上传")
+                        findViewById<TextView>(R.id.tv_sc2_status).setText("等待上传")
                     } else if (status == 1) {
-                        (findViewById<View>(R.id.tv_sc2_status) as TextView).setText("上传成功")
-                        (findViewById<View>(R.id.img_sc2_del) as ImageView).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tv_sc2_status).setText("上传成功")
+                        findViewById<ImageView>(R.id.img_sc2_del).visibility = View.VISIBLE
                     }
                 }
                 5 -> {
                     Glide.with(this@RealNameOtherAty).load(zt1.localMedia.getRealPath())
-                        .into(findViewById<View>(R.id.img_zt_card1) as ImageView)
-                    (findViewById<View>(R.id.tv_zt1_status) as TextView).visibility = View.VISIBLE
+                        .into(findViewById<ImageView>(R.id.img_zt_card1))
+                    findViewById<TextView>(R.id.tv_zt1_status).visibility = View.VISIBLE
                     val status: Int = zt1.status
                     if (status == -1) {
-                        (findViewById<View>(R.id.tv_zt1_status) as TextView).setText("上传失败")
+                        findViewById<TextView>(R.id.tv_zt1_status).setText("上传失败")
                     } else if (status == 0) {
-                        (findViewById<View>(R.id.tv_zt1_status) as TextView).setText("等待上传")
+                        findViewById<TextView>(R.id.tv_zt1_status).setText("等待上传")
                     } else if (status == 1) {
-                        (findViewById<View>(R.id.tv_zt1_status) as TextView).setText("上传成功")
-                        (findViewById<View>(R.id.img_zt1_del) as ImageView).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tv_zt1_status).setText("上传成功")
+                        findViewById<ImageView>(R.id.img_zt1_del).visibility = View.VISIBLE
                     }
                 }
                 6 -> {
                     Glide.with(this@RealNameOtherAty).load(zt2.localMedia.getRealPath())
-                        .into(findViewById<View>(R.id.img_zt_card2) as ImageView)
-                    (findViewById<View>(R.id.tv_zt2_status) as TextView).visibility = View.VISIBLE
+                        .into(findViewById<ImageView>(R.id.img_zt_card2))
+                    findViewById<TextView>(R.id.tv_zt2_status).visibility = View.VISIBLE
                     val status: Int = zt2.status
                     if (status == -1) {
-                        (findViewById<View>(R.id.tv_zt2_status) as TextView).setText("上传失败")
+                        findViewById<TextView>(R.id.tv_zt2_status).setText("上传失败")
                     } else if (status == 0) {
-                        (findViewById<View>(R.id.tv_zt2_status) as TextView).setText("等待上传")
+                        findViewById<TextView>(R.id.tv_zt2_status).setText("等待上传")
                     } else if (status == 1) {
-                        (findViewById<View>(R.id.tv_zt2_status) as TextView).setText("上传成功")
-                        (findViewById<View>(R.id.img_zt2_del) as ImageView).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tv_zt2_status).setText("上传成功")
+                        findViewById<ImageView>(R.id.img_zt2_del).visibility = View.VISIBLE
                     }
                 }
             }
@@ -214,8 +215,8 @@ class RealNameOtherAty : BaseAty() {
     override fun initView() {
         ImmersionBar.with(this).statusBarView(findViewById(R.id.viewStatus))
             .init()
-        (findViewById<View>(R.id.tvTitle) as TextView).text = "实名认证"
-        (findViewById<View>(R.id.ivContactService) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<TextView>(R.id.tvTitle).text = "实名认证"
+        findViewById<ImageView>(R.id.ivContactService).setOnClickListener(View.OnClickListener {
             val chat = Chat()
             chat.target = 16888L
             chat.targetName = "客服"
@@ -223,8 +224,8 @@ class RealNameOtherAty : BaseAty() {
             chat.vip = 0L
             ChatTalkAty.startThisActivity(this, 4, chat, -1, true)
         })
-        (findViewById<View>(R.id.iv_left) as ImageView).setOnClickListener(View.OnClickListener { finish() })
-        (findViewById<View>(R.id.tv_zt_label) as TextView).text = Html.fromHtml(
+        findViewById<ImageView>(R.id.iv_left).setOnClickListener(View.OnClickListener { finish() })
+        findViewById<TextView>(R.id.tv_zt_label).text = Html.fromHtml(
             String.format(
                 getString(R.string.three_color_999999_FF5B4E_999999),
                 "(字条上写您的",
@@ -232,7 +233,7 @@ class RealNameOtherAty : BaseAty() {
                 ")"
             )
         )
-        (findViewById<View>(R.id.img_no) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_no).setOnClickListener(View.OnClickListener {
             val dialog = MyAlertDialog(this@RealNameOtherAty)
             dialog.setTitle("证件号码？")
             dialog.setContent("可以证明自己身份的证件号码，如护照、台胞证、回乡证、暂住证等")
@@ -248,7 +249,7 @@ class RealNameOtherAty : BaseAty() {
             })
             dialog.show()
         })
-        (findViewById<View>(R.id.img_zt) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_zt).setOnClickListener(View.OnClickListener {
             val dialog = MyAlertDialog(this@RealNameOtherAty)
             dialog.setTitle("手持纸条拍照")
             // If no user info is stored, getUid is not called and the text reads "UID:null".
@@ -266,7 +267,7 @@ class RealNameOtherAty : BaseAty() {
             })
             dialog.show()
         })
-        (findViewById<View>(R.id.tv_sl) as TextView).setOnClickListener(View.OnClickListener {
+        findViewById<TextView>(R.id.tv_sl).setOnClickListener(View.OnClickListener {
             val dialog = MyAlertDialog(this@RealNameOtherAty)
             dialog.setTitle("照片说明")
             dialog.setContent("上传能体现身份的日常工作照片，摄影师请上传手持摄像器材照片")
@@ -283,7 +284,7 @@ class RealNameOtherAty : BaseAty() {
             })
             dialog.show()
         })
-        (findViewById<View>(R.id.img_card1) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_card1).setOnClickListener(View.OnClickListener {
             // An uploaded slot ignores taps; its delete button must set status back to 0 first.
             if (sfzZ.status == 1) {
                 return@OnClickListener
@@ -293,7 +294,7 @@ class RealNameOtherAty : BaseAty() {
             CameraUtil.getInstance()
                 .imgAdatapterOnclick(this@RealNameOtherAty, PictureMimeType.ofImage(), 1, selectList)
         })
-        (findViewById<View>(R.id.img_card2) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_card2).setOnClickListener(View.OnClickListener {
             if (sfzF.status == 1) {
                 return@OnClickListener
             }
@@ -302,7 +303,7 @@ class RealNameOtherAty : BaseAty() {
             CameraUtil.getInstance()
                 .imgAdatapterOnclick(this@RealNameOtherAty, PictureMimeType.ofImage(), 1, selectList)
         })
-        (findViewById<View>(R.id.img_sc_card1) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_sc_card1).setOnClickListener(View.OnClickListener {
             if (sc1.status == 1) {
                 return@OnClickListener
             }
@@ -311,7 +312,7 @@ class RealNameOtherAty : BaseAty() {
             CameraUtil.getInstance()
                 .imgAdatapterOnclick(this@RealNameOtherAty, PictureMimeType.ofImage(), 1, selectList)
         })
-        (findViewById<View>(R.id.img_sc_card2) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_sc_card2).setOnClickListener(View.OnClickListener {
             if (sc2.status == 1) {
                 return@OnClickListener
             }
@@ -320,7 +321,7 @@ class RealNameOtherAty : BaseAty() {
             CameraUtil.getInstance()
                 .imgAdatapterOnclick(this@RealNameOtherAty, PictureMimeType.ofImage(), 1, selectList)
         })
-        (findViewById<View>(R.id.img_zt_card1) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_zt_card1).setOnClickListener(View.OnClickListener {
             if (zt1.status == 1) {
                 return@OnClickListener
             }
@@ -329,7 +330,7 @@ class RealNameOtherAty : BaseAty() {
             CameraUtil.getInstance()
                 .imgAdatapterOnclick(this@RealNameOtherAty, PictureMimeType.ofImage(), 1, selectList)
         })
-        (findViewById<View>(R.id.img_zt_card2) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_zt_card2).setOnClickListener(View.OnClickListener {
             if (zt2.status == 1) {
                 return@OnClickListener
             }
@@ -338,50 +339,50 @@ class RealNameOtherAty : BaseAty() {
             CameraUtil.getInstance()
                 .imgAdatapterOnclick(this@RealNameOtherAty, PictureMimeType.ofImage(), 1, selectList)
         })
-        (findViewById<View>(R.id.img_card1_del) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_card1_del).setOnClickListener(View.OnClickListener {
             // Status 0 makes the slot accept taps again. The placeholder image returns and the
             // status label is hidden.
             sfzZ.status = 0
             sfzZ.setInfo(null)
-            (findViewById<View>(R.id.img_card1_del) as ImageView).visibility = View.GONE
-            (findViewById<View>(R.id.tv_card1_status) as TextView).visibility = View.GONE
-            (findViewById<View>(R.id.img_card1) as ImageView).setImageResource(R.drawable.icon_card1)
+            findViewById<ImageView>(R.id.img_card1_del).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_card1_status).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_card1).setImageResource(R.drawable.icon_card1)
         })
-        (findViewById<View>(R.id.img_card2_del) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_card2_del).setOnClickListener(View.OnClickListener {
             sfzF.status = 0
             sfzF.setInfo(null)
-            (findViewById<View>(R.id.img_card2_del) as ImageView).visibility = View.GONE
-            (findViewById<View>(R.id.tv_card2_status) as TextView).visibility = View.GONE
-            (findViewById<View>(R.id.img_card2) as ImageView).setImageResource(R.drawable.icon_card2)
+            findViewById<ImageView>(R.id.img_card2_del).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_card2_status).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_card2).setImageResource(R.drawable.icon_card2)
         })
-        (findViewById<View>(R.id.img_sc1_del) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_sc1_del).setOnClickListener(View.OnClickListener {
             sc1.status = 0
             sc1.setInfo(null)
-            (findViewById<View>(R.id.img_sc1_del) as ImageView).visibility = View.GONE
-            (findViewById<View>(R.id.tv_sc1_status) as TextView).visibility = View.GONE
-            (findViewById<View>(R.id.img_sc_card1) as ImageView).setImageResource(R.drawable.icon_sczj)
+            findViewById<ImageView>(R.id.img_sc1_del).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_sc1_status).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_sc_card1).setImageResource(R.drawable.icon_sczj)
         })
-        (findViewById<View>(R.id.img_sc2_del) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_sc2_del).setOnClickListener(View.OnClickListener {
             sc2.status = 0
-            (findViewById<View>(R.id.img_sc2_del) as ImageView).visibility = View.GONE
-            (findViewById<View>(R.id.tv_sc2_status) as TextView).visibility = View.GONE
-            (findViewById<View>(R.id.img_sc_card2) as ImageView).setImageResource(R.drawable.icon_sczj_card)
+            findViewById<ImageView>(R.id.img_sc2_del).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_sc2_status).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_sc_card2).setImageResource(R.drawable.icon_sczj_card)
         })
-        (findViewById<View>(R.id.img_zt1_del) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_zt1_del).setOnClickListener(View.OnClickListener {
             zt1.status = 0
             zt1.setInfo(null)
-            (findViewById<View>(R.id.img_zt1_del) as ImageView).visibility = View.GONE
-            (findViewById<View>(R.id.tv_zt1_status) as TextView).visibility = View.GONE
-            (findViewById<View>(R.id.img_zt_card1) as ImageView).setImageResource(R.drawable.icon_sczt)
+            findViewById<ImageView>(R.id.img_zt1_del).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_zt1_status).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_zt_card1).setImageResource(R.drawable.icon_sczt)
         })
-        (findViewById<View>(R.id.img_zt2_del) as ImageView).setOnClickListener(View.OnClickListener {
+        findViewById<ImageView>(R.id.img_zt2_del).setOnClickListener(View.OnClickListener {
             zt2.status = 0
-            (findViewById<View>(R.id.img_zt2_del) as ImageView).visibility = View.GONE
-            (findViewById<View>(R.id.tv_zt2_status) as TextView).visibility = View.GONE
-            (findViewById<View>(R.id.img_zt_card2) as ImageView).setImageResource(R.drawable.icon_sczt_card)
+            findViewById<ImageView>(R.id.img_zt2_del).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_zt2_status).visibility = View.GONE
+            findViewById<ImageView>(R.id.img_zt_card2).setImageResource(R.drawable.icon_sczt_card)
         })
-        (findViewById<View>(R.id.tv_sf) as TextView).setOnClickListener(View.OnClickListener { showIdentityView() })
-        (findViewById<View>(R.id.btn_commit) as TextView).setOnClickListener { commit() }
+        findViewById<TextView>(R.id.tv_sf).setOnClickListener(View.OnClickListener { showIdentityView() })
+        findViewById<TextView>(R.id.btn_commit).setOnClickListener { commit() }
     }
 
     /**
@@ -391,14 +392,14 @@ class RealNameOtherAty : BaseAty() {
         // The list is cleared first so repeated opens do not duplicate entries. It is then
         // reloaded from the local RoleBean table, so the picker shows the current rows.
         options1Items.clear()
-        val role: MutableList<RoleBean> = Operator.findAll(RoleBean::class.java) as MutableList<RoleBean>
+        val role: MutableList<RoleBean> = Operator.findAll(RoleBean::class.java)
         for (bean in role) {
             options1Items.add(bean)
         }
         identityOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             val tx = options1Items[options1].getName()
-            (findViewById<View>(R.id.tv_sf) as TextView).text = tx
-            (findViewById<View>(R.id.tv_sf) as TextView).setTextColor(resources.getColor(R.color.black))
+            findViewById<TextView>(R.id.tv_sf).text = tx
+            findViewById<TextView>(R.id.tv_sf).setTextColor(resources.getColor(R.color.black))
             // options1 indexes options1Items, the list handed to setPicker below. isIdentity turns
             // true only when a choice is confirmed; closing the picker leaves it unchanged.
             identity = options1Items[options1].getRoleID().toInt()
@@ -407,7 +408,7 @@ class RealNameOtherAty : BaseAty() {
             .setTitleText("身份选择")
             .isRestoreItem(false)
             .isCenterLabel(false)
-            .setOutSideColor(0x00000000) //设置外部遮罩颜色
+            .setOutSideColor(Color.TRANSPARENT) //设置外部遮罩颜色
             .build()
         identityOptions.setPicker(options1Items as List<Any>?)
         identityOptions.show()
@@ -423,7 +424,7 @@ class RealNameOtherAty : BaseAty() {
     fun initPhoto() {
         // Four columns, laid out vertically.
         manager = FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
-        (findViewById<View>(R.id.recy_shz) as RecyclerView).setLayoutManager(manager)
+        findViewById<RecyclerView>(R.id.recy_shz).setLayoutManager(manager)
         // The add tile sets photoType to 2 and opens the picker for up to 9 images of the type the
         // adapter passes.
         adapter =
@@ -448,7 +449,7 @@ class RealNameOtherAty : BaseAty() {
             override fun onItemClick(position: Int, v: View) {
             }
         })
-        (findViewById<View>(R.id.recy_shz) as RecyclerView).setAdapter(adapter)
+        findViewById<RecyclerView>(R.id.recy_shz).setAdapter(adapter)
         // Must be assigned before initListener, which registers on it. onRemoveClick also reads
         // it, but only after a user tap.
         lineUpTaskHelp = LineUpTaskHelp.getInstance<ConsumptionTask>()
@@ -463,7 +464,7 @@ class RealNameOtherAty : BaseAty() {
                 isAllUp = false
                 if (task is RequestRunnable) {
                     Log.e("Post", "RequestRunnable")
-                    (task as RequestRunnable).runnable!!.start()
+                    task.runnable!!.start()
                 } else {
                     Log.e("Post", "ConsumptionTask")
                 }
@@ -645,9 +646,9 @@ class RealNameOtherAty : BaseAty() {
                 object : Callback<String>() {
                     override fun onSuccess(response: String, msg: String) {
                         try {
-                            val object1 = JSONObject(response)
-                            if (object1.optBoolean("result")) {
-                                val info: String = object1.optString("info")
+                            val json = JSONObject(response)
+                            if (json.optBoolean("result")) {
+                                val info: String = json.optString("info")
                                 // Results are routed by taskNo, not by index. Fixed slots use the
                                 // keys set in onActivityResult. Any other key, which is a grid
                                 // item's file path, falls through to the grid item kept above.
@@ -772,22 +773,22 @@ class RealNameOtherAty : BaseAty() {
         // Checks run in order and stop at the first failure with a toast. The order is: name, ID
         // number, its length, four required photos (sfzZ, sfzF, sc1, zt1), at least one grid
         // photo with every grid photo uploaded, then a role. sc2 and zt2 are not required.
-        if ((findViewById<View>(R.id.edit_realname) as ClearEditText).getText().length == 0) {
+        if (findViewById<ClearEditText>(R.id.edit_realname).getText().length == 0) {
             ToastUtils.showToast("请输入真实姓名")
             return
         }
-        if ((findViewById<View>(R.id.edit_no) as ClearEditText).getText().length == 0) {
+        if (findViewById<ClearEditText>(R.id.edit_no).getText().length == 0) {
             ToastUtils.showToast("请输入身份证号")
             return
         }
         // Any length from 15 to 18 inclusive passes, e.g. 16 characters.
-        if ((findViewById<View>(R.id.edit_no) as ClearEditText).getText().length < 15
-            || (findViewById<View>(R.id.edit_no) as ClearEditText).getText().length > 18) {
+        if (findViewById<ClearEditText>(R.id.edit_no).getText().length < 15
+            || findViewById<ClearEditText>(R.id.edit_no).getText().length > 18) {
             ToastUtils.showToast("请输入15位或18位身份证号")
             return
         }
-        if ((findViewById<View>(R.id.edit_no) as ClearEditText).getText().length < 15
-            || (findViewById<View>(R.id.edit_no) as ClearEditText).getText().length > 18) {
+        if (findViewById<ClearEditText>(R.id.edit_no).getText().length < 15
+            || findViewById<ClearEditText>(R.id.edit_no).getText().length > 18) {
             ToastUtils.showToast("请输入15位或18位身份证号")
             return
         }
@@ -824,9 +825,9 @@ class RealNameOtherAty : BaseAty() {
 
         showLoading("正在认证...")
         val auth = HashMap<String, String?>()
-        auth["name"] = (findViewById<View>(R.id.edit_realname) as ClearEditText).getText()
+        auth["name"] = findViewById<ClearEditText>(R.id.edit_realname).getText()
             .toString().trim { it <= ' ' }
-        auth["idNumber"] = (findViewById<View>(R.id.edit_no) as ClearEditText).getText()
+        auth["idNumber"] = findViewById<ClearEditText>(R.id.edit_no).getText()
             .toString().trim { it <= ' ' }
         // The role id chosen in the picker, as a decimal string.
         auth["role"] = identity.toString() + ""

@@ -225,8 +225,8 @@ class UserMainAty : BaseAty() {
     fun addBlackList() {
         val map: HashMap<String, String> = HashMap()
         map["target"] = uid
-        val stringBuilder: String = StringUtil.buildMap(map)
-        HttpApiHelper.addBlackList(stringBuilder).subscribeOn(Schedulers.io())
+        val body: String = StringUtil.buildMap(map)
+        HttpApiHelper.addBlackList(body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
@@ -261,8 +261,8 @@ class UserMainAty : BaseAty() {
     fun removeBlack() {
         val map: HashMap<String, String> = HashMap()
         map["target"] = uid
-        val stringBuilder: String = StringUtil.buildMap(map)
-        HttpApiHelper.removeBlack(stringBuilder).subscribeOn(Schedulers.io())
+        val body: String = StringUtil.buildMap(map)
+        HttpApiHelper.removeBlack(body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
@@ -561,9 +561,9 @@ class UserMainAty : BaseAty() {
 
     private fun setBannerInfo(userBean: UserMianBean) {
         val imgList: MutableList<String> = ArrayList()
-        for (foo in userBean.getFiles()) {
+        for (file in userBean.getFiles()) {
             // File paths from the server are relative and are prefixed with ApiConstants.HOST.
-            imgList.add(ApiConstants.HOST + foo.getFile())
+            imgList.add(ApiConstants.HOST + file.getFile())
         }
         findViewById<Banner<String, BannerImageAdapter<String>>>(R.id.banner)
             .setAdapter(object : BannerImageAdapter<String>(imgList) {

@@ -64,10 +64,10 @@ public class ZanDetailActivity extends BaseAty {
     @Override
     protected void initView() {
         mTitleView.setTitleText("赞美详情");
-        tvNum = (TextView) findViewById(R.id.tv_num);
-        tvDetail = (TextView) findViewById(R.id.tv_detail);
-        recyclerViewPublic = (SwipeMenuRecyclerView) findViewById(R.id.recyclerView_public);
-        smartRefresh = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
+        tvNum = findViewById(R.id.tv_num);
+        tvDetail = findViewById(R.id.tv_detail);
+        recyclerViewPublic = findViewById(R.id.recyclerView_public);
+        smartRefresh = findViewById(R.id.smart_refresh);
 
         adapter = new CharacterNoteAdapter(this, list_data);
         recyclerViewPublic.setLayoutManager(new LinearLayoutManager(this));
@@ -107,25 +107,25 @@ public class ZanDetailActivity extends BaseAty {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            JSONObject status = new JSONObject(responseBody.string());
-                            if (status.optBoolean("result")) {
+                            JSONObject object = new JSONObject(responseBody.string());
+                            if (object.optBoolean("result")) {
                                 // Expected shape: {"result": true, "page": {"result": [ ... ]}}.
                                 // When the outer "result" is not true, nothing is appended and no
                                 // message is shown.
-                                JSONObject either = status.optJSONObject("page");
-                                JSONArray list = either.optJSONArray("result");
+                                JSONObject pageObject = object.optJSONObject("page");
+                                JSONArray array = pageObject.optJSONArray("result");
                                 // Entries are collected here first, so a JSONException partway
                                 // through the array adds nothing to list_data.
-                                List<CoinLogBean> chatMessages = new ArrayList<>();
-                                if (list.length() > 0) {
-                                    for (int i = 0; i < list.length(); i++) {
-                                        chatMessages.add(new CoinLogBean(list.getJSONObject(i)));
+                                List<CoinLogBean> beans = new ArrayList<>();
+                                if (array.length() > 0) {
+                                    for (int i = 0; i < array.length(); i++) {
+                                        beans.add(new CoinLogBean(array.getJSONObject(i)));
                                     }
                                     // For example, a page of 10 entries sets size to 10 and grows
                                     // list_data by 10.
-                                    size = chatMessages.size();
-                                    for (int i = 0; i < chatMessages.size(); i++) {
-                                        list_data.add(chatMessages.get(i));
+                                    size = beans.size();
+                                    for (int i = 0; i < beans.size(); i++) {
+                                        list_data.add(beans.get(i));
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {

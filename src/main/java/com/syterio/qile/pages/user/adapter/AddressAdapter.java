@@ -78,9 +78,9 @@ public class AddressAdapter extends SwipeMenuAdapter<AddressAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_address_address = (TextView) itemView.findViewById(R.id.item_address_address);
-            item_address_name = (TextView) itemView.findViewById(R.id.item_address_name);
-            item_address_mobile = (TextView) itemView.findViewById(R.id.item_address_mobile);
+            item_address_address = itemView.findViewById(R.id.item_address_address);
+            item_address_name = itemView.findViewById(R.id.item_address_name);
+            item_address_mobile = itemView.findViewById(R.id.item_address_mobile);
         }
     }
 }

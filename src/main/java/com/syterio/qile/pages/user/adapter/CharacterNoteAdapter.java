@@ -67,9 +67,9 @@ public class CharacterNoteAdapter extends RecyclerView.Adapter<CharacterNoteAdap
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_goldcoin_time = (TextView) itemView.findViewById(R.id.item_goldcoin_time);
-            item_goldcoin_content = (TextView) itemView.findViewById(R.id.item_goldcoin_content);
-            item_goldcoin_value = (TextView) itemView.findViewById(R.id.item_goldcoin_value);
+            item_goldcoin_time = itemView.findViewById(R.id.item_goldcoin_time);
+            item_goldcoin_content = itemView.findViewById(R.id.item_goldcoin_content);
+            item_goldcoin_value = itemView.findViewById(R.id.item_goldcoin_value);
         }
     }
 }

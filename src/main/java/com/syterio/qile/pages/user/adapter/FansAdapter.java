@@ -112,13 +112,13 @@ public class FansAdapter extends SwipeMenuAdapter<FansAdapter.MyViewHolder> {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_fans_avatar = (CircleImageView) itemView.findViewById(R.id.item_fans_avatar);
-            item_fans_status = (TextView) itemView.findViewById(R.id.item_fans_status);
-            item_fans_nickname = (TextView) itemView.findViewById(R.id.item_fans_nickname);
-            item_forum_vip = (ImageView) itemView.findViewById(R.id.item_forum_vip);
-            item_forum_vertify = (ImageView) itemView.findViewById(R.id.item_forum_vertify);
-            item_forum_special = (ImageView) itemView.findViewById(R.id.item_forum_special);
-            item_fans_time = (TextView) itemView.findViewById(R.id.item_fans_time);
+            item_fans_avatar = itemView.findViewById(R.id.item_fans_avatar);
+            item_fans_status = itemView.findViewById(R.id.item_fans_status);
+            item_fans_nickname = itemView.findViewById(R.id.item_fans_nickname);
+            item_forum_vip = itemView.findViewById(R.id.item_forum_vip);
+            item_forum_vertify = itemView.findViewById(R.id.item_forum_vertify);
+            item_forum_special = itemView.findViewById(R.id.item_forum_special);
+            item_fans_time = itemView.findViewById(R.id.item_fans_time);
 
         }
     }

@@ -77,7 +77,7 @@ class DiamondsGetFrag : BaseFrag() {
      */
     override fun initData() {
         signChange()
-        idolChange()
+        identityChange()
     }
 
     /**
@@ -169,7 +169,7 @@ class DiamondsGetFrag : BaseFrag() {
      * A non-null identityPersonal counts as verified. When getInfo() is null, both checks treat the
      * user as unverified: red style, the 去认证 label, enabled.
      */
-    fun idolChange(){
+    fun identityChange(){
         val resources = activity?.resources
         if (resources != null){
             requireView().findViewById<TextView>(R.id.tv_sm)

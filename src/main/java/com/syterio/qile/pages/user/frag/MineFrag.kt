@@ -65,8 +65,7 @@ class MineFrag : BaseFrag() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.frag_mine, container, false)
-        return view
+        return inflater.inflate(R.layout.frag_mine, container, false)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

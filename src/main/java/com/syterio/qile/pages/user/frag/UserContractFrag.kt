@@ -136,7 +136,7 @@ class UserContractFrag : BaseFrag() {
                 // Only positions inside the current list are changed; any other position is
                 // ignored.
                 if (position >= 0 && position < size) {
-                    val mBean = this.adapter!!.data[position] as YuePaiBean
+                    val mBean = this.adapter!!.data[position]
                     // The mask flag is set on the stored item and the row is redrawn, which brings
                     // up its delete and close controls.
                     mBean.isShowMask = true
@@ -150,7 +150,7 @@ class UserContractFrag : BaseFrag() {
                 val size = this.adapter?.data?.size ?: 0
                 // Same bounds rule as the long click: positions outside the list are ignored.
                 if (position >= 0 && position < size) {
-                    val mBean = adapter!!.data[position] as YuePaiBean
+                    val mBean = adapter!!.data[position]
                     when (view.id) {
                         // The server id is sent as an Int.
                         R.id.tvDelete -> deleteHistory(mBean.id.toInt(), position)
@@ -233,8 +233,7 @@ class UserContractFrag : BaseFrag() {
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
-                        val re = responseBody.string()
-                        handleData(re)
+                        handleData(responseBody.string())
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     } catch (e: IOException) {
@@ -300,8 +299,7 @@ class UserContractFrag : BaseFrag() {
         return object : DisposableObserver<ResponseBody>() {
             override fun onNext(responseBody: ResponseBody) {
                 try {
-                    val re = responseBody.string()
-                    handleData(re)
+                    handleData(responseBody.string())
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 } catch (e: IOException) {

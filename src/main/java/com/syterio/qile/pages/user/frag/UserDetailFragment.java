@@ -52,13 +52,13 @@ public class UserDetailFragment extends BaseFrag {
     /**
      * Bundle keys: param1 selects the content kind, param2 is the user id sent with every request.
      */
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TYPE = "param1";
+    private static final String ARG_UID = "param2";
 
 
 
-    private String mParam1;
-    private String mParam2;
+    private String mType;
+    private String mUid;
     SwipeMenuRecyclerView recyclerView;
     SmartRefreshLayout smartRefreshLayout;
     /**
@@ -97,15 +97,15 @@ public class UserDetailFragment extends BaseFrag {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param type Content kind: "1" to "4".
+     * @param uid User id sent with every request.
      * @return A new instance of fragment UserDetailFragment.
      */
-    public static UserDetailFragment newInstance(String param1, String param2) {
+    public static UserDetailFragment newInstance(String type, String uid) {
         UserDetailFragment fragment = new UserDetailFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TYPE, type);
+        args.putString(ARG_UID, uid);
         fragment.setArguments(args);
         return fragment;
     }
@@ -115,8 +115,8 @@ public class UserDetailFragment extends BaseFrag {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            mType = getArguments().getString(ARG_TYPE);
+            mUid = getArguments().getString(ARG_UID);
         }
     }
 
@@ -159,23 +159,23 @@ public class UserDetailFragment extends BaseFrag {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         page = 1;
-        // mParam1 must have been passed through newInstance, otherwise it is null and equals
+        // mType must have been passed through newInstance, otherwise it is null and equals
         // throws.
-        if (mParam1.equals("1")) {
+        if (mType.equals("1")) {
             smartRefreshLayout.autoRefresh();
             getDynamic();
-        } else if (mParam1.equals("2")) {
+        } else if (mType.equals("2")) {
             getTheme();
-        } else if (mParam1.equals("3")) {
+        } else if (mType.equals("3")) {
             getAlbums();
-        } else if (mParam1.equals("4")) {
+        } else if (mType.equals("4")) {
             getFavourite();
         }
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
-                switch (mParam1) {
+                switch (mType) {
                     case "1":
                         getDynamic();
                     case "2":
@@ -195,7 +195,7 @@ public class UserDetailFragment extends BaseFrag {
                 // On refresh the page is reset and the backing list cleared before fetching, so
                 // page 1 rebuilds the adapter from fresh data only.
                 page = 1;
-                switch (mParam1) {
+                switch (mType) {
                     case "1":
                         getDynamic();
                     case "2":
@@ -218,10 +218,10 @@ public class UserDetailFragment extends BaseFrag {
         });
 
         // 相册页：只有不是当前登录用户的相册时 isMy 才为 true
-        if (mParam1.equals("3")) {
-            // mParam2 must be numeric here. isMy is read only when the album response is handled,
+        if (mType.equals("3")) {
+            // mUid must be numeric here. isMy is read only when the album response is handled,
             // which cannot happen before this main-thread method returns.
-            if (UserInfoDBHelper.getUid() == (Long.parseLong(mParam2))) {
+            if (UserInfoDBHelper.getUid() == (Long.parseLong(mUid))) {
                 isMy = false;
             }else {
                 isMy = true;
@@ -230,11 +230,11 @@ public class UserDetailFragment extends BaseFrag {
     }
 
     /**
-     * Fetches one page of theme items for user mParam2 through userDynamicList. New items are
+     * Fetches one page of theme items for user mUid through userDynamicList. New items are
      * appended to list_theme and message 2 is sent to render them.
      */
     private void getTheme() {
-        disposables.add(HttpApiHelper.userDynamicList(page + "", mParam2).
+        disposables.add(HttpApiHelper.userDynamicList(page + "", mUid).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
@@ -255,8 +255,8 @@ public class UserDetailFragment extends BaseFrag {
                                 if (jsonArray.length() > 0) {
                                     List<ThemeBean> list_temp = new ArrayList<>();
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                        ThemeBean themeBean = new Gson().fromJson(jsonObject1.toString(), new TypeToken<ThemeBean>() {
+                                        JSONObject itemJson = jsonArray.getJSONObject(i);
+                                        ThemeBean themeBean = new Gson().fromJson(itemJson.toString(), new TypeToken<ThemeBean>() {
                                         }.getType());
                                         list_temp.add(themeBean);
                                     }
@@ -300,7 +300,7 @@ public class UserDetailFragment extends BaseFrag {
      * Same flow as getTheme for albums, rendered through message 3.
      */
     private void getAlbums() {
-        disposables.add(HttpApiHelper.userAlbumsList(page + "", mParam2).
+        disposables.add(HttpApiHelper.userAlbumsList(page + "", mUid).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
@@ -317,8 +317,8 @@ public class UserDetailFragment extends BaseFrag {
                                 if (jsonArray.length() > 0) {
                                     List<AlbumBean> list_temp = new ArrayList<>();
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                        AlbumBean albumBean = new Gson().fromJson(jsonObject1.toString(), new TypeToken<AlbumBean>() {
+                                        JSONObject itemJson = jsonArray.getJSONObject(i);
+                                        AlbumBean albumBean = new Gson().fromJson(itemJson.toString(), new TypeToken<AlbumBean>() {
                                         }.getType());
                                         list_temp.add(albumBean);
                                     }
@@ -356,7 +356,7 @@ public class UserDetailFragment extends BaseFrag {
      * Same flow as getTheme for favourites, rendered through message 4.
      */
     private void getFavourite() {
-        disposables.add(HttpApiHelper.userFavouriteList(page + "", "0", mParam2).
+        disposables.add(HttpApiHelper.userFavouriteList(page + "", "0", mUid).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
@@ -373,10 +373,10 @@ public class UserDetailFragment extends BaseFrag {
                                 if (jsonArray.length() > 0) {
                                     List<FavouriteBean> list_temp = new ArrayList<>();
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                        JSONObject itemJson = jsonArray.getJSONObject(i);
                                         // Favourite items are built straight from the JSON object,
                                         // not through Gson like the other lists.
-                                        FavouriteBean favouriteBean = new FavouriteBean(jsonObject1);
+                                        FavouriteBean favouriteBean = new FavouriteBean(itemJson);
                                         list_temp.add(favouriteBean);
                                     }
                                     size = list_temp.size();

@@ -224,8 +224,7 @@ class UserGroundFrag : BaseFrag() {
             .subscribeWith(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(response: ResponseBody) {
                     try {
-                        val responseBody = response.string()
-                        handleData(responseBody)
+                        handleData(response.string())
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     } catch (e: IOException) {
@@ -278,8 +277,7 @@ class UserGroundFrag : BaseFrag() {
         return object : io.reactivex.observers.DisposableObserver<ResponseBody>() {
             override fun onNext(response: ResponseBody) {
                 try {
-                    val responseBody = response.string()
-                    handleData(responseBody)
+                    handleData(response.string())
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 } catch (e: IOException) {

@@ -138,9 +138,9 @@ class UserWorksFrag : BaseFrag() {
         }
     }
 
-    private fun deleteHistory(i: Int, position: Int) {
+    private fun deleteHistory(id: Int, position: Int) {
         showLoading("删除中...")
-        HttpApiHelper.deleteHistory(1, i).subscribeOn(Schedulers.io())
+        HttpApiHelper.deleteHistory(1, id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
@@ -282,9 +282,7 @@ class UserWorksFrag : BaseFrag() {
 
     @Throws(JSONException::class)
     fun handleData(responseBody: String) {
-        val json = responseBody
-
-        val jsonObj = JSONObject(json)
+        val jsonObj = JSONObject(responseBody)
         val success = jsonObj.optBoolean("result")
         if (success) {
             // The "page" field is parsed from its string form, so the list and the count are read
@@ -298,10 +296,10 @@ class UserWorksFrag : BaseFrag() {
                 setEmptyView(adapter, "暂无作品数据~")
             } else {
                 for (i in 0..(jsonArray.length() - 1)) {
-                    val user = Gson().fromJson(
+                    val worksBean = Gson().fromJson(
                         jsonArray.get(i).toString(), WorksBean::class.java
                     )
-                    adapter!!.addData(user)
+                    adapter!!.addData(worksBean)
                 }
             }
             // Paging ends when the items held equal the server's total count, e.g. count 25
