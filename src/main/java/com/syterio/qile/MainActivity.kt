@@ -280,9 +280,9 @@ class MainActivity : BaseAty() {
 
     /**
      * @param index   fragment位置
-     * @param indexTw 标签位置
+     * @param tabIndex 标签位置
      */
-    private fun getFragments(index: Int, indexTw: Int) {
+    private fun getFragments(index: Int, tabIndex: Int) {
         // index must be 0..3 and initView must have filled fragments first, or fragments[index]
         // throws.
         val transaction = supportFragmentManager.beginTransaction()
@@ -299,7 +299,7 @@ class MainActivity : BaseAty() {
         // callbacks.
         transaction.commitAllowingStateLoss()
         lastIndex = index
-        tabsIndex = indexTw
+        tabsIndex = tabIndex
     }
 
     /**

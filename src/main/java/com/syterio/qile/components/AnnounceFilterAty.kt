@@ -126,16 +126,16 @@ class AnnounceFilterAty : BaseAty() {
     }
 
     /**
-     * Only direct RadioButton children are checked. Their tag is compared with s as a string, and
-     * a null layout is skipped.
+     * Only direct RadioButton children are checked. Their tag is compared with the given tag as a
+     * string, and a null layout is skipped.
      */
-    fun forRadio(ll:LinearLayout?,s:String){
+    fun forRadio(ll:LinearLayout?,tag:String){
         ll?.let {
             if (ll!!.getChildCount() > 0) {
                 for (i in 0 until ll!!.getChildCount()) {
                     if (ll!!.getChildAt(i) is RadioButton) {
                         val radioButton = ll!!.getChildAt(i) as RadioButton
-                        if (radioButton.tag == s) {
+                        if (radioButton.tag == tag) {
                             radioButton.isChecked = true
                             selectChange()
                         }

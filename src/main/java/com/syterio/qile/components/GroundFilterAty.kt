@@ -113,9 +113,9 @@ class GroundFilterAty : BaseAty() {
         if(fee != -1){
             isFee = true
             if(fee == 1){
-                (findViewById(R.id.rb_fee_free) as RadioButton).isChecked = true
+                findViewById<RadioButton>(R.id.rb_fee_free).isChecked = true
             }else{
-                (findViewById(R.id.rb_fee_charge) as RadioButton).isChecked = true
+                findViewById<RadioButton>(R.id.rb_fee_charge).isChecked = true
             }
             selectChange()
         }
@@ -124,14 +124,14 @@ class GroundFilterAty : BaseAty() {
         if(groundType != -1){
             isGroundType = true
             when(groundType){
-                101 -> (findViewById(R.id.rb_ground_101) as RadioButton).isChecked = true
-                102 -> (findViewById(R.id.rb_ground_102) as RadioButton).isChecked = true
-                103 -> (findViewById(R.id.rb_ground_103) as RadioButton).isChecked = true
-                104 -> (findViewById(R.id.rb_ground_104) as RadioButton).isChecked = true
-                105 -> (findViewById(R.id.rb_ground_105) as RadioButton).isChecked = true
-                106 -> (findViewById(R.id.rb_ground_type_106) as RadioButton).isChecked = true
-                107 -> (findViewById(R.id.rb_ground_type_107) as RadioButton).isChecked = true
-                108 -> (findViewById(R.id.rb_ground_108)as RadioButton).isChecked = true
+                101 -> findViewById<RadioButton>(R.id.rb_ground_101).isChecked = true
+                102 -> findViewById<RadioButton>(R.id.rb_ground_102).isChecked = true
+                103 -> findViewById<RadioButton>(R.id.rb_ground_103).isChecked = true
+                104 -> findViewById<RadioButton>(R.id.rb_ground_104).isChecked = true
+                105 -> findViewById<RadioButton>(R.id.rb_ground_105).isChecked = true
+                106 -> findViewById<RadioButton>(R.id.rb_ground_type_106).isChecked = true
+                107 -> findViewById<RadioButton>(R.id.rb_ground_type_107).isChecked = true
+                108 -> findViewById<RadioButton>(R.id.rb_ground_108).isChecked = true
             }
             selectChange()
         }

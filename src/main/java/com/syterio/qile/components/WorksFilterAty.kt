@@ -125,13 +125,13 @@ class WorksFilterAty : BaseAty() {
     /**
      * Only direct RadioButton children are checked. A null or empty layout does nothing.
      */
-    fun forRadio(ll: LinearLayout?, s: String) {
+    fun forRadio(ll: LinearLayout?, tag: String) {
         val childCount = ll?.childCount ?: 0
         if (childCount > 0) {
             for (i in 0..childCount - 1) {
                 val childAt = ll?.getChildAt(i)
                 if (childAt is RadioButton) {
-                    if (childAt.tag == s) {
+                    if (childAt.tag == tag) {
                         childAt.isChecked = true
                         selectChange()
                     }
@@ -157,8 +157,7 @@ class WorksFilterAty : BaseAty() {
         // label.
         findViewById<TagFlowLayout>(com.syterio.qile.R.id.tag_label)?.setMaxSelectCount(1)
         findViewById<TagFlowLayout>(com.syterio.qile.R.id.tag_label)?.setAdapter(object : TagAdapter<String>(datas) {
-            override fun getView(parent: FlowLayout, position: Int, s: String?): View { val layoutInflater = LayoutInflater.from(this@WorksFilterAty).inflate(R.layout.layout_tv, null, false)
-                val tv = layoutInflater as TextView
+            override fun getView(parent: FlowLayout, position: Int, s: String?): View { val tv = LayoutInflater.from(this@WorksFilterAty).inflate(R.layout.layout_tv, null, false) as TextView
                 tv.text = s
                 tv.gravity = Gravity.CENTER
                 // Colours cycle every four tags, so position 5 uses the second colour and
@@ -219,10 +218,10 @@ class WorksFilterAty : BaseAty() {
         // Each identity button's tag must parse as an Int, or toInt throws. Tag 0 means no
         // identity filter.
         findViewById<MultiLineRadioGroup>(com.syterio.qile.R.id.rg_identity)?.setOnCheckedChangeListener { _, checkedId ->
-            val findViewById = findViewById<RadioButton>(checkedId)
-            identity = findViewById.tag.toString().toInt()
+            val radioButton = findViewById<RadioButton>(checkedId)
+            identity = radioButton.tag.toString().toInt()
 
-            isIdentity = findViewById.tag.toString().toInt() != 0
+            isIdentity = radioButton.tag.toString().toInt() != 0
             selectChange()
         }
     }
@@ -269,8 +268,8 @@ class WorksFilterAty : BaseAty() {
 
     fun commit() {
         // Selected positions index into labels, so labels must stay in adapter order.
-        for (mutableSet in findViewById<TagFlowLayout>(com.syterio.qile.R.id.tag_label).selectedList) {
-            selLabels.add(labels.get(mutableSet))
+        for (position in findViewById<TagFlowLayout>(com.syterio.qile.R.id.tag_label).selectedList) {
+            selLabels.add(labels.get(position))
         }
         // The area is read from the TextView, so a city picked through chooseCitySuc is included.
         // An empty label string means no label was chosen.

@@ -158,14 +158,14 @@ class YuePaiFilterAty : BaseAty() {
      * A null layout or one with no children does nothing. selectChange recounts from the flags, so
      * calling it once per match never counts a group twice.
      */
-    fun forRadio(ll: LinearLayout?, s: String) {
+    fun forRadio(ll: LinearLayout?, tag: String) {
         val count = ll?.childCount ?: 0
         if (count > 0) {
             var i = 0
             do {
                 val view = ll?.getChildAt(i)
                 if (view is RadioButton) {
-                    if (view.tag == s) {
+                    if (view.tag == tag) {
                         view.isChecked = true
                         selectChange()
                     }
@@ -179,18 +179,18 @@ class YuePaiFilterAty : BaseAty() {
     fun initLabel() {
         // Only type 1 labels are shown. The tag text list keeps the order of labels, so a selected
         // position also indexes labels.
-        for (t in LitePal.findAll(LabelBean::class.java)) {
-            if (t.type == 1) {
-                labels.add(t)
+        for (labelBean in LitePal.findAll(LabelBean::class.java)) {
+            if (labelBean.type == 1) {
+                labels.add(labelBean)
             }
         }
 
-        val array = ArrayList<String>()
-        for (e in labels) {
-            array.add(e.name)
+        val names = ArrayList<String>()
+        for (labelBean in labels) {
+            names.add(labelBean.name)
         }
         tag_label?.maxSelectCount = 1
-        tag_label?.adapter = object : TagAdapter<String>(array) {
+        tag_label?.adapter = object : TagAdapter<String>(names) {
             override fun getView(parent: FlowLayout, position: Int, s: String): View {
                 val view: TextView = LayoutInflater.from(this@YuePaiFilterAty).inflate(R.layout.layout_tv, null) as TextView
                 view.text = s
@@ -241,17 +241,17 @@ class YuePaiFilterAty : BaseAty() {
             selectChange()
         }
         rg_identity?.setOnCheckedChangeListener { _, checkedId ->
-            role = (findViewById(checkedId) as RadioButton).tag.toString().toInt()
+            role = findViewById<RadioButton>(checkedId).tag.toString().toInt()
             isIdentity = role != 0
             selectChange()
         }
         rg_purpose?.setOnCheckedChangeListener { _, checkedId ->
-            purpose = (findViewById(checkedId) as RadioButton).tag.toString().toInt()
+            purpose = findViewById<RadioButton>(checkedId).tag.toString().toInt()
             isPurpose = purpose != 0
             selectChange()
         }
         rg_cost?.setOnCheckedChangeListener { _, checkedId ->
-            costModel = (findViewById(checkedId) as RadioButton).tag.toString().toInt()
+            costModel = findViewById<RadioButton>(checkedId).tag.toString().toInt()
             isCostModel = costModel != 0
             selectChange()
         }
@@ -309,8 +309,8 @@ class YuePaiFilterAty : BaseAty() {
     fun commit() {
         // Area is read back from the text view, so after clear it is sent as "". Only the first
         // selected label's ID is posted.
-        for (t in tag_label.selectedList) {
-            selLabels.add(labels[t])
+        for (position in tag_label.selectedList) {
+            selLabels.add(labels[position])
         }
         EventBus.getDefault().post(
             YuePaiFilterEvent(

@@ -1,5 +1,7 @@
 package com.syterio.qile.configs;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,8 +12,8 @@ public class ColorConstants {
      */
     public static List<Integer> getTextColor(){
         List<Integer> list = new ArrayList<>();
-        list.add(-1);
-        list.add(-16777216);
+        list.add(Color.WHITE);
+        list.add(Color.BLACK);
         list.add(-10081536);
         list.add(-5286093);
         list.add(-3461606);

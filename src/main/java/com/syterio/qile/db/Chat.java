@@ -390,10 +390,10 @@ private int msgCount;//未读消息数量
 
 
    /**
-    * Writes this object's values to every stored row whose target equals idArr. Because target is
-    * unique, that is at most one row.
+    * Writes this object's values to every stored row whose target equals targetId. Because target
+    * is unique, that is at most one row.
     */
-   public void chatUpdata(long idArr) {
-      this.updateAll("target = ? ",idArr+"");
+   public void chatUpdata(long targetId) {
+      this.updateAll("target = ? ",targetId+"");
    }
 }

@@ -116,8 +116,8 @@ object SocketHelper {
             Log.e(TAG, "音视频通话消息:${GsonUtils.toJson(args)} -- ${args.size}")
             try {
                 val result = args[0].toString()
-                val b = JSONObject(result).optString("msg")
-                val bean = GsonUtils.fromJson(b, VideoAudioBean::class.java)
+                val msgJson = JSONObject(result).optString("msg")
+                val bean = GsonUtils.fromJson(msgJson, VideoAudioBean::class.java)
                 // uid and time arrive as strings; toInt throws on a non-numeric value, and the
                 // catch below then drops the whole event.
                 val (_, uid, username, photo, time, sessionID, extra, type, flg) = bean
@@ -211,9 +211,9 @@ object SocketHelper {
             var jo: JSONObject = args[0] as JSONObject
             try {
                 var uid: Long = jo.getLong("uid")
-                var num: Int = jo.getInt("status")
+                var status: Int = jo.getInt("status")
                 // Only status 1 means typing; every other value is posted as not typing.
-                EventBus.getDefault().post(ChatInputEvent(num == 1, uid))
+                EventBus.getDefault().post(ChatInputEvent(status == 1, uid))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -240,10 +240,10 @@ object SocketHelper {
             Log.i(TAG, "用户消息: " + args[0] + "a" + args)
             var jo: JSONObject = args[0] as JSONObject
             try {
-                var num: Int = jo.getJSONObject("obj").getInt("type")
+                var type: Int = jo.getJSONObject("obj").getInt("type")
                 // msg is false only here, so the chat preview is read from obj.message rather than
                 // obj.msg, and lastType comes from obj.type in the payload.
-                upgradeChat(false, num, false, *args)
+                upgradeChat(false, type, false, *args)
 
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -408,7 +408,7 @@ object SocketHelper {
      * 加入房间
      */
     private fun join(context: Context) {
-        var str = "" + UserInfoDBHelper.getUid()
+        var uid = "" + UserInfoDBHelper.getUid()
         // Requires stored user info; the !! throws if getInfo returns null, and that is not a
         // JSONException.
         val info = UserInfoDBHelper.getInfo()!!
@@ -416,7 +416,7 @@ object SocketHelper {
         var sessionID = UserInfo.getSessionID()
         try {
             var jo = JSONObject()
-            jo.put("uid", str)
+            jo.put("uid", uid)
             // Keys are sent exactly as spelled, including "uername".
             jo.put("uername", username)
             jo.put("sid", sessionID)
@@ -480,16 +480,16 @@ object SocketHelper {
 
                 }
                 message.obj = jsonObject.toString()
-                message.update(message.id.toLong())
+                message.update(message.id)
             } else {
                 message = ChatMessage(jo)
                 if (!isFileConformMsg) {
                     if (message.from != null) {
-                        val l = UserInfoDBHelper.getUid()
+                        val myUid = UserInfoDBHelper.getUid()
                         val from = message.from
                         // The message is stored only when it comes from another user, so this
                         // user's own messages coming back are not saved here.
-                        if (from == null || l.toLong() != from) {
+                        if (from == null || myUid.toLong() != from) {
                             message.save()
                         }
                     }
@@ -505,7 +505,7 @@ object SocketHelper {
             if (args.size > 1) {
                 (args[args.size - 1] as Ack).call(message.uni)
                 message.status = 1
-                message.update(message.id.toLong())
+                message.update(message.id)
             }
             // 数据库已经存储,刷新界面
             EventBus.getDefault().post(ChatMsgUpgradeEvent(message, isFileConformMsg))
@@ -538,7 +538,7 @@ object SocketHelper {
                 }
                 chat =
                     Chat(
-                        member, message.time!!, lastType,
+                        member, message.time, lastType,
                         "", if (msg) jo.getJSONObject("obj").optString("msg") else
                             jo.getJSONObject("obj").optString("message")
                     );

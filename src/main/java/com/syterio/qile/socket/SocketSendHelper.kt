@@ -206,7 +206,7 @@ object SocketSendHelper {
         with: String?,
         message: String?,
         msgidx: String,
-        m: ChatMessage,
+        chatMessage: ChatMessage,
         sendSuc: (() -> Unit)? = null
     ) {
         try {
@@ -221,11 +221,11 @@ object SocketSendHelper {
             socketIo!!.emit("usermsg", json, Ack { os ->
                 Log.i(
                     TAG,
-                    "私聊消息发成功: " + os.size + "--" + (if (os.size > 0) os[0] else "" + os.size) + "--- id:" + m.id
+                    "私聊消息发成功: " + os.size + "--" + (if (os.size > 0) os[0] else "" + os.size) + "--- id:" + chatMessage.id
                 )
                 // detailSendSuc runs first, so the stored status is already updated before sendSuc
                 // is invoked.
-                detailSendSuc(os[0].toString(), m).also {
+                detailSendSuc(os[0].toString(), chatMessage).also {
                     // Every type cancels and drops its send timeout here; types "2", "3" and "4"
                     // then hand on to the caller's sendSuc, which uploads under its own timeout.
                     if (sendingMsgs.containsKey(msgidx)) {
@@ -250,7 +250,7 @@ object SocketSendHelper {
                     override fun doNext(number: Long, disposable: Disposable?) {
                         // The timer firing means no acknowledgement arrived in time. Removing the
                         // entry leaves nothing for a later acknowledgement to cancel.
-                        detailSendFail(m)
+                        detailSendFail(chatMessage)
                         RxTimerUtil2.cancel(disposable)
                         sendingMsgs.remove(msgidx)
                     }
@@ -313,7 +313,7 @@ object SocketSendHelper {
      * 共享收藏
      * */
     fun shareFavourite(
-        context: Context?, target: String?, favourite: String?, msgidx: String?, m: ChatMessage,
+        context: Context?, target: String?, favourite: String?, msgidx: String?, chatMessage: ChatMessage,
     ) {
         try {
             val json = JSONObject()
@@ -328,7 +328,7 @@ object SocketSendHelper {
                 )
                 // No timeout is registered for shares, so without an acknowledgement the message
                 // keeps its current status.
-                detailSendSuc(os[0].toString(), m)
+                detailSendSuc(os[0].toString(), chatMessage)
             })
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -339,7 +339,7 @@ object SocketSendHelper {
      * 共享造型
      * */
     fun sendMake(
-        context: Context?, addressee: String?, makeJsonString: String?, msgidx: String, m: ChatMessage,
+        context: Context?, addressee: String?, makeJsonString: String?, msgidx: String, chatMessage: ChatMessage,
     ) {
         try {
             val json = JSONObject()
@@ -352,7 +352,7 @@ object SocketSendHelper {
                     TAG,
                     "共享收藏发成功: " + os.size + "--" + if (os.size > 0) os[0] else "" + os.size
                 )
-                detailSendSuc(os[0].toString(), m)
+                detailSendSuc(os[0].toString(), chatMessage)
                 if (sendingMsgs.containsKey(msgidx)) {
                     RxTimerUtil2.cancel(sendingMsgs[msgidx])
                     sendingMsgs.remove(msgidx)
@@ -369,7 +369,7 @@ object SocketSendHelper {
                 },
                 object : RxTimerUtil2.IRxNext {
                     override fun doNext(number: Long, disposable: Disposable?) {
-                        detailSendFail(m)
+                        detailSendFail(chatMessage)
                         RxTimerUtil2.cancel(disposable)
                         sendingMsgs.remove(msgidx)
                     }
@@ -404,11 +404,11 @@ object SocketSendHelper {
         }
     }
 
-    private fun detailSendFail(m: ChatMessage) {
+    private fun detailSendFail(chatMessage: ChatMessage) {
         //发送失败
-        m.status = 3
-        m.update(m.id)
-        EventBus.getDefault().post(ChatStatusChanged(m.id, m.status))
+        chatMessage.status = 3
+        chatMessage.update(chatMessage.id)
+        EventBus.getDefault().post(ChatStatusChanged(chatMessage.id, chatMessage.status))
     }
 
     /**删除群聊消息*/
@@ -588,8 +588,8 @@ object SocketSendHelper {
                     // Every stored ChatMessage is loaded, and the first whose obj JSON has a
                     // matching "index" is emitted. The scan runs on the io scheduler so the
                     // database read stays off the main thread.
-                    val findAll = LitePal.findAll(ChatMessage::class.java)
-                    for (message in findAll) {
+                    val allMessages = LitePal.findAll(ChatMessage::class.java)
+                    for (message in allMessages) {
                         try {
                             val jsonObject = JSONObject(message.obj)
                             // The has() check keeps a response lacking "index" (optString gives

@@ -51,9 +51,9 @@ class AnnouncementTypeDialog(var mContext: Context,
         if (window != null) {
             // Anchors the dialog to the bottom edge. With the decor padding set to zero, the
             // content can reach the sides of the screen.
-            window!!.setGravity(Gravity.BOTTOM)
-            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            window!!.getDecorView().setPadding(0, 0, 0, 0)
+            window.setGravity(Gravity.BOTTOM)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window.getDecorView().setPadding(0, 0, 0, 0)
             window.setBackgroundDrawable(null);
         }
         title = mView!!.findViewById<TextView>(R.id.title)
@@ -71,7 +71,7 @@ class AnnouncementTypeDialog(var mContext: Context,
                 // Ids 101 and 102 open ReleaseRedAty with 0 and 1. For the other ids, the first
                 // argument is the hundreds digit minus 2 and the second is the last digit minus 1.
                 // For example, 503 gives (3, 2) and 709 gives (5, 8). Ids not listed do nothing.
-                when((classTypeAdapter.data[position] as ReleaseTGType.InnerType).id){
+                when(classTypeAdapter.data[position].id){
                     101->{
                         ReleaseRedAty.startAty(context,0)
                     }

@@ -27,7 +27,7 @@ public class LoadingDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(layoutResId);
 
-        tips_loading_msg = (TextView) findViewById(R.id.tips_loading_msg);
+        tips_loading_msg = findViewById(R.id.tips_loading_msg);
         tips_loading_msg.setText(this.message);
     }
 

@@ -96,9 +96,9 @@ class MainScreenDialog : BaseAty() {
          * when the activity is started some other way. For fee, groundType and guarantee, -1 means
          * no filter.
          */
-        fun show(context: Context, type: Int, a: String, g: Int, role: Int,
-                 p: Int,
-                 c: Int, bel: String, fromIndex: Int,
+        fun show(context: Context, type: Int, area: String, gender: Int, role: Int,
+                 purpose: Int,
+                 costModel: Int, labelId: String, fromIndex: Int,
                  fromFragmentClassName: String,
                  annouceType: String = "",
                  isSameCity: Boolean = false,
@@ -108,12 +108,12 @@ class MainScreenDialog : BaseAty() {
 
             val intent = Intent(context, MainScreenDialog::class.java).apply {
                 putExtra("type", type)
-                putExtra("a", a)
-                putExtra("g", g)
+                putExtra("a", area)
+                putExtra("g", gender)
                 putExtra("role", role)
-                putExtra("p", p)
-                putExtra("c", c)
-                putExtra("bel", bel)
+                putExtra("p", purpose)
+                putExtra("c", costModel)
+                putExtra("bel", labelId)
                 putExtra("fromIndex", fromIndex)
                 putExtra("fromFragmentClassName", fromFragmentClassName)
                 putExtra("annouceType", annouceType)
@@ -332,16 +332,16 @@ class MainScreenDialog : BaseAty() {
     }
 
     /**
-     * Checks every direct RadioButton child whose tag equals s. Tags must be the same strings as
+     * Checks every direct RadioButton child whose tag equals tag. Tags must be the same strings as
      * the numeric values, for example tag "2" for role 2. A null or empty layout is a no-op.
      */
-    fun forRadio(ll: LinearLayout?, s: String) {
+    fun forRadio(ll: LinearLayout?, tag: String) {
         val childCount = ll?.childCount ?: 0
         if (childCount > 0) {
             for (i in 0 until childCount) {
                 val child = ll?.getChildAt(i)
                 if (child is RadioButton) {
-                    if (child.tag == s) {
+                    if (child.tag == tag) {
                         child.isChecked = true
                         selectChange()
                     }
@@ -630,8 +630,8 @@ class MainScreenDialog : BaseAty() {
      * labels, so adapter positions map directly to labels.
      */
     fun initLabel() {
-        val be = LitePal.findAll<LabelBean>(LabelBean::class.java)
-        for (bean in be) {
+        val allLabels = LitePal.findAll<LabelBean>(LabelBean::class.java)
+        for (bean in allLabels) {
             if (type == 2) {
                 if (bean.type == 3) labels.add(bean)
             } else {
@@ -641,22 +641,21 @@ class MainScreenDialog : BaseAty() {
 
         val datas = ArrayList<String>()
         for (bean in labels) {
-            val s = bean.name
-            datas.add(s)
+            datas.add(bean.name)
         }
         // One label at most, which is why commit sends only selLabels[0].
         findViewById<TagFlowLayout>(R.id.tag_label)?.setMaxSelectCount(1)
         findViewById<TagFlowLayout>(R.id.tag_label)?.adapter = object : TagAdapter<String>(datas) {
             override fun getView(parent: FlowLayout, position: Int, s: String?): View {
-                val inflate = LayoutInflater.from(this@MainScreenDialog)
+                val tagView = LayoutInflater.from(this@MainScreenDialog)
                     .inflate(R.layout.layout_tv, null) as TextView
-                inflate.text = s
-                inflate.gravity = Gravity.CENTER
+                tagView.text = s
+                tagView.gravity = Gravity.CENTER
                 // Styles rotate every four tags. For example, position 5 uses entry 1 of textColor
                 // and of bgColor.
-                inflate.setTextColor(textColor[position % 4])
-                inflate.setBackgroundResource(bgColor[position % 4])
-                return inflate
+                tagView.setTextColor(textColor[position % 4])
+                tagView.setBackgroundResource(bgColor[position % 4])
+                return tagView
             }
         }.also { mAdapter = it }
         findViewById<TagFlowLayout>(R.id.tag_label)?.setOnSelectListener {

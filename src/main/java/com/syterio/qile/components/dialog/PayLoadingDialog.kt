@@ -107,8 +107,8 @@ class PayLoadingDialog(val payActivity: Activity,val payUrl:String) : BaseNiceDi
      */
     override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
 
-        tips_loading_msg = holder?.getView(R.id.tips_loading_msg) as TextView?
-        webView = holder?.getView(R.id.webView) as WebView?
+        tips_loading_msg = holder?.getView(R.id.tips_loading_msg)
+        webView = holder?.getView(R.id.webView)
         initWebView()
     }
 

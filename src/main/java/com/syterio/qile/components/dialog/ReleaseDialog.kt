@@ -22,11 +22,11 @@ class ReleaseDialog : BaseNiceDialog(), View.OnClickListener {
 
 
     override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
-        val ll_yuepai: LinearLayout? = holder?.getView(R.id.ll_yuepai) as LinearLayout?
-        val ll_tonggao: LinearLayout? = holder?.getView(R.id.ll_tonggao) as LinearLayout?
-        val ll_zuopin: LinearLayout? = holder?.getView(com.syterio.qile.R.id.ll_zuopin) as LinearLayout?
-        val ll_changdi: LinearLayout? = holder?.getView(com.syterio.qile.R.id.ll_changdi) as LinearLayout?
-        val ll_moka: LinearLayout? = holder?.getView(R.id.ll_moka) as LinearLayout?
+        val ll_yuepai: LinearLayout? = holder?.getView(R.id.ll_yuepai)
+        val ll_tonggao: LinearLayout? = holder?.getView(R.id.ll_tonggao)
+        val ll_zuopin: LinearLayout? = holder?.getView(com.syterio.qile.R.id.ll_zuopin)
+        val ll_changdi: LinearLayout? = holder?.getView(com.syterio.qile.R.id.ll_changdi)
+        val ll_moka: LinearLayout? = holder?.getView(R.id.ll_moka)
         val img_close = holder?.getView(R.id.img_close) as ImageView?
 
         if (UserInfoDBHelper.getInfo() == null) {

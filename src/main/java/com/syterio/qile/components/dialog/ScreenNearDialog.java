@@ -190,10 +190,10 @@ public class ScreenNearDialog extends BaseDialog {
         sbDis.setProgress(60);
         sbDis.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // 15 km per step, with 15 as the minimum: progress 0 gives 15, 4 gives 60, 60
                 // gives 900.
-                distance = i * 15 == 0 ? 15 : i * 15;
+                distance = progress * 15 == 0 ? 15 : progress * 15;
                 tvDistance.setText(distance + "公里内");
             }
 

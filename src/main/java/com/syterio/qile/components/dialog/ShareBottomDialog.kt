@@ -1,6 +1,7 @@
 package com.syterio.qile.components.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.Gravity
@@ -75,7 +76,7 @@ class ShareBottomDialog(context: Context, private val chatList: List<Chat>? = nu
         // Window styling is done before the first show: bottom gravity and no decor padding.
         mDialog.window?.let { window ->
             window.setGravity(Gravity.BOTTOM)//底部
-            window.setBackgroundDrawable(ColorDrawable(0x00000000))//解决透明效果
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))//解决透明效果
             window.decorView.setPadding(0, 0, 0, 0)//边框
             window.setBackgroundDrawable(null)//背景
 

@@ -37,8 +37,8 @@ public class VerifyDialog extends BaseDialog {
 
     VerifyOnClickListenter verifyOnClickListenter;
 
-    private String act_retri_pass_et_mobile;
-    private String act_retri_pass_et_username;
+    private String mobile;
+    private String username;
 
 
     public VerifyOnClickListenter getVerifyOnClickListenter() {
@@ -49,11 +49,11 @@ public class VerifyDialog extends BaseDialog {
         this.verifyOnClickListenter = verifyOnClickListenter;
     }
 
-    public VerifyDialog(Context context, String act_retri_pass_et_mobile, String act_retri_pass_et_username) {
+    public VerifyDialog(Context context, String mobile, String username) {
         super(context, R.style.dialog);
         mContext = context;
-        this.act_retri_pass_et_mobile = act_retri_pass_et_mobile;
-        this.act_retri_pass_et_username = act_retri_pass_et_username;
+        this.mobile = mobile;
+        this.username = username;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class VerifyDialog extends BaseDialog {
                     // Dismisses before the request. The entered code is passed as typed, possibly
                     // empty.
                     dismiss();
-                    verifyOnClickListenter.request(et_verify.getText().toString(), act_retri_pass_et_mobile, act_retri_pass_et_username);
+                    verifyOnClickListenter.request(et_verify.getText().toString(), mobile, username);
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.syterio.qile.components.screen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,7 @@ public class DialogSelectCityAdapter extends RecyclerView.Adapter<DialogSelectCi
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_dialog_select, viewGroup,false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DialogSelectCityAdapter extends RecyclerView.Adapter<DialogSelectCi
         // Both branches set size, colour and background because recycled holders keep the previous
         // row's styling.
         if (check) {
-            myViewHolder.item_dialog_select_tv.setTextColor(0xffffffff);
+            myViewHolder.item_dialog_select_tv.setTextColor(Color.WHITE);
             myViewHolder.item_dialog_select_tv.setBackgroundResource(R.drawable.icon_select_bg);
             myViewHolder.item_dialog_select_tv.setTextSize(18);
         }else {
@@ -72,9 +72,8 @@ public class DialogSelectCityAdapter extends RecyclerView.Adapter<DialogSelectCi
             @Override
             public void onClick(View v) {
                 // Clear every flag first so only the clicked city ends up true.
-                boolean aBoolean = false;
                 for (int j = 0; j < list_check.size(); j++) {
-                    list_check.set(j,aBoolean);
+                    list_check.set(j,false);
                 }
                 list_check.set(i,true);
                 addressPickTask.setStr_city(city.getName());
@@ -82,19 +81,19 @@ public class DialogSelectCityAdapter extends RecyclerView.Adapter<DialogSelectCi
                 notifyItemRangeChanged(0,list_check.size());
                 // Rebuild the county list for the chosen city, preselecting the first county
                 List<County> counties = city.getCounties();
-                List<Boolean> booleans = new ArrayList<>();
+                List<Boolean> countyChecks = new ArrayList<>();
                 // For example, three counties give [true, false, false].
                 for (int j = 0; j < counties.size(); j++) {
                     if (j == 0) {
-                        booleans.add(true);
+                        countyChecks.add(true);
                     }else {
-                        booleans.add(false);
+                        countyChecks.add(false);
                     }
                 }
                 // Each city needs at least one county, because index 0 is read unconditionally.
                 // This keeps str_country matching the preselected row.
                 addressPickTask.setStr_country(counties.get(0).getName());
-                DialogSelectCountryAdapter dialogSelectCountryAdapter = new DialogSelectCountryAdapter(context,counties,booleans,addressPickTask);
+                DialogSelectCountryAdapter dialogSelectCountryAdapter = new DialogSelectCountryAdapter(context,counties,countyChecks,addressPickTask);
                 recyclerView3.setAdapter(dialogSelectCountryAdapter);
                 recyclerView3.setLayoutManager(new LinearLayoutManager(context));
             }

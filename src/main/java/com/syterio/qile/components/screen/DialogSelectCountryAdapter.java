@@ -1,6 +1,7 @@
 package com.syterio.qile.components.screen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,7 @@ public class DialogSelectCountryAdapter extends RecyclerView.Adapter<DialogSelec
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_dialog_select, viewGroup,false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class DialogSelectCountryAdapter extends RecyclerView.Adapter<DialogSelec
         // Both branches reset size, colour and background since recycled holders keep the previous
         // row's styling.
         if (check) {
-            myViewHolder.item_dialog_select_tv.setTextColor(0xffffffff);
+            myViewHolder.item_dialog_select_tv.setTextColor(Color.WHITE);
             myViewHolder.item_dialog_select_tv.setBackgroundResource(R.drawable.icon_select_bg);
             myViewHolder.item_dialog_select_tv.setTextSize(18);
         }else {

@@ -1,6 +1,7 @@
 package com.syterio.qile.components.screen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class DialogSelectProvinceAdapter extends RecyclerView.Adapter<DialogSele
         final Province province = list_data.get(position);
         holder.item_dialog_select_tv.setText(province.getName());
         if (isChecked) {
-            holder.item_dialog_select_tv.setTextColor(0xffffffff);
+            holder.item_dialog_select_tv.setTextColor(Color.WHITE);
             holder.item_dialog_select_tv.setBackgroundResource(R.drawable.icon_select_bg);
             holder.item_dialog_select_tv.setTextSize(18);
         } else {
@@ -79,33 +80,33 @@ public class DialogSelectProvinceAdapter extends RecyclerView.Adapter<DialogSele
                 List<City> cities = province.getCities();
                 // One flag per city, with only the first set. This matches the city name stored
                 // below.
-                List<Boolean> list = new ArrayList<>();
+                List<Boolean> cityChecks = new ArrayList<>();
                 for (int i = 0; i < cities.size(); i++) {
                     if (i == 0) {
-                        list.add(true);
+                        cityChecks.add(true);
                     } else {
-                        list.add(false);
+                        cityChecks.add(false);
                     }
                 }
                 // Each province must have at least one city, and its first city at least one
                 // county. Otherwise get(0) throws.
                 addressPickTask.setStr_city(cities.get(0).getName());
-                DialogSelectCityAdapter dialogSelectCityAdapter = new DialogSelectCityAdapter(context, cities, list, recyclerView3, addressPickTask);
+                DialogSelectCityAdapter dialogSelectCityAdapter = new DialogSelectCityAdapter(context, cities, cityChecks, recyclerView3, addressPickTask);
                 // Replacing the adapter drops any city chosen under the previous province.
                 recyclerView2.setAdapter(dialogSelectCityAdapter);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                 //dialogSelectProvinceAdapter县城联动
                 List<County> counties = cities.get(0).getCounties();
-                List<Boolean> list1 = new ArrayList<>();
+                List<Boolean> countyChecks = new ArrayList<>();
                 for (int i = 0; i < counties.size(); i++) {
                     if (i == 0) {
-                        list1.add(true);
+                        countyChecks.add(true);
                     } else {
-                        list1.add(false);
+                        countyChecks.add(false);
                     }
                 }
                 addressPickTask.setStr_country(counties.get(0).getName());
-                DialogSelectCountryAdapter dialogSelectCountryAdapter = new DialogSelectCountryAdapter(context, counties, list1, addressPickTask);
+                DialogSelectCountryAdapter dialogSelectCountryAdapter = new DialogSelectCountryAdapter(context, counties, countyChecks, addressPickTask);
                 recyclerView3.setAdapter(dialogSelectCountryAdapter);
                 recyclerView3.setLayoutManager(new LinearLayoutManager(context));
             }
@@ -124,7 +125,7 @@ public class DialogSelectProvinceAdapter extends RecyclerView.Adapter<DialogSele
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_dialog_select_tv = (TextView) itemView.findViewById(R.id.item_dialog_select_tv);
+            item_dialog_select_tv = itemView.findViewById(R.id.item_dialog_select_tv);
 
         }
     }

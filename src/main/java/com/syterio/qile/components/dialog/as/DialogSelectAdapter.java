@@ -2,6 +2,7 @@ package com.syterio.qile.components.dialog.as;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class DialogSelectAdapter extends RecyclerView.Adapter<DialogSelectAdapte
         SelectBean bean = list_data.get(position);
         holder.item_dialog_select_tv.setText(bean.getContent());
         if (list_check.get(position)) {
-            holder.item_dialog_select_tv.setTextColor(0xffffffff);
+            holder.item_dialog_select_tv.setTextColor(Color.WHITE);
             holder.item_dialog_select_tv.setBackgroundResource(R.drawable.icon_select_bg);
             holder.item_dialog_select_tv.setTextSize(18);
         } else {

@@ -19,6 +19,7 @@ import com.syterio.qile.R;
 import com.syterio.qile.components.imageUpdata.bean.ImageUpBean;
 import com.syterio.qile.utils.StringUtil;
 import com.syterio.qile.utils.TimeUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
@@ -92,8 +93,7 @@ public class GridImageUpAdapter extends RecyclerView.Adapter<GridImageUpAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_gv_filter_image, parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
@@ -182,15 +182,15 @@ public class GridImageUpAdapter extends RecyclerView.Adapter<GridImageUpAdapter.
             Log.i("原图地址::", imgBean.getLocalMedia().getRealPath());
 
 
-            int mimeType1 = PictureMimeType.getMimeType(imgBean.getLocalMedia().getMimeType());
+            int mimeType = PictureMimeType.getMimeType(imgBean.getLocalMedia().getMimeType());
             if (imgBean.getLocalMedia().isCut()) {
                 Log.i("裁剪地址::", imgBean.getLocalMedia().getCutPath());
             }
             long duration = imgBean.getLocalMedia().getDuration();
-            viewHolder.tv_duration.setVisibility(mimeType1 == 2 ? View.VISIBLE : View.GONE);
+            viewHolder.tv_duration.setVisibility(mimeType == PictureConfig.TYPE_VIDEO ? View.VISIBLE : View.GONE);
             // Audio gets the audio icon and everything else the video icon. The icon is set even
             // when the label is hidden.
-            if (mimeType1 == PictureMimeType.ofAudio()) {
+            if (mimeType == PictureMimeType.ofAudio()) {
                 viewHolder.tv_duration.setVisibility(View.VISIBLE);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
                 StringUtil.modifyTextViewDrawable(viewHolder.tv_duration, drawable, 0);
@@ -201,7 +201,7 @@ public class GridImageUpAdapter extends RecyclerView.Adapter<GridImageUpAdapter.
             viewHolder.tv_duration.setText(TimeUtils.timeParse(duration));
             // Audio has no thumbnail, so a fixed placeholder is shown instead of loading the path
             // through Glide.
-            if (mimeType1 == PictureMimeType.ofAudio()) {
+            if (mimeType == PictureMimeType.ofAudio()) {
                 viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
                 viewHolder.mImg.setBackgroundResource(R.drawable.rect_f9f9f9_cor_10);
                 viewHolder.mImg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
