@@ -118,14 +118,14 @@ object HttpApiHelper {
                     .forgetPassword(name, pwd, vCode, tel)
 
     @JvmStatic
-    fun resetHandPass2(uid: String, oldPwd: String, newPwd: String) =
+    fun resetHandPass2(resultType: String, newPassword1: String, newPassword2: String) =
             HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java)
-                    .resetHandPass2(uid, oldPwd, newPwd)
+                    .resetHandPass2(resultType, newPassword1, newPassword2)
 
     @JvmStatic
-    fun bindAccount(uid: String, account: String, code: String) =
+    fun bindAccount(uid: String, username: String, relation: String) =
             HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java)
-                    .bindAccount(uid, account, code)
+                    .bindAccount(uid, username, relation)
 
     /**
      * Unlike the String-taking methods, this accepts a prebuilt RequestBody, so the caller chooses
@@ -137,9 +137,9 @@ object HttpApiHelper {
                     .updateMember(body)
 
     @JvmStatic
-    fun getAmount(uid: String, type: String, page: String) =
+    fun getAmount(address: String, longitude: String, latitude: String) =
             HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java)
-                    .getAmount(uid, type, page)
+                    .getAmount(address, longitude, latitude)
 
     @JvmStatic
     fun favourite(params: Map<String, String>) =
@@ -352,16 +352,16 @@ object HttpApiHelper {
             HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).groupMembers(gid)
 
     @JvmStatic
-    fun groupShutUp(gid: String, uid: String, time: String) =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).groupShutUp(gid, uid, time)
+    fun groupShutUp(gid: String, gmid: String, type: String) =
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).groupShutUp(gid, gmid, type)
 
     @JvmStatic
-    fun groupSetManager(gid: String, uid: String, type: String) =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).groupSetManager(gid, uid, type)
+    fun groupSetManager(gid: String, gmid: String, type: String) =
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).groupSetManager(gid, gmid, type)
 
     @JvmStatic
-    fun groupKickOut(gid: String, uid: String, adminId: String) =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).groupKickOut(gid, uid, adminId)
+    fun groupKickOut(gid: String, gmid: String, black: String) =
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).groupKickOut(gid, gmid, black)
 
     @JvmStatic
     fun groupExitGroup(gid: String, uid: String) =
@@ -591,8 +591,8 @@ object HttpApiHelper {
             HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).cardList(page, type)
 
     @JvmStatic
-    fun modelCards(type: Int, status: Int) =
-            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).modelCards(type, status)
+    fun modelCards(type: Int, style: Int) =
+            HttpApiManager.getApiService<HttpApiService>(HttpApiService::class.java).modelCards(type, style)
 
     @JvmStatic
     fun signUp() =

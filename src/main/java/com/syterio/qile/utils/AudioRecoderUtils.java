@@ -119,7 +119,7 @@ public class AudioRecoderUtils {
         if (mMediaRecorder == null) {
             return;
         }
-        double ratio = (double) mMediaRecorder.getMaxAmplitude();
+        double ratio = mMediaRecorder.getMaxAmplitude();
         double db = ratio > 1 ? 20 * Math.log10(ratio) : 0;
         if (audioStatusUpdateListener != null) {
             audioStatusUpdateListener.onUpdate(db, SystemClock.elapsedRealtime() - startTime);

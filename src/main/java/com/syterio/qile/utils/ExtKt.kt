@@ -78,7 +78,7 @@ fun uShareUrl(activity: Activity, url: String, title: String, thumb: String, des
  */
 fun String.toImageString(): String {
   val isLocal = this.contains("/storage")
-  val url = if (this.endsWith(".gif")) {
+  return if (this.endsWith(".gif")) {
     if (isLocal) {
       Uri.fromFile(File(this)).toString()
     } else {
@@ -101,7 +101,6 @@ fun String.toImageString(): String {
       }
     }
   }
-  return url
 }
 
 fun getCityInfoSp(): CityBeanResult? {
@@ -288,9 +287,9 @@ fun saveSearchRecord(keywords: String) {
     list.add(0, keywords)
     SPUtils.getInstance().put("SEARCH_RECORD", GsonUtils.toJson(list))
   } else {
-    var find = ArrayList<String>()
-    find.add(keywords)
-    SPUtils.getInstance().put("SEARCH_RECORD", GsonUtils.toJson(find))
+    var list = ArrayList<String>()
+    list.add(keywords)
+    SPUtils.getInstance().put("SEARCH_RECORD", GsonUtils.toJson(list))
   }
 }
 

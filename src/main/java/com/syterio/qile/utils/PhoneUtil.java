@@ -108,18 +108,18 @@ public class PhoneUtil {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 for (byte b : macBytes) {
                     // Each byte becomes two upper-case hex digits plus a colon, e.g. six bytes
                     // give "AA:BB:CC:DD:EE:FF:" before the trailing colon is removed.
-                    res1.append(String.format("%02X:", b));
+                    mac.append(String.format("%02X:", b));
                 }
 
                 // Guards an empty hardware address, where there is no trailing colon to delete.
-                if (!TextUtils.isEmpty(res1)) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (!TextUtils.isEmpty(mac)) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                return res1.toString();
+                return mac.toString();
             }
 
         } catch (Exception ex) {

@@ -59,7 +59,7 @@ public class ShareUtil {
     }
 
     public static String[] getLastEMOJIs() {
-        SharedPreferences pre = ((Context) MyApplication.application).getSharedPreferences(SHAREDPREFERENCESNAME, Context.MODE_PRIVATE);
+        SharedPreferences pre = MyApplication.application.getSharedPreferences(SHAREDPREFERENCESNAME, Context.MODE_PRIVATE);
         final String emojis = pre.getString(EMOJI, "");
         // Nothing stored yields an empty array. Otherwise entries come oldest first.
         if (TextUtils.isEmpty(emojis))

@@ -19,11 +19,11 @@ public class SoftKeyboardManager {
     private static SoftKeyboardManager softKeyboardManager;
     private static Activity mAty;
 
-    public static SoftKeyboardManager getInstance(Activity mAty1) {
+    public static SoftKeyboardManager getInstance(Activity activity) {
         // A new manager is bound whenever the activity's decor view differs from the current one.
-        mAty = mAty1;
-        if (softKeyboardManager == null || softKeyboardManager.rootView != mAty1.getWindow().getDecorView()) {
-            softKeyboardManager = new SoftKeyboardManager(mAty1);
+        mAty = activity;
+        if (softKeyboardManager == null || softKeyboardManager.rootView != activity.getWindow().getDecorView()) {
+            softKeyboardManager = new SoftKeyboardManager(activity);
         }
 
         return softKeyboardManager;

@@ -46,14 +46,12 @@ class FileDownloader(private val listener: OnDownloadListener) {
     fun download(url: String, filePath: String): Disposable {
         listener.onStart()
 
-        val downloader = this
-
         return retrofit.create(HttpApiService::class.java)
             .download(url).subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .map { responseBody -> responseBody.byteStream() }
             .observeOn(Schedulers.computation()) // 用于计算任务
-            .doOnNext { inputStream -> downloader.writeFile(inputStream, filePath) }
+            .doOnNext { inputStream -> writeFile(inputStream, filePath) }
             .observeOn(AndroidSchedulers.mainThread()) // 安卓主线程
             .subscribe({
                 listener.onFinish()
@@ -64,7 +62,7 @@ class FileDownloader(private val listener: OnDownloadListener) {
     }
 
     // will block
-    private fun writeFile(inputString: InputStream, filePath: String) {
+    private fun writeFile(inputStream: InputStream, filePath: String) {
         val file = File(filePath)
         val parent = file.getParentFile()
         parent?.mkdirs()
@@ -74,19 +72,19 @@ class FileDownloader(private val listener: OnDownloadListener) {
         val buffer = ByteArray(2048)
         try {
             // read() will block
-            var length = inputString.read(buffer)
+            var length = inputStream.read(buffer)
             val outputStream = FileOutputStream(file)
             try {
                 while (length != -1) {
                     outputStream.write(buffer, 0, length)
-                    length = inputString.read(buffer)
+                    length = inputStream.read(buffer)
                 }
                 outputStream.flush()
             } finally {
                 outputStream.close()
             }
         } finally {
-            inputString.close()
+            inputStream.close()
         }
     }
 }

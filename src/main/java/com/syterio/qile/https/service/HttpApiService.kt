@@ -274,25 +274,25 @@ interface HttpApiService {
      * 草稿箱约拍下架
      */
     @GET("member/offInvite.do")
-    fun offYuePai(@Query("id") orderNo: Int?): Observable<ResponseBody>
+    fun offYuePai(@Query("id") id: Int?): Observable<ResponseBody>
 
     /**
      * 草稿箱约拍上架
      */
     @GET("member/onInvite.do")
-    fun onYuePai(@Query("id") orderNo: Int?): Observable<ResponseBody>
+    fun onYuePai(@Query("id") id: Int?): Observable<ResponseBody>
 
     /**
      * 刷新约拍
      */
     @GET("member/refreshInvite.do")
-    fun refreshYuePai(@Query("id") orderNo: Int?): Observable<ResponseBody>
+    fun refreshYuePai(@Query("id") id: Int?): Observable<ResponseBody>
 
     /**
      * 删除约拍
      */
     @GET("member/deleteInvite.do")
-    fun deleteYuePai(@Query("id") orderNo: Int?): Observable<ResponseBody>
+    fun deleteYuePai(@Query("id") id: Int?): Observable<ResponseBody>
 
 
     /**
@@ -415,13 +415,13 @@ interface HttpApiService {
      * 赠送礼物
      */
     @GET("member/reward.do?")
-    fun reward(@Query("targetUID") uid: String, @Query("coin") username: String): Observable<ResponseBody>
+    fun reward(@Query("targetUID") uid: String, @Query("coin") coin: String): Observable<ResponseBody>
 
     /**
      * 关注列表
      */
     @GET("member/idolList.do")
-    fun idolList(@Query("target") type: String): Observable<ResponseBody>
+    fun idolList(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      * 注销账户
@@ -482,13 +482,13 @@ interface HttpApiService {
      *  优质社区推荐的列表
      */
     @GET("member/qualityList.do?")
-    fun qualityList(@Query("target") type: String): Observable<ResponseBody>
+    fun qualityList(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      *  热门社区推荐的列表
      */
     @GET("member/popularList.do?")
-    fun popularList(@Query("target") type: String): Observable<ResponseBody>
+    fun popularList(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      * 牌卡用户模特
@@ -543,7 +543,7 @@ interface HttpApiService {
      * 邀请的好友
      */
     @GET("member/myFriends.do")
-    fun invitedFriend(@Query("target") type: String): Observable<ResponseBody>
+    fun invitedFriend(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      * 赏金创建后提取赏金
@@ -586,13 +586,13 @@ interface HttpApiService {
      * 我的回复
      */
     @GET("member/myReplies.do?")
-    fun myReplies(@Query("target") type: String): Observable<ResponseBody>
+    fun myReplies(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      * 动态
      */
     @GET("member/myTrends.do?")
-    fun myTrends(@Query("target") type: String): Observable<ResponseBody>
+    fun myTrends(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      * 我的帖子
@@ -832,13 +832,13 @@ interface HttpApiService {
      *  我的作品删除
      */
     @GET("member/deleteAlbum.do")
-    fun deleteWorks(@Query("id") orderNo: Int?): Observable<ResponseBody>
+    fun deleteWorks(@Query("id") id: Int?): Observable<ResponseBody>
 
     /**
      *  作品详情
      */
     @GET("album/albumDetail.do")
-    fun albumDetail(@Query("id") orderNo: String): Observable<ResponseBody>
+    fun albumDetail(@Query("id") id: String): Observable<ResponseBody>
 
     /**
      *  我的收藏的作品
@@ -980,19 +980,19 @@ interface HttpApiService {
      * 我的收藏公告
      */
     @GET("member/myCollectProclamationes.do")
-    fun getMineCollectAnnounceList(@Query("target") id: String): Observable<ResponseBody>
+    fun getMineCollectAnnounceList(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      * 我的历史
      */
     @GET("member/myVisitedProclamationes.do")
-    fun getMineHistoryAnnounceList(@Query("target") id: String): Observable<ResponseBody>
+    fun getMineHistoryAnnounceList(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      * 我的支持
      */
     @GET("member/mySupportProclamationes.do")
-    fun getMineSupportAnnounceList(@Query("target") id: String): Observable<ResponseBody>
+    fun getMineSupportAnnounceList(@Query("target") page: String): Observable<ResponseBody>
 
     /**
      * 我的发布列表

@@ -60,7 +60,7 @@ public class ForgetPasswordAty extends BaseAty {
     @BindView(R.id.act_retri_pass_et_username)
     ClearEditText act_retri_pass_et_username;
     /**
-     * Created in initData and restarted by every getYan call. The null check in onDestroy covers
+     * Created in initData and restarted by every startCodeCountDown call. The null check in onDestroy covers
      * destruction before initData.
      */
     private TimeCountact time;
@@ -103,11 +103,11 @@ public class ForgetPasswordAty extends BaseAty {
      * 1 * 60 * 1000 * 2 = 120000 ms, a two-minute countdown. The 1000 ms interval gives one tick
      * per second.
      */
-    long second = 1 * 60 * 1000 * 2;
+    long countDownMillis = 1 * 60 * 1000 * 2;
     @Override
     protected void initData() {
         mTitleView.setTitleText("找回登录密码");
-        time = new TimeCountact(second, 1000);//初始时间
+        time = new TimeCountact(countDownMillis, 1000);//初始时间
     }
 
     @OnClick({R.id.text_send, R.id.btn_sub})
@@ -163,7 +163,7 @@ public class ForgetPasswordAty extends BaseAty {
      * The picture code and the phone go to checkMobile. A true result starts the countdown.
      * Otherwise the server's reason is shown.
      */
-    private void requestData(String phone, String newPass, String yanzhengma) {
+    private void requestData(String phone, String username, String yanzhengma) {
         showLoading("请求中...");
         HttpApiHelper.checkMobile(yanzhengma, phone).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public class ForgetPasswordAty extends BaseAty {
                         try {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
                             if (jsonObject.optBoolean("result")) {
-                                getYan(text_send);
+                                startCodeCountDown(text_send);
                             } else {
                                 String reson = jsonObject.optString("reason");
                                 Toast.makeText(ForgetPasswordAty.this, reson, Toast.LENGTH_SHORT).show();
@@ -243,16 +243,16 @@ public class ForgetPasswordAty extends BaseAty {
 
     private void showVerifyDialog() {
         // The dialog receives the untrimmed mobile and username text, unlike verify and commit.
-        VerifyDialog mRegisterDialog = new VerifyDialog(this,
+        VerifyDialog verifyDialog = new VerifyDialog(this,
                 act_retri_pass_et_mobile.getText().toString(),
                 act_retri_pass_et_username.getText().toString());
-        mRegisterDialog.setVerifyOnClickListenter(new VerifyDialog.VerifyOnClickListenter() {
+        verifyDialog.setVerifyOnClickListenter(new VerifyDialog.VerifyOnClickListenter() {
             @Override
             public void request(String code, String mobile, String username) {
                 requestData(mobile, username, code);
             }
         });
-        mRegisterDialog.show();
+        verifyDialog.show();
     }
 
 
@@ -261,7 +261,7 @@ public class ForgetPasswordAty extends BaseAty {
      * the countdown. Any exception is dropped. If one occurs before time.start(), the button stays
      * unclickable with no countdown running.
      */
-    private void getYan(final TextView verificationCodeButton) {
+    private void startCodeCountDown(final TextView verificationCodeButton) {
         try {
             verificationCodeButton.setClickable(false);
             et_account.setFocusable(true);

@@ -45,7 +45,7 @@ import org.json.JSONObject
 
 class LoginAty : BaseAty() {
     val sp=SharePreferenceUtil.getInstance(this)
-    val second:Long=1000*60
+    val countDownMillis:Long=1000*60
     private var time: TimeCountact?=null
      val SCAN_CODE = 111
      var isAgree = false
@@ -75,7 +75,7 @@ class LoginAty : BaseAty() {
         }
         tv_login_bottom.text = "我已阅读并同意"
         val userAgreement = SpannableString("《用户协议》")
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val userAgreementSpan: ClickableSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color =  resources.getColor(R.color.color_FF5B4E)
@@ -89,11 +89,11 @@ class LoginAty : BaseAty() {
                 startActivity(intent)
             }
         }
-        userAgreement.setSpan(clickableSpan1, 0, userAgreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        userAgreement.setSpan(userAgreementSpan, 0, userAgreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tv_login_bottom.append(userAgreement)
         tv_login_bottom.append("和")
         val privacyPolicy = SpannableString("《隐私政策》")
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacyPolicySpan: ClickableSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color =  resources.getColor(R.color.color_FF5B4E)
@@ -107,7 +107,7 @@ class LoginAty : BaseAty() {
                 startActivity(intent)
             }
         }
-        privacyPolicy.setSpan(clickableSpan2, 0, privacyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        privacyPolicy.setSpan(privacyPolicySpan, 0, privacyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tv_login_bottom.append(privacyPolicy)
         tv_login_bottom.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -116,7 +116,7 @@ class LoginAty : BaseAty() {
 
 
     override fun initData() {
-        time= TimeCountact(second, 1000)
+        time= TimeCountact(countDownMillis, 1000)
     }
 
     override fun onDestroy() {
@@ -144,7 +144,7 @@ class LoginAty : BaseAty() {
                 override fun onNext(responseBody: ResponseBody) {
                     val respons = JSONObject(responseBody.string())
                     if (respons.optBoolean("result")){
-                        getYan()
+                        startCodeCountDown()
                     }else{
                         ToastUtils.showToast(respons.optString("reason"))
                     }
@@ -283,7 +283,7 @@ class LoginAty : BaseAty() {
     /**
      * 聚焦验证码输入框并开始倒计时
      */
-    private fun getYan() {
+    private fun startCodeCountDown() {
         try {
             tv_get_code.isClickable = false
             edit_code.isFocusable = true

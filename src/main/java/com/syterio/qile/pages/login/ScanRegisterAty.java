@@ -64,7 +64,7 @@ public class ScanRegisterAty extends BaseAty {
      * Countdown length in milliseconds: 120000 ms is 120 seconds before a new code can be
      * requested.
      */
-    long second = 120000;
+    long countDownMillis = 120000;
 
     @Override
     protected void initView() {
@@ -82,7 +82,7 @@ public class ScanRegisterAty extends BaseAty {
         mTitleView.setTitleText("注册账号");
         // A single timer is reused for every send. The send button stays unclickable while it
         // runs, so it is only restarted after onFinish.
-        time = new TimeCountact(second, 1000);
+        time = new TimeCountact(countDownMillis, 1000);
         linXieYi.setVisibility(View.VISIBLE);
         // getStringExtra returns null when the extra is absent, replacing the "" default; register
         // then receives null.
@@ -121,7 +121,7 @@ public class ScanRegisterAty extends BaseAty {
                             // into JSON.
                             JSONObject jsonObject = new JSONObject(value.string());
                             if (jsonObject.optBoolean("result")) {
-                                getYan(text_send);
+                                startCodeCountDown(text_send);
                             } else {
                                 String msg = jsonObject.optString("reason");
                                 Toast.makeText(ScanRegisterAty.this, msg, Toast.LENGTH_SHORT).show();
@@ -250,7 +250,7 @@ public class ScanRegisterAty extends BaseAty {
         }
     }
 
-    private void getYan(TextView views) {
+    private void startCodeCountDown(TextView views) {
         try {
             // Disabling the button first keeps a second request from starting;
             // TimeCountact.onFinish turns it back on.

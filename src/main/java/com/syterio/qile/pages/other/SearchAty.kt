@@ -38,29 +38,29 @@ class SearchAty : BaseAty() {
             .statusBarView(findViewById(R.id.viewStatus))
             .init()
         // Titles and fragments are matched by index, so tab i shows mTitles[i] over
-        // mTabEntities[i]. Keep both lists in the same order.
+        // mFragments[i]. Keep both lists in the same order.
         val mTitles = ArrayList<String>()
-        val mTabEntities = ArrayList<Fragment>()
+        val mFragments = ArrayList<Fragment>()
         mTitles.add("作品")
         mTitles.add("约拍")
         mTitles.add("通告")
         mTitles.add("场地")
 
 
-        mTabEntities.add(WorksFrag.getInstance(limit = 3))
-        mTabEntities.add(ContractFrag.getInstance(type = 3))
-        mTabEntities.add(AnnouncementFrag.getInstance(type = 3))
-        mTabEntities.add(GroundFrag.getInstance(limit = 3))
+        mFragments.add(WorksFrag.getInstance(limit = 3))
+        mFragments.add(ContractFrag.getInstance(type = 3))
+        mFragments.add(AnnouncementFrag.getInstance(type = 3))
+        mFragments.add(GroundFrag.getInstance(limit = 3))
 
         // getItem returns these prebuilt instances, so the fragments that receive searchKeyWord
         // below are the ones being paged.
         val mAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
-                return mTabEntities[position]
+                return mFragments[position]
             }
 
             override fun getCount(): Int {
-                return mTabEntities.size
+                return mFragments.size
             }
 
         }
@@ -88,7 +88,7 @@ class SearchAty : BaseAty() {
             rvLocaleRecord.visibility = View.GONE
             // The keyword is sent to every tab, not only the visible one, from its first page.
             // Fragments of any other type are ignored.
-            mTabEntities.forEach {
+            mFragments.forEach {
                 when (it) {
                     is WorksFrag -> { it.page = 1; it.searchKeyWord(strWord) }
                     is ContractFrag -> { it.page = 1; it.searchKeyWord(strWord) }

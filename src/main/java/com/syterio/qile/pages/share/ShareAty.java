@@ -170,8 +170,7 @@ public class ShareAty extends BaseAty {
         sb.append("fid=" + fid);
         for (int i = 0; i < list_check.size(); i++) {
             if (list_check.get(i)) {
-                int pos = i;
-                sb.append("&uid=" + list.get(pos).getUid());
+                sb.append("&uid=" + list.get(i).getUid());
             }
         }
         // Send the request on the io scheduler and handle the result on the main thread, because
@@ -217,8 +216,7 @@ public class ShareAty extends BaseAty {
         // Gathers the ticked uids the same way as sendCollection, but with no fid prefix.
         for (int i = 0; i < list_check.size(); i++) {
             if (list_check.get(i)) {
-                int pos = i;
-                sb.append("&uid=" + list.get(pos).getUid());
+                sb.append("&uid=" + list.get(i).getUid());
             }
         }
     }

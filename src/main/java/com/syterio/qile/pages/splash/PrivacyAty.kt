@@ -225,9 +225,7 @@ class PrivacyAty : BaseAty() {
      * 获取城市信息
      */
     private fun getCityInfo() {
-        var mData = getCityInfoSp()
-
-        if (mData != null) {
+        if (getCityInfoSp() != null) {
             return
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -48,7 +49,7 @@ class PrivacyDialog : BaseNiceDialog() {
                     putBoolean("needNext", needNext)
                 }
                 this.onPrivacyStateListener = onPrivacyStateListener
-                setWidth(-1)
+                setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setHeight(400)
                     .setMargin(40)
                     .setOutCancel(false)
