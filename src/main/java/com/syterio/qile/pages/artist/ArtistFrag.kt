@@ -59,28 +59,28 @@ class ArtistFrag : BaseFrag() {
     }
 
     override fun initView(rootView: View) {
-        val mTitles2 = arrayListOf<String>()
-        val mFragments2 = arrayListOf<androidx.fragment.app.Fragment>()
-        mTitles2.add("推荐")
-        mTitles2.add("最新")
-        mTitles2.add("同城")
-        mTitles2.add("全部")
+        val titles = arrayListOf<String>()
+        val fragments = arrayListOf<androidx.fragment.app.Fragment>()
+        titles.add("推荐")
+        titles.add("最新")
+        titles.add("同城")
+        titles.add("全部")
         // Titles and fragments pair by index: title i labels fragment i. tabIndex uses the same
         // 0–3 positions.
-        val array = mTitles2.toTypedArray()
+        val array = titles.toTypedArray()
 
-        mFragments2.add(ArtistChildFrag())
-        mFragments2.add(ArtistNewChildFrag())
-        mFragments2.add(ArtistAreaChildFrag())
-        mFragments2.add(ArtistAllChildFrag())
+        fragments.add(ArtistChildFrag())
+        fragments.add(ArtistNewChildFrag())
+        fragments.add(ArtistAreaChildFrag())
+        fragments.add(ArtistAllChildFrag())
         val pagerAdapter =
                 object : FragmentPagerAdapter(childFragmentManager) {
                     override fun getItem(position: Int): androidx.fragment.app.Fragment {
-                        return mFragments2[position]
+                        return fragments[position]
                     }
 
                     override fun getCount(): Int {
-                        return mFragments2.size
+                        return fragments.size
                     }
                 }
         view!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).adapter =

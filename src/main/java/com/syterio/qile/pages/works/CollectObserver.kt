@@ -29,10 +29,9 @@ class CollectObserver : DisposableObserver<ResponseBody> {
     }
 
 
-    override fun onNext(p0: ResponseBody) {
+    override fun onNext(body: ResponseBody) {
         try {
-            val str = p0.string()
-            val jsonObj = JSONObject(str)
+            val jsonObj = JSONObject(body.string())
             if (jsonObj.optBoolean("result")) {
                 if (type == 1) {
                     ToastUtils.showToast("收藏成功")

@@ -23,10 +23,9 @@ class FollowObserver : DisposableObserver<ResponseBody> {
     }
 
 
-    override fun onNext(p0: ResponseBody) {
+    override fun onNext(body: ResponseBody) {
         try {
-            val str = p0.string()
-            val jsonObj = JSONObject(str)
+            val jsonObj = JSONObject(body.string())
             if (jsonObj.optBoolean("result")) {
                 // The outcome comes from the server's status field, where 1 means followed, not
                 // from which action was requested.

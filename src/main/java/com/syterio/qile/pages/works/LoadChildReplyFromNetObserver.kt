@@ -39,13 +39,12 @@ class LoadChildReplyFromNetObserver : DisposableObserver<ResponseBody> {
      * Same paging as LoadChildReplyObserver, but this one also hands the loading views back to the
      * activity when done.
      */
-    override fun onNext(p0: ResponseBody) {
+    override fun onNext(body: ResponseBody) {
         try {
-            val str = p0.string()
-            val it = JSONObject(str)
-            if (it.optBoolean("result")) {
-                val textJsonObj = JSONObject(it.getString("page"))
-                val resultJsonArray = textJsonObj.optJSONArray("result")
+            val jsonObj = JSONObject(body.string())
+            if (jsonObj.optBoolean("result")) {
+                val pageJsonObj = JSONObject(jsonObj.getString("page"))
+                val resultJsonArray = pageJsonObj.optJSONArray("result")
                 val isNew = currentPage.element == 1
                 val list = ArrayList<WorkChildReplyBean>()
                 // On page 1 the first array element is skipped, while later pages take every
@@ -73,7 +72,7 @@ class LoadChildReplyFromNetObserver : DisposableObserver<ResponseBody> {
                 }
                 aty.replyAdapter!!.notifyItemChanged(pos + list.size)
             } else {
-                ToastUtils.showToast(it.optString("reason"))
+                ToastUtils.showToast(jsonObj.optString("reason"))
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -27,13 +27,12 @@ class LoadChildReplyObserver : DisposableObserver<ResponseBody> {
      * Appends one page of child replies just above the "more" row that moreReplyBean represents in
      * the list.
      */
-    override fun onNext(p0: ResponseBody) {
+    override fun onNext(body: ResponseBody) {
         try {
-            val str = p0.string()
-            val it = JSONObject(str)
-            if (it.optBoolean("result")) {
-                val textJsonObj = JSONObject(it.getString("page"))
-                val resultJsonArray = textJsonObj.optJSONArray("result")
+            val jsonObj = JSONObject(body.string())
+            if (jsonObj.optBoolean("result")) {
+                val pageJsonObj = JSONObject(jsonObj.getString("page"))
+                val resultJsonArray = pageJsonObj.optJSONArray("result")
                 val isNew = currentPage.element == 1
                 val list = ArrayList<WorkChildReplyBean>()
                 // On page 1 the first array element is skipped, while later pages take every
@@ -63,7 +62,7 @@ class LoadChildReplyObserver : DisposableObserver<ResponseBody> {
                 // currentPage is only read here; this observer never advances it.
                 moreReplyBean.isLoading = false
             } else {
-                ToastUtils.showToast(it.optString("reason"))
+                ToastUtils.showToast(jsonObj.optString("reason"))
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -14,9 +14,9 @@ class SendTextWatcher : TextWatcher {
         this.imgSend = imgSend
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // The send icon shows once the field has a character and hides again when it is emptied.
-        imgSend.element.visibility = if (p0.toString().length > 0) View.VISIBLE else View.GONE
+        imgSend.element.visibility = if (s.toString().length > 0) View.VISIBLE else View.GONE
     }
 
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

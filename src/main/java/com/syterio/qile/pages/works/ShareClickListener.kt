@@ -1,6 +1,5 @@
 package com.syterio.qile.pages.works
 
-import android.app.Activity
 import com.blankj.utilcode.util.GsonUtils
 import com.syterio.qile.components.dialog.ShareBottomDialog
 import com.syterio.qile.db.Chat
@@ -25,7 +24,7 @@ class ShareClickListener : ShareBottomDialog.OnShareClickListener {
         val shareImg =
             if (aty.photos.get(0).contains("http")) aty. photos.get(0) else ApiConstants.HOST + aty.photos.get(0)
         uShareUrl(
-            aty as Activity,
+            aty,
             shareUrl,
             aty.bean?.details?.nickName ?: "",
             shareImg,

@@ -6,10 +6,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 class ShareResultListener : UMShareListener {
 
-    override fun onResult(p0: SHARE_MEDIA?) {
+    override fun onResult(platform: SHARE_MEDIA?) {
         // SHARE_MEDIA.MORE is reported as a copy and every other target as a share. Errors and
         // start stay silent.
-        ToastUtils.showToast(if (p0 == SHARE_MEDIA.MORE) "复制成功" else "分享成功")
+        ToastUtils.showToast(if (platform == SHARE_MEDIA.MORE) "复制成功" else "分享成功")
     }
 
     override fun onCancel(p0: SHARE_MEDIA?) {

@@ -31,10 +31,9 @@ class SupportObserver : DisposableObserver<ResponseBody> {
     }
 
 
-    override fun onNext(p0: ResponseBody) {
+    override fun onNext(body: ResponseBody) {
         try {
-            val str = p0.string()
-            val jsonObj = JSONObject(str)
+            val jsonObj = JSONObject(body.string())
             if (jsonObj.optBoolean("result")) {
                 // The icon and toast follow the requested type, not any state returned by the
                 // server.

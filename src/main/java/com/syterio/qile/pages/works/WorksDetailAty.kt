@@ -233,10 +233,10 @@ class WorksDetailAty : BaseAty() {
 
         for (i in 0 until rv_photo.childCount) {
             rv_photo.getChildAt(i).setOnClickListener {
-                val intent1 = Intent(this, ImgGlanceAty::class.java)
-                intent1.putStringArrayListExtra("imgs", photos as ArrayList<String>)
-                intent1.putExtra("position", i)
-                startActivity(intent1)
+                val intent = Intent(this, ImgGlanceAty::class.java)
+                intent.putStringArrayListExtra("imgs", photos as ArrayList<String>)
+                intent.putExtra("position", i)
+                startActivity(intent)
             }
         }
         rc_reply.layoutManager = LinearLayoutManager(this)
@@ -466,14 +466,14 @@ class WorksDetailAty : BaseAty() {
                 .subscribe(FollowObserver(target, img))
     }
 
-    private fun support(img: ImageView, s: String, type: Int) {
-        HttpApiHelper.albumSupport(s, type)
+    private fun support(img: ImageView, aid: String, type: Int) {
+        HttpApiHelper.albumSupport(aid, type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SupportObserver(type, img, this))
     }
 
-    private fun collect(img: ImageView, s: String, type: Int) {
-        HttpApiHelper.albumCollect(s, type)
+    private fun collect(img: ImageView, aid: String, type: Int) {
+        HttpApiHelper.albumCollect(aid, type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CollectObserver(type, img, this))
     }
@@ -508,7 +508,7 @@ class WorksDetailAty : BaseAty() {
         val rc_emotion = contentView.findViewById<RecyclerView>(R.id.rc_emotion)
         val editRedact =  contentView.findViewById<ContactEditText>(com.syterio.model.R.id.edit_text)
         val imgSend = contentView.findViewById<ImageView>(R.id.img_send)
-        val view1 = contentView.findViewById<ImageView>(com.syterio.model.R.id.emotion_button)
+        val emotionButton = contentView.findViewById<ImageView>(com.syterio.model.R.id.emotion_button)
         val emojiLists: MutableList<Any> = mutableListOf()
         if(!TextUtils.isEmpty(atName)){
             editRedact.hint = "回复 @$atName:"
@@ -527,14 +527,14 @@ class WorksDetailAty : BaseAty() {
 
     private fun addReply(
         msg: String,
-        s: String,
+        aid: String,
         rid: String,
         talkID: String,
         atName: String?
     ) {
         showLoading("正在发布...")
         val map = HashMap<String, String>()
-        map["aid"] = s
+        map["aid"] = aid
         map["content"] = msg
         // rid and talkID are only sent together, and only when replying to a comment.
         if (rid.isNotEmpty()) {

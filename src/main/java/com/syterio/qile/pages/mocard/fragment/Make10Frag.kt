@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -164,7 +165,7 @@ class Make10Frag : BaseMakeFrag() , PhotoListUploadUtil.OnFileUploadCallback {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         // Only an OK result for request code 188 is handled, and only the first item of the result
         // list is used.
-        if (resultCode == RESULT_OK && requestCode == 188){
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             val result = PictureSelector.obtainMultipleResult(data)
             LoadImageUtil.loadImgFitWidth(context, result[0].realPath, getImg(chooseIndex))
             // The tag keeps the local path of the picked photo. save() treats a null tag as an
@@ -341,8 +342,7 @@ class Make10Frag : BaseMakeFrag() , PhotoListUploadUtil.OnFileUploadCallback {
                 put("info${index + 1}", fileUpBeans[index].info)
             }
         }
-        val params2 = StringUtil.buildMap(params)
-        post(params2)
+        post(StringUtil.buildMap(params))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

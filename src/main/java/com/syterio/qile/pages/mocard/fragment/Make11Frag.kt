@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -40,19 +41,19 @@ class Make11Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun needModelInfo() = true
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mokaBean = (requireArguments().getSerializable("moka") as MokaHorBean?)
-        val x=inflater.inflate(R.layout.frag_moka_make_11, container, false)
+        val view=inflater.inflate(R.layout.frag_moka_make_11, container, false)
         // 测量完成后交换宽高
-        x.post{
+        view.post{
             // post runs after the first layout pass, so measuredWidth and measuredHeight are
             // non-zero here; read inside onCreateView they would still be 0.
-            val h:Int=x.measuredWidth
-            val w=x.measuredHeight
-            val params1=x.layoutParams
-            params1.width=w
-            params1.height=h
-            x.layoutParams=params1
+            val w:Int=view.measuredWidth
+            val h=view.measuredHeight
+            val params=view.layoutParams
+            params.width=h
+            params.height=w
+            view.layoutParams=params
         }
-        return x
+        return view
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +136,7 @@ class Make11Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             //结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 // Only the first picked item is used. chooseIndex was set by the tapped slot
@@ -327,8 +328,7 @@ class Make11Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                 // becomes info9.
                 hashMap["info${1 + i}"] = fileUpBeans[i].info
             }
-        val p = StringUtil.buildMap(hashMap)
-        post(p)
+        post(StringUtil.buildMap(hashMap))
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun clickRelease(event: ReleaseMokaEvent){

@@ -407,15 +407,14 @@ class Make12Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         map["shoes"] = view!!.findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // Birthday is taken from the changed-info event first, then from the stored user info, and
         // is the empty string if neither exists.
-        val b = getEventModelInfoChanged()?.birthDay?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: ""
-        map["birthday"] = b.toString()
+        val birthday = getEventModelInfoChanged()?.birthDay?: UserInfoDBHelper.getInfo()?.birthday?.toString() ?: ""
+        map["birthday"] = birthday.toString()
         // Keys run info1, info2, and so on in upload order. That order follows the path list built
         // in save(), so info1 belongs to img_1.
         for (i in fileUpBeans.indices) {
             map[("info" + (i + 1)).toString() + ""] = fileUpBeans[i]!!.info
         }
-        val formJson = StringUtil.buildMap(map)
-        post(formJson)
+        post(StringUtil.buildMap(map))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

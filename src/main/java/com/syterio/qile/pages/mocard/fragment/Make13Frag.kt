@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -99,7 +100,7 @@ class Make13Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun initData() {
         // Values from the event take priority over the copy in UserInfoDBHelper.
         if (eventModelInfoChanged != null) {
-            initUserInfo(eventModelInfoChanged as EventModelInfoChanged)
+            initUserInfo(eventModelInfoChanged)
         } else {
             initUserInfo()
         }
@@ -183,7 +184,7 @@ class Make13Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         if (resultCode == Activity.RESULT_OK) {
             // 188 is the request code the CameraUtil picker result arrives with. Only the first
             // selected item is used.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 var localMedia: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
 
                 //加载图片
@@ -315,7 +316,7 @@ class Make13Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         list.add(requireView().findViewById<ImageView>(R.id.img_12).tag.toString())
         // Hidden again at the start of uploadCallback.
         showLoading("正在上传图片...")
-        PhotoListUploadUtil.getInstance(this as PhotoListUploadUtil.OnFileUploadCallback)
+        PhotoListUploadUtil.getInstance(this)
             .uploadPhotoList(list)
 
     }

@@ -67,9 +67,9 @@ class Make14Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // 测量完成后交换宽高
         view.post {
             val width = view.measuredWidth
-            val max = view.measuredHeight
+            val height = view.measuredHeight
             val params = view.layoutParams
-            params.width = max
+            params.width = height
             params.height = width
             view.layoutParams = params
         }

@@ -303,8 +303,7 @@ class Make15Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                 }
             }
         }
-        val content = StringUtil.buildMap(map)
-        post(content)
+        post(StringUtil.buildMap(map))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

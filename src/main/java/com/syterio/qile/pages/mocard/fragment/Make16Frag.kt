@@ -340,39 +340,39 @@ class Make16Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
      */
     override fun uploadCallback(fileUpBeans: MutableList<FileUpBean>) {
         hideLoading()
-        val s = fileUpBeans[0].info
-        if (s.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
+        val info = fileUpBeans[0].info
+        if (info.isEmpty() || fileUpBeans.any { it.info.isEmpty() }) {
             ToastUtils.showToast("图片上传失败,请重试")
             return
         }
         showLoading("正在发布...")
-        val map1 = mutableMapOf<String, String>()
-        map1["cardID"] = mokaBean!!.id.toString()
-        map1["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
+        val map = mutableMapOf<String, String>()
+        map["cardID"] = mokaBean!!.id.toString()
+        map["modelName"] = requireView().findViewById<TextView>(R.id.tv_name).text.toString()
         // Unit suffixes added in initUserInfo are stripped back off, e.g. "170cm" becomes "170".
         // The placeholder text is sent as an empty value.
-        map1["height"] =
+        map["height"] =
             requireView().findViewById<TextView>(R.id.tv_height).text.toString().replace("cm", "").replace("未完善", "")
-        map1["weight"] =
+        map["weight"] =
             requireView().findViewById<TextView>(R.id.tv_weight).text.toString().replace("kg", "").replace("未完善", "")
-        map1["bust"] =
+        map["bust"] =
             requireView().findViewById<TextView>(R.id.tv_bust).text.toString().replace("cm", "").replace("未完善", "")
-        map1["waist"] =
+        map["waist"] =
             requireView().findViewById<TextView>(R.id.tv_waist).text.toString().replace("cm", "").replace("未完善", "")
-        map1["hips"] =
+        map["hips"] =
             requireView().findViewById<TextView>(R.id.tv_hips).text.toString().replace("cm", "").replace("未完善", "")
-        map1["shoes"] =
+        map["shoes"] =
             requireView().findViewById<TextView>(R.id.tv_shoes).text.toString().replace("码", "").replace("未完善", "")
         // Birthday is read from the data rather than the TextView, because the view holds
         // getBirthdayText's formatted output. A newer event value wins over the stored user info.
-        map1["birthday"] = eventModelInfoChanged?.birthDay
+        map["birthday"] = eventModelInfoChanged?.birthDay
             ?: (UserInfoDBHelper.getInfo()?.birthday?.toString() ?: "")
         // Result order follows the photos list in save(), so index 0 (img_1) becomes "info1" and
         // index 6 becomes "info7".
         for (i in fileUpBeans.indices) {
-            map1["info" + (i + 1)] = fileUpBeans[i].info
+            map["info" + (i + 1)] = fileUpBeans[i].info
         }
-        post(StringUtil.buildMap(map1))
+        post(StringUtil.buildMap(map))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

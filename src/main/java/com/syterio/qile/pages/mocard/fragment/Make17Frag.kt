@@ -371,8 +371,7 @@ class Make17Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         for (i in fileUpBeans.indices) {
             params["info${i + 1}"] = fileUpBeans[i].info
         }
-        val values = StringUtil.buildMap(params)
-        post(values)
+        post(StringUtil.buildMap(params))
     }
 
     /**

@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -171,7 +172,7 @@ class Make18Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             when (requestCode) {
                 // Only results for request code 188 are handled; other codes and non-OK results
                 // leave the slots unchanged.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectData = PictureSelector.obtainMultipleResult(data)
                     LoadImageUtil.loadImgFitWidth(
                         context,
@@ -367,10 +368,8 @@ class Make18Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             param["info${i + 1}"] = fileUpBeans[i].info
         }
 
-        val map = StringUtil.buildMap(param)
-
         //提交参数
-        post(map)
+        post(StringUtil.buildMap(param))
     }
 
     //模卡发布

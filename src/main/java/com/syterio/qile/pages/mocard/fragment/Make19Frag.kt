@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -175,7 +176,7 @@ class Make19Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Results with any other request code, or without RESULT_OK, are ignored.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val list: MutableList<LocalMedia> =
                             PictureSelector.obtainMultipleResult(data)
                     // Only the first selected item is used, and an empty list throws here. The

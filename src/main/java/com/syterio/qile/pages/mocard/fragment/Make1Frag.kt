@@ -288,13 +288,13 @@ class Make1Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                 try {
                     // The body can only be read once; a read failure lands in the IOException
                     // branch.
-                    val toJson = JSONObject(responseBody.string())
-                    val result = toJson.optBoolean("result")
+                    val json = JSONObject(responseBody.string())
+                    val result = json.optBoolean("result")
                     if(result){
                         ToastUtils.showToast("保存成功")
                         activity?.finish()
                     }else{
-                        ToastUtils.showToast(toJson.optString("reason"))
+                        ToastUtils.showToast(json.optString("reason"))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -349,8 +349,7 @@ class Make1Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         map.put("info3",fileUpBeans[2].info)
         map.put("info4",fileUpBeans[3].info)
         map.put("info5",fileUpBeans[4].info)
-        val buildMap = StringUtil.buildMap(map)
-        post(buildMap)
+        post(StringUtil.buildMap(map))
     }
 
     // 告知基类是否需要模特信息

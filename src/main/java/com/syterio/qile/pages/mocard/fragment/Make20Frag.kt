@@ -22,6 +22,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -177,7 +178,7 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun onActivityResultNestedCompat(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         // 188: picture selector request code
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only the first picked item is used. The picker is opened for a single image.
             val result = PictureSelector.obtainMultipleResult(data)
             LoadImageUtil.loadImgFitWidth(context, result[0].realPath, getImg(chooseIndex))
@@ -377,8 +378,7 @@ class Make20Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             // Keys are 1-based, so eleven results give info1 to info11 in slot order.
             for (i in 0 until size) map["info" + (i + 1)] = fileUpBeans[i].info
         }
-        val p = StringUtil.buildMap(map)
-        post(p)
+        post(StringUtil.buildMap(map))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -198,7 +199,7 @@ class Make21Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun onActivityResultNestedCompat(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         // Results with any other request code, or a cancelled pick, leave every slot untouched.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val list: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // Only the first picked item is used, because the picker is single-select.
             LoadImageUtil.loadImgFitWidth(context, list[0].realPath, getImg(chooseIndex))
@@ -410,8 +411,7 @@ class Make21Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         }
         // Serialised with StringUtil.buildMap. The LinkedHashMap keeps the insertion order of the
         // keys.
-        val serialParams = StringUtil.buildMap(params)
-        post(serialParams)
+        post(StringUtil.buildMap(params))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -126,7 +127,7 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // request code of the picture selector
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // Only the first selected item is used, because the picker is opened for a
                     // single image.
                     val localMedia = PictureSelector.obtainMultipleResult(data)
@@ -278,27 +279,26 @@ class Make22Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         val map = mutableMapOf<String, String>()
         map["cardID"] = mokaBean!!.id.toString()
 
-        val info1 = UserInfoDBHelper.getInfo() ?: run {
+        val userInfo = UserInfoDBHelper.getInfo() ?: run {
             hideLoading()
             return
         }
         // Each field prefers the edited event value, then the stored user info, then an empty
         // string.
-        map["modelName"] = eventModelInfoChanged?.modelName ?: info1.modelName ?: ""
-        map["height"] = eventModelInfoChanged?.height ?: info1.height ?: ""
-        map["weight"] = eventModelInfoChanged?.weight ?: info1.weight ?: ""
+        map["modelName"] = eventModelInfoChanged?.modelName ?: userInfo.modelName ?: ""
+        map["height"] = eventModelInfoChanged?.height ?: userInfo.height ?: ""
+        map["weight"] = eventModelInfoChanged?.weight ?: userInfo.weight ?: ""
 
-        map["bust"] = eventModelInfoChanged?.bust ?: info1.bust ?: ""
-        map["waist"] = eventModelInfoChanged?.waist ?: info1.waist ?: ""
-        map["hips"] = eventModelInfoChanged?.hips ?: info1.hips ?: ""
-        map["shoes"] = eventModelInfoChanged?.shoes ?: info1.shoes ?: ""
+        map["bust"] = eventModelInfoChanged?.bust ?: userInfo.bust ?: ""
+        map["waist"] = eventModelInfoChanged?.waist ?: userInfo.waist ?: ""
+        map["hips"] = eventModelInfoChanged?.hips ?: userInfo.hips ?: ""
+        map["shoes"] = eventModelInfoChanged?.shoes ?: userInfo.shoes ?: ""
         // The event's birthDay wins when it is present.
-        map["birthday"] = (eventModelInfoChanged?.birthDay ?: info1.birthday)?.toString() ?: ""
+        map["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday)?.toString() ?: ""
 
-        val list = fileUpBeans
         // The keys start at 1, so three results give info1, info2 and info3.
         for (i in fileUpBeans.indices) {
-            map["info" + (i + 1)] = list[i].info
+            map["info" + (i + 1)] = fileUpBeans[i].info
         }
         post(StringUtil.buildMap(map))
     }

@@ -312,8 +312,7 @@ class Make23Frag : BaseMakeFrag(),
         for (i in fileUpBeans.indices) {
             hashMap["info" + (i + 1)] = fileUpBeans[i].info
         }
-        val s = StringUtil.buildMap(hashMap)
-        post(s)
+        post(StringUtil.buildMap(hashMap))
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun clickRelease(event: ReleaseMokaEvent){

@@ -22,6 +22,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -125,7 +126,7 @@ class Make24Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Only request code 188 is handled here. Any other result is ignored.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val images = PictureSelector.obtainMultipleResult(data)
                     // Only the first picked item is used.
                     val path = images[0].realPath
@@ -299,8 +300,7 @@ class Make24Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                 map["info" + (i + 1)] = fileUpBeans[i].info
             }
 
-            val p = StringUtil.buildMap(map)
-            post(p)
+            post(StringUtil.buildMap(map))
         }
     }
 

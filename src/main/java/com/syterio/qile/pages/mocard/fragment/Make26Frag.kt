@@ -22,6 +22,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -157,7 +158,7 @@ class Make26Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // A cancelled picker leaves the slot's image and tag unchanged.
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 val pictureBeans: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 // Only the first selected item is used, even if the result holds more.
                 LoadImageUtil.loadImgFitWidth(

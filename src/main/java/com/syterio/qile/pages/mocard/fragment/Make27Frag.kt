@@ -377,8 +377,7 @@ class Make27Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             request["info${index + 1}"] = fileUpBeans[index].info
         }
 
-        val params = StringUtil.buildMap(request)
-        post(params)
+        post(StringUtil.buildMap(request))
 
     }
 

@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -114,7 +115,7 @@ class Make28Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         if (resultCode == RESULT_OK) {
             // Only results with request code 188 are handled; the picked image goes into the slot
             // that chooseIndex selected just before the picker opened.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 LoadImageUtil.loadImgFitWidth(context, selectList[0].realPath, getImg(chooseIndex))
                 // The view's tag holds the chosen file path. save() reads a null tag as an empty

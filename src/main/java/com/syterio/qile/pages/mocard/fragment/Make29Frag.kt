@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -142,7 +143,7 @@ class Make29Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // request code used by the picture selector
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // The picker is opened for a single image, so only the first result is used.
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     LoadImageUtil.loadImgFitWidth(
@@ -319,8 +320,7 @@ class Make29Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
             for (i in files.indices) {
                 map["info" + (i + 1)] = files[i].info
             }
-            val params = StringUtil.buildMap(map)
-            post(params)
+            post(StringUtil.buildMap(map))
         }
     }
 

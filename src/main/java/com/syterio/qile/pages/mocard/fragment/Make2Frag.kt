@@ -25,6 +25,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,11 +58,11 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         // sizes would still be zero.
         view.post {
             //宽高互换
-            val heightPixels: Int = view.measuredWidth
-            val widthPixels: Int = view.measuredHeight
+            val widthPixels: Int = view.measuredWidth
+            val heightPixels: Int = view.measuredHeight
             val params = view.layoutParams
-            params.width = widthPixels
-            params.height = heightPixels
+            params.width = heightPixels
+            params.height = widthPixels
             view.layoutParams = params
         }
         return view
@@ -156,7 +157,7 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
                 // Only request code 188 is handled. Only the first picked item is used.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     LoadImageUtil.loadImgFitWidth(
                         context,
@@ -356,8 +357,7 @@ class Make2Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         params["info4"] = fileUpBeans[3].info
         params["info5"] = fileUpBeans[4].info
         params["info6"] = fileUpBeans[5].info
-        val p = StringUtil.buildMap(params)
-        post(p)
+        post(StringUtil.buildMap(params))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -335,8 +335,7 @@ class Make30Frag :
                     // Keys are 1-based: the first result becomes info1.
                     map["info" + (i + 1)] = fileUpBeans[i].info
                 }
-                val s = StringUtil.buildMap(map)
-                post(s)
+                post(StringUtil.buildMap(map))
             }
         }
     }

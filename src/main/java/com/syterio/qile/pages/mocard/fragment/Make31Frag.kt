@@ -21,6 +21,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -137,7 +138,7 @@ class Make31Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
             when (requestCode) {
                 // Only request code 188 is handled; other results and cancelled picks change no
                 // slot.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList: List<LocalMedia> =
                         PictureSelector.obtainMultipleResult(data)
                     // The first picked item goes into the slot chosen by the last tapped button.
@@ -337,8 +338,7 @@ class Make31Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
                 //下标 index 的上传结果放在 info(index + 1) 字段
                 map["info${index + 1}"] = b.info
             }
-            val postString = StringUtil.buildMap(map)
-            post(postString)
+            post(StringUtil.buildMap(map))
         }
     }
 

@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -151,7 +152,7 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
         if (resultCode == AppCompatActivity.RESULT_OK) {
             when (requestCode) {
                 // single picture picked for the slot chosen in chooseIndex
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
 
                     val obtainMultipleResult: List<LocalMedia> =
                         PictureSelector.obtainMultipleResult(data)
@@ -370,8 +371,7 @@ class Make33Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback,
                 params["info${i}"] = picPath
             }
         }
-        val s = StringUtil.buildMap(params)
-        post(s)
+        post(StringUtil.buildMap(params))
     }
 
     /**

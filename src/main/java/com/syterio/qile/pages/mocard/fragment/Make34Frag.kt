@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -148,7 +149,7 @@ class Make34Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val imgList = PictureSelector.obtainMultipleResult(data)
                     LoadImageUtil.loadImgFitWidth(context, imgList[0].realPath, getImg(chooseIndex))
                     // The tag holds the chosen local path. save() treats a null tag as an empty

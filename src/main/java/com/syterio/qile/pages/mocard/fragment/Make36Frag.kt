@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -146,7 +147,7 @@ class Make36Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
 
         if (resultCode == Activity.RESULT_OK) {
             // 188: result of the picture selector started by choosePhoto()
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Only the first picked item is used. The picker is opened for a single image.
                 val localImg = PictureSelector.obtainMultipleResult(data)
                 // The chosen file's path is stored in the slot's tag. save() treats a non-null tag

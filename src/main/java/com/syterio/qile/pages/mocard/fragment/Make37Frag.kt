@@ -22,6 +22,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -135,7 +136,7 @@ class Make37Frag:BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, View.
     override fun onActivityResultNestedCompat(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         // Only results with request code 188 are handled. Only the first selected image is used.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val images = PictureSelector.obtainMultipleResult(data)
             LoadImageUtil.loadImgFitWidth(context, images[0].realPath, getImg(chooseIndex))
             // The tag keeps the local path. save() treats a null tag as an empty slot and reads

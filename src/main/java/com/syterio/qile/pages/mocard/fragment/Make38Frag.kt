@@ -328,8 +328,7 @@ class Make38Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
                 }
             }
         }
-        val para = StringUtil.buildMap(map)
-        post(para!!)
+        post(StringUtil.buildMap(map)!!)
     }
 
     /**

@@ -25,6 +25,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -114,7 +115,7 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         // other than 188 are ignored.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     //单选图片
                     val selectList = PictureSelector.obtainMultipleResult(data)
 
@@ -334,8 +335,7 @@ class Make39Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         }
         // LinkedHashMap keeps insertion order, so the parameters are built in the order added
         // above.
-        val param = StringUtil.buildMap(hashMap)
-        post(param)
+        post(StringUtil.buildMap(hashMap))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

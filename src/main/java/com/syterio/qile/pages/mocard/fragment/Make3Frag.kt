@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -166,7 +167,7 @@ class Make3Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
 
     override fun onActivityResultNestedCompat(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // Only the first selected item is used, so the result must hold at least one item.
             LoadImageUtil.loadImgFitWidth(context, selectList[0].realPath, getImg(chooseIndex));
@@ -346,8 +347,7 @@ class Make3Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         map["info5"] = fileUpBeans[4].info
         map["info6"] = fileUpBeans[5].info
         map["info7"] = fileUpBeans[6].info
-        val p = StringUtil.buildMap(map)
-        post(p)
+        post(StringUtil.buildMap(map))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

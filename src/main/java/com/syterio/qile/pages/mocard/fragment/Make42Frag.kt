@@ -22,6 +22,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -134,7 +135,7 @@ class Make42Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
     override fun onActivityResultNestedCompat(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         // 188 is the request code used by the picture selector
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val list: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // Only the first picked item is used. It goes into whichever slot chooseIndex names at
             // the time the result arrives.
@@ -348,14 +349,13 @@ class Make42Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         map["shoes"] = eventModelInfoChanged?.shoes ?: userInfo.shoes
         map["birthday"] = (eventModelInfoChanged?.birthDay ?: userInfo.birthday)?.toString() ?: ""
         // With 8 results this writes info1 through info8.
-        val length2 = fileUpBeans.size
-        if (length2 > 0) {
-            for(i in 0 until length2){
+        val size = fileUpBeans.size
+        if (size > 0) {
+            for(i in 0 until size){
                 map["info" + (i + 1)] = fileUpBeans[i]!!.info
             }
         }
-        val value = StringUtil.buildMap(map)
-        post(value)
+        post(StringUtil.buildMap(map))
     }
 
     /**

@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -158,7 +159,7 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         // Only the first selected item is used. Its path goes into the slot's tag, which save()
         // treats as the "slot filled" marker and the upload source.
-        if (Activity.RESULT_OK == resultCode && requestCode == 188) {
+        if (Activity.RESULT_OK == resultCode && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
             LoadImageUtil.loadImgFitWidth(context, selectList[0].realPath, getImg(chooseIndex))
@@ -436,8 +437,7 @@ class Make45Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback, Vie
         for (i in 0 until len) {
             paramsMap["info" + (i + 1)] = fileUpBeans[i].info
         }
-        val ciperText = StringUtil.buildMap(paramsMap)
-        post(ciperText)
+        post(StringUtil.buildMap(paramsMap))
     }
 
     /**

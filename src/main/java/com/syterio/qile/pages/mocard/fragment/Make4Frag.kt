@@ -23,6 +23,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -163,7 +164,7 @@ class Make4Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         super.onActivityResultNestedCompat(requestCode, resultCode, intent)
         // chooseIndex was set before the picker opened, so it selects which of the eight slots
         // gets the picked image.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val result =
                 PictureSelector.obtainMultipleResult(intent)
             LoadImageUtil.loadImgFitWidth(getContext(), result[0].realPath, getImg(chooseIndex))

@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -191,7 +192,7 @@ class Make5Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun onActivityResultNestedCompat(requestCode: Int, resultCode: Int, result: Intent?) {
         super.onActivityResultNestedCompat(requestCode, resultCode, result)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(result)
                 LoadImageUtil.loadImgFitWidth(

@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -187,7 +188,7 @@ class Make6Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             Activity.RESULT_OK ->
                 when (requestCode) {
                     // Only this request code is handled, and only the first selected item is used.
-                    188 -> {
+                    PictureConfig.CHOOSE_REQUEST -> {
                         val selectList = PictureSelector.obtainMultipleResult(data)
                         LoadImageUtil.loadImgFitWidth(
                             context,

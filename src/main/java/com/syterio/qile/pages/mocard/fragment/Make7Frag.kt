@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -196,7 +197,7 @@ class Make7Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
             when (requestCode) {
                 // Only the first selected item is used. Its path is kept in the slot's tag, and
                 // save treats a null tag as an empty slot.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     LoadImageUtil.loadImgFitWidth(context, selectList[0].realPath, getImg(chooseIndex))
                     getImg(chooseIndex).tag = selectList[0].realPath

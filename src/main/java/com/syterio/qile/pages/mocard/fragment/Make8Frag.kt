@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -136,7 +137,7 @@ class Make8Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun onActivityResultNestedCompat(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK &&
-                requestCode == 188) {
+                requestCode == PictureConfig.CHOOSE_REQUEST) {
             val result: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // Only the first picked item is used. It goes into the slot chosen by the last tap, so
             // chooseIndex must still hold that tap's value.
@@ -311,8 +312,7 @@ class Make8Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
         for ((index, value) in files.withIndex()) {
             param["info" + (index + 1)] = value.info
         }
-        val params = StringUtil.buildMap(param)
-        post(params)
+        post(StringUtil.buildMap(param))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,6 +24,7 @@ import com.syterio.qile.utils.PhotoListUploadUtil
 import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -134,7 +135,7 @@ class Make9Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
     override fun onActivityResultNestedCompat(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResultNestedCompat(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片、视频、音频选择结果回调
                 var selectList: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 // Only the first selected item is used. Its path goes into the tag, which save()
@@ -306,8 +307,7 @@ class Make9Frag : BaseMakeFrag(), PhotoListUploadUtil.OnFileUploadCallback {
                 params["info${i+1}"] = fileUpBeans[i].info
             }
         }
-        val content = StringUtil.buildMap(params)
-        post(content)
+        post(StringUtil.buildMap(params))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

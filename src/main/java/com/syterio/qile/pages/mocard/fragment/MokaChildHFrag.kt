@@ -54,8 +54,7 @@ class MokaChildHFrag : BaseFrag() {
     private var cardsObserver: DisposableObserver<ResponseBody>? = null
     var localMedias: List<LocalMedia> = ArrayList()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View = inflater.inflate(R.layout.aty_recycler, container, false)
-        return view
+        return inflater.inflate(R.layout.aty_recycler, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +123,7 @@ class MokaChildHFrag : BaseFrag() {
             // example, a size of 4 allows 0 to 3.
             if (currSelectedMokaIndex in 0 until listSize) {
                 val intent = Intent(context, MoKaMakeHAty::class.java)
-                intent.putExtra("MokaHorBean", adapter!!.data[currSelectedMokaIndex] as MokaHorBean)
+                intent.putExtra("MokaHorBean", adapter!!.data[currSelectedMokaIndex])
                 intent.putExtra("eventModelInfoChanged", eventModelInfoChanged)
                 startActivity(intent)
                 currSelectedMokaIndex = -1

@@ -27,7 +27,6 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
-import java.io.Serializable
 
 import okhttp3.ResponseBody
 
@@ -45,8 +44,7 @@ class MokaChildLFrag : BaseFrag() {
     var localMedias: List<LocalMedia> = ArrayList()
     private var cardsDisposable: Disposable? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View = inflater.inflate(R.layout.frag_moka_child_l, container, false)
-        return view
+        return inflater.inflate(R.layout.frag_moka_child_l, container, false)
     }
 
     override fun onDestroyView() {
@@ -74,7 +72,7 @@ class MokaChildLFrag : BaseFrag() {
             }
             val intent = Intent(context, MoKaMakeVAty::class.java)
             // bean stays null until a card has loaded, and the extra then carries null.
-            intent.putExtra("MokaHorBean", bean as Serializable?)
+            intent.putExtra("MokaHorBean", bean)
             startActivity(intent)
         }
     }

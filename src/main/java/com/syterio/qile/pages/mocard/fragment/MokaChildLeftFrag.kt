@@ -21,8 +21,7 @@ class MokaChildLeftFrag : BaseFrag() {
     var list_title: MutableList<String> = ArrayList()
     var list_fragment: MutableList<Fragment> = ArrayList()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View = inflater.inflate(R.layout.frag_moka_radio, container, false)
-        return view
+        return inflater.inflate(R.layout.frag_moka_radio, container, false)
     }
 
     override fun initView(rootView: View) {
@@ -40,7 +39,7 @@ class MokaChildLeftFrag : BaseFrag() {
         for (i in 0..list_title.size - 1) {
             list_fragment.add(MokaChildHFrag.getInstance(i + 1))
         }
-        val adapter1: FragmentPagerAdapter = object : FragmentPagerAdapter(childFragmentManager) {
+        val adapter: FragmentPagerAdapter = object : FragmentPagerAdapter(childFragmentManager) {
             public override fun getItem(position: Int): Fragment {
                 return list_fragment[position]
             }
@@ -49,7 +48,7 @@ class MokaChildLeftFrag : BaseFrag() {
                 return list_fragment.size
             }
         }
-        requireView().findViewById<ViewPager>(R.id.viewpager).adapter = adapter1
+        requireView().findViewById<ViewPager>(R.id.viewpager).adapter = adapter
         // The pager needs its adapter before this call, because the tabs are built from it.
         requireView().findViewById<SlidingTabLayout>(R.id.slidingTabLayout)
             .setViewPager(requireView().findViewById<ViewPager>(R.id.viewpager), list_title.toTypedArray())

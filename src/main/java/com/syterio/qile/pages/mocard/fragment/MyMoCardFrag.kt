@@ -88,13 +88,13 @@ class MyMoCardFrag : BaseFrag() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         if (mode == 0) {
             val imgs = ArrayList<String>()
-            val list = adapter.data[position]
-            val photos = (list as MyMoCardBean).photos
+            val item = adapter.data[position]
+            val photos = (item as MyMoCardBean).photos
             // photos holds image paths joined by "|"; "a|b" opens the viewer with ["a", "b"],
             // starting at the first image.
-            val s = photos.split("|").toTypedArray()
-            for (i in s) {
-                imgs.add(i)
+            val paths = photos.split("|").toTypedArray()
+            for (path in paths) {
+                imgs.add(path)
             }
             val intent = Intent(context, ImgGlanceAty::class.java)
             intent.putStringArrayListExtra("imgs", imgs)
@@ -209,10 +209,10 @@ class MyMoCardFrag : BaseFrag() {
         return false
     }
 
-    private fun deleteMoKa(integer: Int?, position: Int) {
+    private fun deleteMoKa(cardId: Int?, position: Int) {
         val params: MutableMap<String, String> = HashMap()
         // A null id becomes the string "null" through Kotlin's nullable toString.
-        params["id"] = integer.toString()
+        params["id"] = cardId.toString()
         showLoading("删除中...")
         HttpApiHelper.deleteMoKa(StringUtil.buildMap(params)).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(object :
@@ -223,7 +223,7 @@ class MyMoCardFrag : BaseFrag() {
                     // The row holding the deleted card's id is removed only when the server reports
                     // success.
                     if (jsonObject.optBoolean("result")) {
-                        val index = adapter.data.indexOfFirst { (it as MyMoCardBean).id == integer }
+                        val index = adapter.data.indexOfFirst { it.id == cardId }
                         if (index >= 0) adapter.remove(index)
                         ToastUtils.showToast("删除成功")
                     } else {
@@ -273,13 +273,13 @@ class MyMoCardFrag : BaseFrag() {
 
             override fun onNext(responseBody: ResponseBody) {
                 try {
-                    val jsonObject0 = JSONObject(responseBody.string())
-                    if (jsonObject0.optBoolean("result")) {
+                    val json = JSONObject(responseBody.string())
+                    if (json.optBoolean("result")) {
                         // "page" is read as a string and parsed again as its own JSON object.
-                        val jsonObject1 = JSONObject(jsonObject0.getString("page"))
-                        val jsonArray = jsonObject1.optJSONArray("result")
+                        val pageJson = JSONObject(json.getString("page"))
+                        val jsonArray = pageJson.optJSONArray("result")
                         // count is the total across all pages, not the size of this page.
-                        val total_count = jsonObject1.getInt("count")
+                        val total_count = pageJson.getInt("count")
                         // A total of 0 shows the empty view and adds no rows.
                         if (total_count == 0) {
                             setEmptyView(adapter, "暂无数据~")
@@ -300,7 +300,7 @@ class MyMoCardFrag : BaseFrag() {
                         isNoMore = adapter.data.size >= total_count || jsonArray == null || jsonArray.length() == 0
                         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setNoMoreData(isNoMore)
                     } else {
-                        ToastUtils.showToast(jsonObject0.optString("reason"))
+                        ToastUtils.showToast(json.optString("reason"))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -26,8 +26,8 @@ public class HerWorksAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Row height is a third of the screen width left after 36 dp. For example, with 1080 px at
         // index 0 and density 3 (36 dp = 108 px), the height is (1080 - 108) / 3 = 324 px.
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (DisplayUtil.getScreenWH(mContext)[0] - DisplayUtil.dp2px(mContext, 36)) / 3);
-        params.leftMargin = SizeUtils.dp2px((float) 3);
-        params.rightMargin = SizeUtils.dp2px((float) 3);
+        params.leftMargin = SizeUtils.dp2px(3);
+        params.rightMargin = SizeUtils.dp2px(3);
         imageView.setLayoutParams(params);
         LoadImageUtil.loadImgFitWidth(mContext, item, imageView, 6);
 

@@ -83,7 +83,7 @@ public class WorkReplyAdapter extends com.chad.library.adapter.base.BaseMultiIte
 						onCommendItemClickCallBack.onItemClick(mainReplyBean);
 				}
 			});
-			LoadImageUtil.loadImageByGlideFromUrl(mContext, mainReplyBean.getAvatar(), (ImageView) helper.getView(com.syterio.model.R.id.img_avatar));
+			LoadImageUtil.loadImageByGlideFromUrl(mContext, mainReplyBean.getAvatar(), helper.getView(com.syterio.model.R.id.img_avatar));
 			TextView tvNickName = helper.getView(R.id.tv_nickname);
 			TextView tvCity = helper.getView(R.id.tv_city);
 			TextView tvTime = helper.getView(com.syterio.model.R.id.tv_time);
@@ -134,7 +134,7 @@ public class WorkReplyAdapter extends com.chad.library.adapter.base.BaseMultiIte
 						onCommendItemClickCallBack.onChildItemClick(helper.getLayoutPosition(), childCommendBean);
 				}
 			});
-			LoadImageUtil.loadImageByGlideFromUrl(mContext, childCommendBean.getAvatar(), (ImageView) helper.getView(com.syterio.model.R.id.img_avatar));
+			LoadImageUtil.loadImageByGlideFromUrl(mContext, childCommendBean.getAvatar(), helper.getView(com.syterio.model.R.id.img_avatar));
 			TextView tvNickName = helper.getView(R.id.tv_nickname);
 			TextView tvCity = helper.getView(R.id.tv_city);
 			TextView tvTime = helper.getView(com.syterio.model.R.id.tv_time);

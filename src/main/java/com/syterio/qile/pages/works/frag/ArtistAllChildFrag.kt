@@ -19,6 +19,7 @@ import com.syterio.qile.events.ClickScreenEvent
 import com.syterio.qile.events.FollowChangeEvent
 import com.syterio.qile.events.MainScreenEvent
 import com.syterio.qile.https.HttpApiHelper
+import com.syterio.qile.pages.artist.ArtistFrag
 import com.syterio.qile.pages.artist.adapter.ArtistAdapter
 import com.syterio.qile.pages.artist.model.ArtistBean
 import com.syterio.qile.pages.home.model.CityBean
@@ -77,11 +78,11 @@ class ArtistAllChildFrag:BaseFrag(){
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
 
         // A blank 100dp footer leaves space below the last row.
-        val view = LinearLayout(context)
+        val footerView = LinearLayout(context)
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100f))
-        view.addView(View(context), params)
+        footerView.addView(View(context), params)
         adapter?.run {
-            setFooterView(view)
+            setFooterView(footerView)
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -117,8 +118,7 @@ class ArtistAllChildFrag:BaseFrag(){
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
-                        val result = responseBody.string()
-                        val jsonObject = JSONObject(result)
+                        val jsonObject = JSONObject(responseBody.string())
                         if (jsonObject.optBoolean("result")) {
                             // The "page" field holds a JSON string, so it is parsed a second time.
                             // Inside this block this local hides the fragment's page counter.
@@ -180,7 +180,7 @@ class ArtistAllChildFrag:BaseFrag(){
         if (event.type == ClickScreenEvent.ScreenType.PERSON && event.tabIndex ==3) {
             // Empty filters are mapped to the same defaults that onPersonScreen treats as no
             // choice.
-            MainScreenDialog.show((activity as BaseAty), 14, cityBean?.cityName ?: "", if (sex.isEmpty()) -1 else Integer.parseInt(sex), if (role.isEmpty()) 0 else Integer.parseInt(role), 0, 0, "", 6420, "ArtistFrag", "", false, -1, -1, if(guarantee.isEmpty()) -1 else guarantee.toInt())
+            MainScreenDialog.show((activity as BaseAty), 14, cityBean?.cityName ?: "", if (sex.isEmpty()) -1 else Integer.parseInt(sex), if (role.isEmpty()) 0 else Integer.parseInt(role), 0, 0, "", ArtistFrag.ALL, "ArtistFrag", "", false, -1, -1, if(guarantee.isEmpty()) -1 else guarantee.toInt())
         }
     }
 
@@ -188,7 +188,7 @@ class ArtistAllChildFrag:BaseFrag(){
     fun onPersonScreen(event: MainScreenEvent) {
         // Events are accepted only with 14 and 6420, the values onClickScreen passes to
         // MainScreenDialog. This applies results from this fragment's dialog and no other.
-        if (event.type == 14 && event.fromIndex == 6420) {
+        if (event.type == 14 && event.fromIndex == ArtistFrag.ALL) {
             // "全部" drops the city filter, and the request then sends an empty city id.
             cityBean = if (event.area == "全部") null else UserInfoDBHelper.getCityByName(event.area)
             // -1 gender, 0 identity and -1 guarantee are "全部", which clears that filter.
@@ -208,12 +208,12 @@ class ArtistAllChildFrag:BaseFrag(){
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun followChange(it: FollowChangeEvent){
+    fun followChange(event: FollowChangeEvent){
         // Only rows whose uid matches the event are redrawn, so their follow state updates in
         // place.
         if(adapter!!.data.size > 0){
             for (i in adapter!!.data.indices){
-                if(it.uid == (adapter!!.data[i] as ArtistBean).uid.toString()){
+                if(event.uid == adapter!!.data[i].uid.toString()){
                     adapter!!.notifyItemChanged(i)
                 }
             }

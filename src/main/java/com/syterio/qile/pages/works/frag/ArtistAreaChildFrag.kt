@@ -19,6 +19,7 @@ import com.syterio.qile.events.ClickScreenEvent
 import com.syterio.qile.events.FollowChangeEvent
 import com.syterio.qile.events.MainScreenEvent
 import com.syterio.qile.https.HttpApiHelper
+import com.syterio.qile.pages.artist.ArtistFrag
 import com.syterio.qile.pages.artist.adapter.ArtistAdapter
 import com.syterio.qile.pages.artist.model.ArtistBean
 import com.syterio.qile.pages.home.model.CityBean
@@ -151,10 +152,9 @@ class ArtistAreaChildFrag : BaseFrag() {
                             } else {
                                 val size = datas.length()
                                 for (i in 0 until size) {
-                                    val vos = datas.get(i)
                                     val bean =
                                         Gson().fromJson(
-                                            vos.toString(),
+                                            datas.get(i).toString(),
                                             ArtistBean::class.java
                                         )
                                     adapter!!.addData(bean)
@@ -211,7 +211,7 @@ class ArtistAreaChildFrag : BaseFrag() {
                 if (sex.isEmpty()) -1 else sex.toInt(),
                 if (role.isEmpty()) 0 else role.toInt(),
                 0,
-                0, "", 6419, "ArtistFrag",
+                0, "", ArtistFrag.SAME_CITY, "ArtistFrag",
                 guarantee = if (guarantee.isEmpty()) -1 else guarantee.toInt()
             )
         }
@@ -221,7 +221,7 @@ class ArtistAreaChildFrag : BaseFrag() {
     fun onPersonScreen(event: MainScreenEvent) {
         // Only events for this dialog type and origin are handled, so other screens' filter
         // results are not applied here.
-        if (event.type == 13 && event.fromIndex == 6419) {
+        if (event.type == 13 && event.fromIndex == ArtistFrag.SAME_CITY) {
             // A "no choice" value ("全部") clears that filter.
             sex = if (event.gender != -1) event.gender.toString() else ""
             role = if (event.identity != 0) event.identity.toString() else ""
@@ -251,7 +251,7 @@ class ArtistAreaChildFrag : BaseFrag() {
         val data = adapter!!.data
         // Every row with the matching uid is rebound so it picks up the new follow state.
         for (i in data.indices) {
-            if (event.uid == (data[i] as ArtistBean).uid.toString()) {
+            if (event.uid == data[i].uid.toString()) {
                 adapter!!.notifyItemChanged(i)
             }
         }

@@ -18,6 +18,7 @@ import com.syterio.qile.events.ClickScreenEvent
 import com.syterio.qile.events.FollowChangeEvent
 import com.syterio.qile.events.MainScreenEvent
 import com.syterio.qile.https.HttpApiHelper
+import com.syterio.qile.pages.artist.ArtistFrag
 import com.syterio.qile.pages.artist.adapter.ArtistAdapter
 import com.syterio.qile.pages.artist.model.ArtistBean
 import com.syterio.qile.pages.home.model.CityBean
@@ -90,11 +91,11 @@ class ArtistChildFrag : BaseFrag() {
         })
 
         adapter!!.setOnItemClickListener { adapter, view, position ->  
-            val content = context
-            if (content != null) {
+            val ctx = context
+            if (ctx != null) {
                 // Position indexes into the adapter's data list, which holds only ArtistBean rows.
                 val bean = adapter.data[position] as ArtistBean
-                UserMainAty.startUserMain(content,bean.uid.toString())
+                UserMainAty.startUserMain(ctx,bean.uid.toString())
             }
         }
     }
@@ -126,8 +127,7 @@ class ArtistChildFrag : BaseFrag() {
                                 val size = result.length()
                                 if (size > 0) {
                                     for (i in 0 until size) {
-                                        val gson = Gson()
-                                        val bean = gson.fromJson(result.get(i).toString(),ArtistBean::class.java)
+                                        val bean = Gson().fromJson(result.get(i).toString(),ArtistBean::class.java)
                                         adapter!!.addData(bean)
                                     }
                                 }
@@ -181,7 +181,7 @@ class ArtistChildFrag : BaseFrag() {
                 // and fromIndex 6417 must match the values checked in onPersonScreen, or the
                 // chosen filter is never applied here.
                 MainScreenDialog.show((activity as BaseAty),11, cityBean?.cityName?:"",if(sex == "") -1 else sex.toInt(),
-                    if (role == "") 0 else role.toInt(),0,0,"",6417,"ArtistFrag",
+                    if (role == "") 0 else role.toInt(),0,0,"",ArtistFrag.RECOMMEND,"ArtistFrag",
                     guarantee = if (guarantee == "") -1 else guarantee.toInt())
             }
         }
@@ -190,7 +190,7 @@ class ArtistChildFrag : BaseFrag() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPersonScreen(event: MainScreenEvent) {
         if (event.type == 11) {
-            if (event.fromIndex == 6417) {
+            if (event.fromIndex == ArtistFrag.RECOMMEND) {
                 // Choosing "全部" drops the city filter, and any other area is looked up by name.
                 cityBean = if (event.area != "全部") UserInfoDBHelper.getCityByName(event.area) else null
                 // -1 (or 0 for identity) is "全部", which drops that filter.
@@ -215,7 +215,7 @@ class ArtistChildFrag : BaseFrag() {
         val size = adapter!!.data.size
         if (size > 0) {
             for (i in 0 until size) {
-                if (event.uid == (adapter!!.data[i] as ArtistBean).uid.toString()) {
+                if (event.uid == adapter!!.data[i].uid.toString()) {
                     adapter!!.notifyItemChanged(i)
                 }
             }

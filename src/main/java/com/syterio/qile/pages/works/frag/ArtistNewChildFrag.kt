@@ -18,6 +18,7 @@ import com.syterio.qile.events.ClickScreenEvent
 import com.syterio.qile.events.FollowChangeEvent
 import com.syterio.qile.events.MainScreenEvent
 import com.syterio.qile.https.HttpApiHelper
+import com.syterio.qile.pages.artist.ArtistFrag
 import com.syterio.qile.pages.artist.adapter.ArtistAdapter
 import com.syterio.qile.pages.artist.model.ArtistBean
 import com.syterio.qile.pages.home.model.CityBean
@@ -76,9 +77,9 @@ class ArtistNewChildFrag: BaseFrag() {
         adapter = ArtistAdapter()
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         // 100dp blank footer below the list
-        val view = LinearLayout(context)
-        view.addView(View(context), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100f)))
-        adapter?.setFooterView(view)
+        val footerView = LinearLayout(context)
+        footerView.addView(View(context), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100f)))
+        adapter?.setFooterView(footerView)
         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
@@ -95,7 +96,6 @@ class ArtistNewChildFrag: BaseFrag() {
             }
         })
         adapter!!.setOnItemClickListener { adapter, view, position ->
-            val context = context
             context?.let {UserMainAty.startUserMain(it, (adapter.data[position] as ArtistBean).uid.toString())}
         }
     }
@@ -178,7 +178,7 @@ class ArtistNewChildFrag: BaseFrag() {
                         // Empty filter strings are turned into -1 or 0 here, because toInt() would
                         // throw on an empty string.
                         MainScreenDialog.show(activity as BaseAty, 12,
-                            cityBean?.run {cityName} ?: "", if(sex.isEmpty())-1 else sex.toInt(), if(role.isEmpty()) 0 else role.toInt(), 0, 0, "", 6418, "ArtistFrag", guarantee = if(guarantee.isEmpty())-1 else guarantee.toInt())
+                            cityBean?.run {cityName} ?: "", if(sex.isEmpty())-1 else sex.toInt(), if(role.isEmpty()) 0 else role.toInt(), 0, 0, "", ArtistFrag.LAST, "ArtistFrag", guarantee = if(guarantee.isEmpty())-1 else guarantee.toInt())
                     }
                 }
             }
@@ -190,7 +190,7 @@ class ArtistNewChildFrag: BaseFrag() {
     public fun onPersonScreen(event: MainScreenEvent) {
         // Only answers the dialog opened below, which is shown with type 12 and source index 6418.
         // Events from other screens are ignored.
-        if(event.type == 12 && event.fromIndex == 6418) {
+        if(event.type == 12 && event.fromIndex == ArtistFrag.LAST) {
             // "全部" drops the city filter. Any other area is looked up by name, and a null result
             // sends an empty city id.
             cityBean = if(event.area != "全部") {
