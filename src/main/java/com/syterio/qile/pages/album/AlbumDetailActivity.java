@@ -309,13 +309,13 @@ public class AlbumDetailActivity extends BaseAty {
     private void showSingleChoiceDialog() {
         // Titles are listed in list_album order. Row 0 is shown checked, but id changes only when
         // a row is tapped.
-        String[] str = new String[list_album.size()];
+        String[] titles = new String[list_album.size()];
         for (int i = 0; i < list_album.size(); i++) {
-            str[i] = list_album.get(i).getTitle();
+            titles[i] = list_album.get(i).getTitle();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("选择相册");
-        builder.setSingleChoiceItems(str, 0, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(titles, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

@@ -161,7 +161,7 @@ public class MyAlbumDetailListActivity extends BaseAty {
 
         // A malformed string throws JSONException, which is caught below. Items parsed before the
         // failure stay in the list.
-        String result = (String)getIntent().getExtras().getString("result");
+        String result = getIntent().getExtras().getString("result");
 
         try {
             JSONArray jsonArray = new JSONArray(result);
@@ -200,11 +200,11 @@ public class MyAlbumDetailListActivity extends BaseAty {
             params.put("info", myAlbumAddInfo.getText().toString());
         }
 
-        // One "desc_<getStatus()>" key per image. Two beans with the same value leave only the
+        // One "desc_<getPhotoId()>" key per image. Two beans with the same value leave only the
         // later description in the map.
         for (int i = 0;i<list_data.size();i++){
-            AlbumImageBean attention = list_data.get(i);
-            params.put("desc_"+attention.getStatus(), attention.getInfo());
+            AlbumImageBean image = list_data.get(i);
+            params.put("desc_"+image.getPhotoId(), image.getInfo());
         }
 
         // The request runs on the io thread, and callbacks run on the main thread so toasts, views
@@ -216,15 +216,15 @@ public class MyAlbumDetailListActivity extends BaseAty {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            JSONObject addTopic = new JSONObject(responseBody.string());
+                            JSONObject response = new JSONObject(responseBody.string());
                             // The screen closes only on success. On failure the server's "reason"
                             // is shown, and a missing reason throws JSONException, which is
                             // caught. In both cases the loading view is hidden by onComplete.
-                            if (addTopic.optBoolean("result")) {
+                            if (response.optBoolean("result")) {
                                 ToastUtils.showToast("相册更新成功");
                                 finish();
                             }else{
-                                ToastUtils.showToast(addTopic.getString("reason"));
+                                ToastUtils.showToast(response.getString("reason"));
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();

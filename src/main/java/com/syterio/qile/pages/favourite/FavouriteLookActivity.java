@@ -61,10 +61,10 @@ public class FavouriteLookActivity extends BaseAty {
 
     @Override
     public void initView() {
-        imgBack = (ImageButton) findViewById(com.syterio.model.R.id.img_back);
-        imgReport = (ImageButton) findViewById(R.id.img_report);
-        imgShare = (ImageButton) findViewById(R.id.img_share);
-        imgDownload = (ImageButton) findViewById(R.id.img_download);
+        imgBack = findViewById(com.syterio.model.R.id.img_back);
+        imgReport = findViewById(R.id.img_report);
+        imgShare = findViewById(R.id.img_share);
+        imgDownload = findViewById(R.id.img_download);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,10 +97,10 @@ public class FavouriteLookActivity extends BaseAty {
             }
         });
 
-        rcBook = (RecyclerView) findViewById(R.id.rc_view);
+        rcBook = findViewById(R.id.rc_view);
 
-        // 0 = horizontal paging
-        RecyViewLayoutManager layoutManager = new RecyViewLayoutManager(this, 0);
+        // horizontal paging
+        RecyViewLayoutManager layoutManager = new RecyViewLayoutManager(this, RecyclerView.HORIZONTAL);
         rcBook.setLayoutManager(layoutManager);
         adapter = new Video2ImageAdapter(fileBeans);
         rcBook.setAdapter(adapter);
@@ -144,8 +144,8 @@ public class FavouriteLookActivity extends BaseAty {
                 Jzvd jzvdVideoView = view.findViewById(R.id.jz_video);
                 if (jzvdVideoView != null && Jzvd.CURRENT_JZVD != null &&
                         jzvdVideoView.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-                    // release unless the current player is in fullscreen (screen 1)
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    // release unless the current player is in fullscreen
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos();
                     }
                 }

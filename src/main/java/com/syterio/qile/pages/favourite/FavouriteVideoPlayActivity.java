@@ -41,7 +41,7 @@ public class FavouriteVideoPlayActivity extends AppCompatActivity {
         // The intent must carry extras. A missing "type" reads as 0, which matches no case, so
         // nothing plays.
         int type = bundle.getInt("type");
-        mVideoView = (PLVideoView) findViewById(R.id.PLVideoTextureView);
+        mVideoView = findViewById(R.id.PLVideoTextureView);
         myJzvdStd = findViewById(R.id.videoplayer);
 
         FavouriteBean srcBean = getIntent().getExtras().getParcelable("result");
@@ -69,8 +69,8 @@ public class FavouriteVideoPlayActivity extends AppCompatActivity {
                     }
                 });
                 JZDataSource jzDataSource = new JZDataSource(videoPath);
-                // 0 = normal (non-fullscreen) screen
-                myJzvdStd.setUp(jzDataSource, 0);
+                // normal (non-fullscreen) screen
+                myJzvdStd.setUp(jzDataSource, Jzvd.SCREEN_NORMAL);
                 Glide.with(this).asBitmap().load(image).into(myJzvdStd.posterImageView);
                 break;
         }

@@ -232,8 +232,8 @@ public class ChatGoldCoinShopActivity extends BaseAty {
         radioGroup = findViewById(R.id.rg_gold_coin_shop);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId){
                     case R.id.rb_eneity:
                            type = 1;
 

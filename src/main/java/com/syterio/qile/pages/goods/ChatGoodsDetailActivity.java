@@ -60,20 +60,19 @@ public class ChatGoodsDetailActivity extends BaseAty {
             vip=getIntent().getExtras().getInt("vip");
             special=getIntent().getExtras().getInt("special");
         }
-        String title = goodsBean.getTitle();
-        mTitleView.setTitleText(title);
+        mTitleView.setTitleText(goodsBean.getTitle());
         setWebSetting(goods_detail_webview);
         goods_detail_webview.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {//点击网页上的链接，需要让其在webView上加载，而不是跳转到外部浏览器
-                webView.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {//点击网页上的链接，需要让其在webView上加载，而不是跳转到外部浏览器
+                webView.loadUrl(url);
                 return true;
             }
         });
         goods_detail_webview.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
 
             }
         });

@@ -129,10 +129,10 @@ public class OrderListAty extends BaseAty {
         super.onDestroy();
     }
 
-    private void requestData(String type) {
+    private void requestData(String pageNo) {
         // The request runs on the io scheduler. Results arrive on the main thread, where the views
         // and the shared list may be touched.
-        disposables.add(HttpApiHelper.storeOrderList(type).subscribeOn(Schedulers.io())
+        disposables.add(HttpApiHelper.storeOrderList(pageNo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override

@@ -91,15 +91,15 @@ public class MailListAty extends BaseAty {
 
         ph_viewpage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Maps page to button as 0 friend, 1 class and 2 black. Any other index checks
                 // nothing.
-                switch (i) {
+                switch (position) {
                     case 0:
                         rbFriend.setChecked(true);
 
@@ -118,7 +118,7 @@ public class MailListAty extends BaseAty {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -127,10 +127,10 @@ public class MailListAty extends BaseAty {
         //点击事件
         rgCard.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int id) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // This is the reverse of onPageSelected. The two listeners trigger each other
                 // once, and the loop ends because the page or button already matches.
-                switch (id) {
+                switch (checkedId) {
                     case R.id.rb_friend:
                         ph_viewpage.setCurrentItem(0);
                         break;

@@ -418,14 +418,14 @@ public class RedPackageGroupActivity extends BaseAty implements TextWatcher{
 
     public void finish() {
         // The keyboard is hidden before every finish, including the one after a successful send.
-        hintKbTwo();
+        hideKeyboard();
         super.finish();
     }
 
     /**
      * 隐藏键盘
      */
-    private void hintKbTwo() {
+    private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // getCurrentFocus can be null, so it is checked before its window token is read.
         if (imm.isActive() && getCurrentFocus() != null){

@@ -224,11 +224,11 @@ public class RedPackageSingleActivity extends BaseAty implements TextWatcher {
     public void finish() {
         // The keyboard is hidden before super.finish(), while the focused view still has a window
         // token.
-        hintKbTwo();
+        hideKeyboard();
         super.finish();
     }
 
-    private void hintKbTwo() {
+    private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Skips hiding when nothing is focused or the focused view is detached from its window.
         if (imm.isActive() && getCurrentFocus() != null) {

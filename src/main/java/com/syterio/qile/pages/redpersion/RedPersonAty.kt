@@ -64,12 +64,12 @@ class RedPersonAty : BaseAty() {
         findViewById<SwipeMenuRecyclerView>(R.id.rc_swipe).layoutManager = LinearLayoutManager(this)
         findViewById<SwipeMenuRecyclerView>(R.id.rc_swipe).setSwipeMenuCreator(RecycleEditDelMenu(this))
         findViewById<SwipeMenuRecyclerView>(R.id.rc_swipe).adapter = redPersonAdapter
-        // The third lambda argument is the menu item index: 0 opens edit, 1 deletes. The menu is
+        // menuPosition is the menu item index: 0 opens edit, 1 deletes. The menu is
         // closed first in both cases.
-        findViewById<SwipeMenuRecyclerView>(R.id.rc_swipe).setSwipeMenuItemClickListener { closeable, position, p2, p3 ->
+        findViewById<SwipeMenuRecyclerView>(R.id.rc_swipe).setSwipeMenuItemClickListener { closeable, position, menuPosition, direction ->
             //关闭自身
             closeable!!.smoothCloseRightMenu()
-            when (p2) {
+            when (menuPosition) {
                 0 -> {
                     RedPersonEditAty.startAty(
                         this,

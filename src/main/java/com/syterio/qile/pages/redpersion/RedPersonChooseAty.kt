@@ -63,8 +63,8 @@ class RedPersonChooseAty : BaseAty() {
         }
         // The tapped platform is passed to the edit screen, which is expected to post
         // RedAccountEvent after saving.
-        adapter.setOnItemClickListener { a, v, p ->
-            RedPersonEditAty.startAty(this@RedPersonChooseAty, a.data[p] as RedPlatformsBean)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            RedPersonEditAty.startAty(this@RedPersonChooseAty, adapter.data[position] as RedPlatformsBean)
         }
 
     }

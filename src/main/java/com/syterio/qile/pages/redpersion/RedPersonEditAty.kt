@@ -224,8 +224,8 @@ class RedPersonEditAty : BaseAty() {
      * toast.
      */
     fun commit() {
-        val clip = findViewById<ClearEditText>(R.id.edit_link).text.toString()
-        if (clip.trim().isEmpty()) {
+        val link = findViewById<ClearEditText>(R.id.edit_link).text.toString()
+        if (link.trim().isEmpty()) {
             ToastUtils.showToast("请输入账号链接")
             return
         }
@@ -288,9 +288,9 @@ class RedPersonEditAty : BaseAty() {
         post(StringUtil.buildMap(params) + labelAll)
     }
 
-    fun post(p: String) {
+    fun post(formBody: String) {
         showLoading("正在保存...")
-        HttpApiHelper.addPlatformAccount(HttpApiHelper.toRequestBody(p))
+        HttpApiHelper.addPlatformAccount(HttpApiHelper.toRequestBody(formBody))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {

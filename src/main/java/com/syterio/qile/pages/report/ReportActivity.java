@@ -315,24 +315,24 @@ public class ReportActivity extends BaseAty {
                 case PictureConfig.CHOOSE_REQUEST: //原图或剪切图或视频
                     //图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    List<String> list = new ArrayList<>();
+                    List<String> filePaths = new ArrayList<>();
                     for (int i = 0; i < list_data.size(); i++) {
                         String path = list_data.get(i).getLocalMedia().getCutPath();
                         if (TextUtils.isEmpty(path)) {
                             path = list_data.get(i).getLocalMedia().getRealPath();
                         }
-                        list.add(path);
+                        filePaths.add(path);
                     }
-                    for (LocalMedia l : selectList) {
-                        String path = l.getCutPath();
+                    for (LocalMedia media : selectList) {
+                        String path = media.getCutPath();
                         if (TextUtils.isEmpty(path)) {
-                            path = l.getRealPath();
+                            path = media.getRealPath();
                         }
-                        if (!list.contains(path)) {
+                        if (!filePaths.contains(path)) {
                             ImageUpBean bean = new ImageUpBean();
                             bean.setStatus(0);
                             bean.setInfo("");
-                            bean.setLocalMedia(l);
+                            bean.setLocalMedia(media);
                             list_data.add(bean);
                         }
                     }
@@ -465,10 +465,10 @@ public class ReportActivity extends BaseAty {
         private int index;
         private ImageUpBean bean;
 
-        public PhotoUpThread setTask(ConsumptionTask task, int i) {
+        public PhotoUpThread setTask(ConsumptionTask task, int index) {
             this.task = task;
-            this.index = i;
-            this.bean = list_data.get(i);
+            this.index = index;
+            this.bean = list_data.get(index);
             return this;
         }
 
@@ -498,13 +498,12 @@ public class ReportActivity extends BaseAty {
             map.put("ext", ext);
             HttpFileUtils.getInstance().sendFile(httpUrl, type, map, path, new Callback<String>() {
                 @Override
-                public void onSuccess(String httpInfo, String info) {
+                public void onSuccess(String response, String info) {
                     try {
-                        JSONObject jsonObject = new JSONObject(httpInfo);
+                        JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.optBoolean("result")) {
-                            String resultLogo = jsonObject.optString("info");
                             //添加成功后将返回地址反馈
-                            bean.setInfo(resultLogo);
+                            bean.setInfo(jsonObject.optString("info"));
                             bean.setStatus(1);
                         } else {
                             bean.setStatus(-1);

@@ -217,7 +217,7 @@ class ReportNewAty : BaseAty() {
             ToastUtils.showToast("请输入举报理由！")
             return
         }
-        val reasonStr = editContent.text?.toString()
+        val content = editContent.text?.toString()
 
         showLoading("提交中...")
         val stringBuffer = StringBuffer("")
@@ -229,7 +229,7 @@ class ReportNewAty : BaseAty() {
         stringBuffer.append("&uid=${reportUserBean?.userId}")
         stringBuffer.append("&reason=$reason")
         // Only the free text is URL-encoded as UTF-8. The info values are appended as they are.
-        stringBuffer.append("&content=${URLEncoder.encode(reasonStr.orEmpty(), "UTF-8")}")
+        stringBuffer.append("&content=${URLEncoder.encode(content.orEmpty(), "UTF-8")}")
         // Entries that are still uploading or that failed have an empty info and are left out.
         // Each uploaded one adds its own repeated info parameter, e.g.
         // "?type=1&id=12&uid=7&reason=2&content=...&info=x&info=y".
@@ -439,8 +439,7 @@ class ReportNewAty : BaseAty() {
                         val jsonObject = JSONObject(data)
                         val result = jsonObject.optBoolean("result")
                         if (result) {
-                            val info = jsonObject.optString("info")
-                            bean.info = info
+                            bean.info = jsonObject.optString("info")
                             bean.status = 1
                         } else {
                             bean.status = -1

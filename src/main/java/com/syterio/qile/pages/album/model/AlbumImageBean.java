@@ -2,17 +2,17 @@ package com.syterio.qile.pages.album.model;
 
 /**
  * One image of an album being edited: its path, its description and the photo id that is sent
- * back as "desc_&lt;status&gt;".
+ * back as "desc_&lt;photoId&gt;".
  */
 public class AlbumImageBean {
     private String url;
     private String info;
-    private int status;
+    private int photoId;
 
-    public AlbumImageBean(String url, String info, int status) {
+    public AlbumImageBean(String url, String info, int photoId) {
         this.url = url;
         this.info = info;
-        this.status = status;
+        this.photoId = photoId;
     }
 
     public String getUrl() {
@@ -31,11 +31,11 @@ public class AlbumImageBean {
         this.info = info;
     }
 
-    public int getStatus() {
-        return status;
+    public int getPhotoId() {
+        return photoId;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setPhotoId(int photoId) {
+        this.photoId = photoId;
     }
 }

@@ -68,47 +68,47 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        FavouriteBean temp;
+        FavouriteBean favourite;
         // Select mode wins whenever sel_datas is set; its rows toggle selection and open nothing.
         if (sel_datas != null) {
-            temp = sel_datas.get(position).getFavouriteBean();
+            favourite = sel_datas.get(position).getFavouriteBean();
             holder.cbShare.setVisibility(View.VISIBLE);
             holder.cbShare.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Writes the checkbox state back into the bean so the caller can read which
                     // favourites were picked.
-                    sel_datas.get(position).setSelect(b);
+                    sel_datas.get(position).setSelect(isChecked);
                 }
             });
         } else {
-            temp = list_data.get(position);
+            favourite = list_data.get(position);
             holder.cbShare.setVisibility(View.GONE);
-            final FavouriteBean finalTemp = temp;
+            final FavouriteBean finalFavourite = favourite;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The type decides the target: 6 opens the value as a web page, 3 plays a
                     // video, and 1 and 2 open a pager over every favourite of that same type.
                     int at = 0;   // the tapped favourite's place in that pager
-                    switch (finalTemp.getType()) {
+                    switch (finalFavourite.getType()) {
                         case 6:
                             Intent intent = new Intent(context, WebViewActivity.class);
-                            intent.putExtra("PARAMS_TITLE", finalTemp.getName());
-                            intent.putExtra("PARAMS_URL", finalTemp.getValue());
+                            intent.putExtra("PARAMS_TITLE", finalFavourite.getName());
+                            intent.putExtra("PARAMS_URL", finalFavourite.getValue());
                             context.startActivity(intent);
                             break;
                         case 2:
-                            List<BookFileBean> mAudio = new ArrayList<>();
+                            List<BookFileBean> mVideo = new ArrayList<>();
                             // Gathers every type-2 favourite whose value parses as JSON; an entry
                             // with malformed JSON is logged and left out.
-                            for (FavouriteBean mImageBean : list_data) {
-                                if (mImageBean.getType() == 2) {
+                            for (FavouriteBean mVideoBean : list_data) {
+                                if (mVideoBean.getType() == 2) {
                                     try {
-                                        JSONObject object = new JSONObject(mImageBean.getValue());
-                                        if (mImageBean == finalTemp) at = mAudio.size();
+                                        JSONObject object = new JSONObject(mVideoBean.getValue());
+                                        if (mVideoBean == finalFavourite) at = mVideo.size();
                                         if (object.optString("file") != null)
-                                            mAudio.add(new BookFileBean(mImageBean.getId(), mImageBean.getType(), object.optString("file"), mImageBean.getName()));
+                                            mVideo.add(new BookFileBean(mVideoBean.getId(), mVideoBean.getType(), object.optString("file"), mVideoBean.getName()));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -116,12 +116,12 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                             }
                             // The last flag is true when the uid from UserInfoDBHelper differs
                             // from the uid of the first favourite in list_data.
-                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mAudio, 0, at, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
+                            FavouriteLookActivity.startBookActivity(context, (ArrayList<BookFileBean>) mVideo, 0, at, 0, UserInfoDBHelper.getUid() != list_data.get(0).getUid());
                             break;
                         case 3:
                             Intent videoIntent = new Intent(context, FavouriteVideoPlayActivity.class);
                             videoIntent.putExtra("type", 3);
-                            videoIntent.putExtra("result", finalTemp);
+                            videoIntent.putExtra("result", finalFavourite);
                             context.startActivity(videoIntent);
                             break;
                         case 1:
@@ -131,7 +131,7 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                                 if (mImageBean.getType() == 1) {
                                     try {
                                         JSONObject object = new JSONObject(mImageBean.getValue());
-                                        if (mImageBean == finalTemp) at = mImage.size();
+                                        if (mImageBean == finalFavourite) at = mImage.size();
                                         if (object.optString("file") != null)
                                             mImage.add(new BookFileBean(mImageBean.getId(), mImageBean.getType(), object.optString("file"), mImageBean.getName()));
                                     } catch (JSONException e) {
@@ -145,33 +145,33 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                 }
             });
         }
-        holder.name.setText(temp.getName());
-        holder.time.setText(TimeUtils.timeToStr(Long.valueOf(temp.getActionTime())));
+        holder.name.setText(favourite.getName());
+        holder.time.setText(TimeUtils.timeToStr(Long.valueOf(favourite.getActionTime())));
         // Types 1 to 3 get HOST prefixed to their preview path; types 4 and 5 load their preview
         // as given.
         holder.value.setVisibility(View.VISIBLE);
-        if (temp.getType() == 1 ||
-                temp.getType() == 2 ||
-                temp.getType() == 3) {
+        if (favourite.getType() == 1 ||
+                favourite.getType() == 2 ||
+                favourite.getType() == 3) {
             holder.value.setVisibility(View.GONE);
-            FavouriteBean.FavouriteFile ff = new FavouriteBean.FavouriteFile(temp.getValue());
+            FavouriteBean.FavouriteFile ff = new FavouriteBean.FavouriteFile(favourite.getValue());
             Glide.with(context).load(ApiConstants.HOST + ff.getPreview())
                     .into(holder.img_pic);
-        } else if (temp.getType() == 4) {
-            FavouriteBean.FavouriteArticle ff = new FavouriteBean.FavouriteArticle(temp.getValue());
+        } else if (favourite.getType() == 4) {
+            FavouriteBean.FavouriteArticle ff = new FavouriteBean.FavouriteArticle(favourite.getValue());
             Glide.with(context).load(ff.getPreview())
                     .into(holder.img_pic);
             holder.value.setText(ff.getTitle());
-        } else if (temp.getType() == 5) {
-            FavouriteBean.FavouriteReply ff = new FavouriteBean.FavouriteReply(temp.getValue());
+        } else if (favourite.getType() == 5) {
+            FavouriteBean.FavouriteReply ff = new FavouriteBean.FavouriteReply(favourite.getValue());
             Glide.with(context).load(ff.getPreview())
                     .into(holder.img_pic);
             holder.value.setText(ff.getContext());
-        } else if (temp.getType() == 6) {
+        } else if (favourite.getType() == 6) {
             // For type 6 the value is the page URL itself, shown as plain text and opened on
             // click.
             Glide.with(context).clear(holder.img_pic);
-            holder.value.setText(temp.getValue());
+            holder.value.setText(favourite.getValue());
         }
     }
 

@@ -44,7 +44,7 @@ public class Video2ImageAdapter extends BaseMultiItemQuickAdapter<BookFileBean, 
         String proxyUrl = proxy.getProxyUrl(getUrl(item.getUrl())).toString();
         switch (baseViewHolder.getItemViewType()) {
             case 2:
-                setPlay((JzvdVideoView) baseViewHolder.getView(R.id.jz_video), proxyUrl);
+                setPlay(baseViewHolder.getView(R.id.jz_video), proxyUrl);
                 break;
             case 1:
                 TextView textView = baseViewHolder.getView(com.syterio.model.R.id.tv_remark);
@@ -59,12 +59,12 @@ public class Video2ImageAdapter extends BaseMultiItemQuickAdapter<BookFileBean, 
         }
     }
 
-    private void setPlay(JzvdVideoView jzvdStd, String pic) {
+    private void setPlay(JzvdVideoView jzvdStd, String videoUrl) {
         // These are static Jzvd switches, so they apply to every player in the app, not only this
         // one.
         Jzvd.SAVE_PROGRESS = false;
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-        jzvdStd.setUp(pic, "", 1);
+        jzvdStd.setUp(videoUrl, "", Jzvd.SCREEN_FULLSCREEN);
     }
 
     private String getUrl(String url) {

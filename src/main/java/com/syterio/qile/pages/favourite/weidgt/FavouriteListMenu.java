@@ -3,6 +3,7 @@ package com.syterio.qile.pages.favourite.weidgt;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.syterio.qile.R;
 import com.syterio.qile.pages.favourite.model.FavouriteBean;
@@ -36,18 +37,18 @@ public class FavouriteListMenu implements SwipeMenuCreator {
         Log.i("test", "" + position);
 
         // 菜单1 分享
-        SwipeMenuItem item2 = new SwipeMenuItem(mContext).setHeight(-1)
+        SwipeMenuItem shareItem = new SwipeMenuItem(mContext).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setWidth(width) // 宽度
                 .setBackgroundDrawable(R.drawable.rect_blue) // 背景色
                 .setText("分享")
                 .setTextColor(Color.WHITE);
-        rightSwipeMenu.addMenuItem(item2); // 右滑
+        rightSwipeMenu.addMenuItem(shareItem); // 右滑
         // 菜单2 删除
-        SwipeMenuItem item4 = new SwipeMenuItem(mContext).setHeight(-1)
+        SwipeMenuItem deleteItem = new SwipeMenuItem(mContext).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setWidth(width) // 宽度
                 .setBackgroundDrawable(R.drawable.rect_red) // 背景色
                 .setText("删除")
                 .setTextColor(Color.WHITE);
-        rightSwipeMenu.addMenuItem(item4); // 右滑
+        rightSwipeMenu.addMenuItem(deleteItem); // 右滑
     }
 }

@@ -35,7 +35,7 @@ public class OrderAdapter extends SwipeMenuAdapter<OrderAdapter.MyViewHolder> {
     }
 
     @Override
-    public View onCreateContentView(ViewGroup viewGroup, int i) {
+    public View onCreateContentView(ViewGroup viewGroup, int viewType) {
         return LayoutInflater.from(context).
                 inflate(R.layout.item_orderlist, viewGroup, false);
     }

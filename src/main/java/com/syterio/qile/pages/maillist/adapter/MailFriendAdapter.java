@@ -50,8 +50,7 @@ public class MailFriendAdapter extends RecyclerView.Adapter<MailFriendAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_me_friend, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_me_friend, parent, false));
     }
 
     @Override
@@ -132,13 +131,13 @@ public class MailFriendAdapter extends RecyclerView.Adapter<MailFriendAdapter.My
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                List<String> look=new ArrayList<>();
-                look.add("删除好友");
-                look.add("拉入黑名单");
-                look.add("特别关注");
-                look.add("分享到");
+                List<String> items=new ArrayList<>();
+                items.add("删除好友");
+                items.add("拉入黑名单");
+                items.add("特别关注");
+                items.add("分享到");
 
-                MyBottomSheetDialog myBottomSheetDialog = new MyBottomSheetDialog(context, look);
+                MyBottomSheetDialog myBottomSheetDialog = new MyBottomSheetDialog(context, items);
 
                 myBottomSheetDialog.setOnSheetClickLIstener(new MyBottomSheetDialog.OnSheetClickLIstener() {
                     @Override
@@ -171,12 +170,12 @@ public class MailFriendAdapter extends RecyclerView.Adapter<MailFriendAdapter.My
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            img_header = (CircleImageView)itemView. findViewById(R.id.img_header);
+            img_header = itemView.findViewById(R.id.img_header);
             // This id comes from com.syterio.model.R, not the app's R. It must still match a view
             // in item_me_friend.
-            tv_name = (TextView)(itemView).findViewById(com.syterio.model.R.id.tv_name);
-            tv_status = (TextView)(itemView).findViewById(R.id.tv_status);
-            tv_distance = (TextView)(itemView).findViewById(R.id.tv_distance);
+            tv_name = itemView.findViewById(com.syterio.model.R.id.tv_name);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            tv_distance = itemView.findViewById(R.id.tv_distance);
         }
 
     }

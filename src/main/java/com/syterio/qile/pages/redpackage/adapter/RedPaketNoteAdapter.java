@@ -66,10 +66,10 @@ public class RedPaketNoteAdapter extends RecyclerView.Adapter<RedPaketNoteAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_redpaket_name = (TextView) itemView.findViewById(R.id.item_redpaket_name);
-            item_redpaket_time = (TextView) itemView.findViewById(R.id.item_redpaket_time);
-            item_redpaket_money = (TextView) itemView.findViewById(R.id.item_redpaket_money);
-            item_redpaket_img = (ImageView) itemView.findViewById(R.id.item_redpaket_img);
+            item_redpaket_name = itemView.findViewById(R.id.item_redpaket_name);
+            item_redpaket_time = itemView.findViewById(R.id.item_redpaket_time);
+            item_redpaket_money = itemView.findViewById(R.id.item_redpaket_money);
+            item_redpaket_img = itemView.findViewById(R.id.item_redpaket_img);
         }
     }
 }

@@ -87,11 +87,11 @@ public class RedPaketNoteReceiveAdapter extends RecyclerView.Adapter<RedPaketNot
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_redpaket_receive_type = (TextView) itemView.findViewById(R.id.item_redpaket_receive_type);
-            item_redpaket_status = (TextView) itemView.findViewById(R.id.item_redpaket_status);
-            item_redpaket_receive_content = (TextView) itemView.findViewById(R.id.item_redpaket_receive_content);
-            item_redpaket_receive_time = (TextView) itemView.findViewById(R.id.item_redpaket_receive_time);
-            item_redpaket_receive_money = (TextView) itemView.findViewById(R.id.item_redpaket_receive_money);
+            item_redpaket_receive_type = itemView.findViewById(R.id.item_redpaket_receive_type);
+            item_redpaket_status = itemView.findViewById(R.id.item_redpaket_status);
+            item_redpaket_receive_content = itemView.findViewById(R.id.item_redpaket_receive_content);
+            item_redpaket_receive_time = itemView.findViewById(R.id.item_redpaket_receive_time);
+            item_redpaket_receive_money = itemView.findViewById(R.id.item_redpaket_receive_money);
         }
     }
 }

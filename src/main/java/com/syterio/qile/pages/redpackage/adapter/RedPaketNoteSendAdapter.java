@@ -101,11 +101,11 @@ public class RedPaketNoteSendAdapter extends RecyclerView.Adapter<RedPaketNoteSe
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_redpaket_send_type = (TextView) itemView.findViewById(R.id.item_redpaket_send_type);
-            item_redpaket_send_content = (TextView) itemView.findViewById(R.id.item_redpaket_send_content);
-            item_redpaket_send_time = (TextView) itemView.findViewById(R.id.item_redpaket_send_time);
-            item_redpaket_send_status = (TextView) itemView.findViewById(R.id.item_redpaket_send_status);
-            item_redpaket_send_money = (TextView) itemView.findViewById(R.id.item_redpaket_send_money);
+            item_redpaket_send_type = itemView.findViewById(R.id.item_redpaket_send_type);
+            item_redpaket_send_content = itemView.findViewById(R.id.item_redpaket_send_content);
+            item_redpaket_send_time = itemView.findViewById(R.id.item_redpaket_send_time);
+            item_redpaket_send_status = itemView.findViewById(R.id.item_redpaket_send_status);
+            item_redpaket_send_money = itemView.findViewById(R.id.item_redpaket_send_money);
 
         }
     }

@@ -63,8 +63,7 @@ class RedAccountAdapter(
         if (holder is MyViewHolder){
             val item = list_data[position]
             holder.tvName.text = item.nickName
-            val pLogo = item.pLogo
-            setPlatformIcon(pLogo,holder.imgLogo)
+            setPlatformIcon(item.pLogo,holder.imgLogo)
             holder.tvFans.setText("粉丝：${item.fans}")
             // The listener is read at click time, so setting onItemClickListener after binding
             // still works. The position is the one captured at bind.
