@@ -29,7 +29,7 @@ import static com.syterio.qile.testing.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 67: make a photo album, put a described photo and then another in it, and find it among one's albums and in 我的相册. */
+/** Make a photo album, put a described photo and then another in it, and find it among one's albums and in 我的相册. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: someone opens another person's announcement (an anonymous brand's, for women), opens its photo, follows its author, likes and collects it. */
+/** Someone opens another person's announcement (an anonymous brand's, for women), opens its photo, follows its author, likes and collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementDetailTest {
 

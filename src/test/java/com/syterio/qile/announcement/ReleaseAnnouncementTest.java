@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: a person picks an announcement kind in the chooser's dialog, fills the form (paid, with its amounts) and publishes; it shows on the feed and on their list. */
+/** A person picks an announcement kind in the chooser's dialog, fills the form (paid, with its amounts) and publishes; it shows on the feed and on their list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseAnnouncementTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: a person publishes a shop-visit announcement for influencers with a platform and the shop's place from the map. */
+/** A person publishes a shop-visit announcement for influencers with a platform and the shop's place from the map. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseRedTest {
 

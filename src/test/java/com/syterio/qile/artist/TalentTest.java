@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 18 and 19: the talent tab lists the newest people, whom one follows and opens from the list; its filter
+ * The talent tab lists the newest people, whom one follows and opens from the list; its filter
  * (a screen of its own) keeps only the men, reopens with them chosen and counts a guarantee too, reopens with a chosen
  * role, and 清空 (after a city is chosen) widens it to everyone again; the everyone tab's filter opens with nothing chosen.
  */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 58: A calls B (voice) from the chat's "+" panel while B is online; B's phone rings (the
+ * A calls B (voice) from the chat's "+" panel while B is online; B's phone rings (the
  * waiting screen with A's name); B declines and A's calling screen closes. Both phones' sockets are
  * open at once (ChatPhones.onlineBeside).
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 56: the chat's "+" panel opens the location picker and the red packet screen for the person in the chat. */
+/** The chat's "+" panel opens the location picker and the red packet screen for the person in the chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = ChatPhones.PHONE_SCREEN)
 public class ChatFunctionPanelTest {

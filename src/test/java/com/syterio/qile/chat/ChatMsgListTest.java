@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: the conversation list (ChatMsgFrag on the message tab): unread count, pin, unpin, delete. */
+/** The conversation list (ChatMsgFrag on the message tab): unread count, pin, unpin, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMsgListTest {
 

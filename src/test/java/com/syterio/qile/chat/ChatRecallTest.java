@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 55's recall and the hub's offline queue: a message recalled before its offline recipient
+ * Chat recall and the hub's offline queue: a message recalled before its offline recipient
  * comes online is shown as recalled to the sender and never reaches the recipient.
  */
 @RunWith(RobolectricTestRunner.class)

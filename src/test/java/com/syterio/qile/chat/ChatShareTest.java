@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 55's shares: A shares an announcement into the chat with B (the intent that the announcement
+ * Shares into a chat: A shares an announcement into the chat with B (the intent that the announcement
  * page's share-to-chat builds); B gets the share and its bubble opens the announcement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 55: chat with a person. A sends on the chat screen (typed text, an emoji, a photo); B, online later, gets it. */
+/** Chat with a person. A sends on the chat screen (typed text, an emoji, a photo); B, online later, gets it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTalkTest {
 

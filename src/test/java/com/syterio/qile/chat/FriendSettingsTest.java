@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.syterio.qile.testing.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 
-/** Job 61: the settings of a chat with a person: pin it, and clear its history (only its own). */
+/** The settings of a chat with a person: pin it, and clear its history (only its own). */
 @RunWith(RobolectricTestRunner.class)
 public class FriendSettingsTest {
 

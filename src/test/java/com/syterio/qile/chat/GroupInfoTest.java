@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 59, as far as the app reaches: no app call creates a group (and nothing fills the local group
+ * Groups, as far as the app reaches: no app call creates a group (and nothing fills the local group
  * table that GroupInfoActivity reads), so this drives the group screens that open without one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 57: the red-packet record's detail screen loads and lists its people (the server's fan list). */
+/** The red-packet record's detail screen loads and lists its people (the server's fan list). */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketRecordTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 57: A sends B a red packet from the chat's "+" panel and finds it in the records; B opens it from the bubble, gets the coins and finds it in the records. */
+/** A sends B a red packet from the chat's "+" panel and finds it in the records; B opens it from the bubble, gets the coins and finds it in the records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = ChatPhones.PHONE_SCREEN)
 public class RedPacketTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 6: a message from A reaches B, who was offline when it was sent. Both phones are the app's
+ * A message from A reaches B, who was offline when it was sent. Both phones are the app's
  * own code in this JVM (see ChatPhones): A sends through SocketSendHelper as ChatTalkAty does; B then
  * comes online and SocketHelper stores what the hub had queued for B, and the conversation list
  * gets A.

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: system notices (a new follower, a like, the welcome notice) reach the system tab, their lists and the screens they open. */
+/** System notices (a new follower, a like, the welcome notice) reach the system tab, their lists and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeTest {
 

@@ -25,7 +25,7 @@ import static com.syterio.qile.testing.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 63: add a picture and a web page to the favourites, find the picture in the list, open it, go to share it, and delete one. */
+/** Add a picture and a web page to the favourites, find the picture in the list, open it, go to share it, and delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

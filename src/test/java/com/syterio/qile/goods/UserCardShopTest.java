@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 62: the user card, the gift shop, a purchase, and the delivery addresses it uses. */
+/** The user card, the gift shop, a purchase, and the delivery addresses it uses. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardShopTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: someone opens another person's venue, likes and collects it, and opens its place on the map. */
+/** Someone opens another person's venue, likes and collects it, and opens its place on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class GroundDetailTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules of the venue form that job 33 rests on: an uploaded cover is kept until deleted; an incomplete form is refused. */
+/** The rules of the venue form that publishing a venue rests on: an uploaded cover is kept until deleted; an incomplete form is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class GroundReleaseRulesTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: a person publishes a venue with a place from the map, a cover, photos and a label; it shows on the feed and on their list. */
+/** A person publishes a venue with a place from the map, a cover, photos and a label; it shows on the feed and on their list. */
 @RunWith(RobolectricTestRunner.class)
 public class GroundReleaseTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the city screen lists the server's cities under a letter index; a letter jumps to its cities, a tap picks one. */
+/** The city screen lists the server's cities under a letter index; a letter jumps to its cities, a tap picks one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15: the filter screens of the shoot-request, announcement and venue feeds: a person taps who is sought, a cost,
+ * The filter screens of the shoot-request, announcement and venue feeds: a person taps who is sought, a cost,
  * a kind, a venue type, fee or label by its word, and the feed keeps only the posts of that code; 清空 shows all again.
  */
 @RunWith(RobolectricTestRunner.class)

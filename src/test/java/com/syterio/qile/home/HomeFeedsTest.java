@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 11-14: the home tab's works, shoot requests, announcements and venues: recommended, newest, same city, paging. */
+/** The home tab's works, shoot requests, announcements and venues: recommended, newest, same city, paging. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedsTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the newest-works feed's filter screen takes a city from the city screen or a gender, and the feed then shows only those works, until 全部 is chosen again. */
+/** The newest-works feed's filter screen takes a city from the city screen or a gender, and the feed then shows only those works, until 全部 is chosen again. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksFilterTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: after the first login the profile must be completed; the server keeps it and the app goes on to the tabs. */
+/** After the first login the profile must be completed; the server keeps it and the app goes on to the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstProfileTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: reset the password with the picture code and the SMS code sent to the account's phone. */
+/** Reset the password with the picture code and the SMS code sent to the account's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: set a gesture lock (twice the same pattern) and sign in with it. */
+/** Set a gesture lock (twice the same pattern) and sign in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
 

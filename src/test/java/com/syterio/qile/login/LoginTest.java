@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: log in with a phone number and the SMS code the server sends to it. */
+/** Log in with a phone number and the SMS code the server sends to it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

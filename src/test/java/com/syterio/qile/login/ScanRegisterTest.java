@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: a new user registers by scanning a friend's invite QR, with the picture code and an SMS code. */
+/** A new user registers by scanning a friend's invite QR, with the picture code and an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanRegisterTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 64: the contacts screen, its three lists and the tabs that switch them. */
+/** The contacts screen, its three lists and the tabs that switch them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

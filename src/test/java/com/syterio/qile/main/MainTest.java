@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 and 10: the main screen's background work (socket, caches, location) and its publish menu. */
+/** The main screen's background work (socket, caches, location) and its publish menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

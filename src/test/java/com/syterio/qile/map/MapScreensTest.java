@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: a place is shown on the map; the place pickers open their search, which says what the map SDK answered. */
+/** A place is shown on the map; the place pickers open their search, which says what the map SDK answered. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 40: from the Mine tab's avatar I rename myself and add a photo; the server and the tab show it. */
+/** From the Mine tab's avatar I rename myself and add a photo; the server and the tab show it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

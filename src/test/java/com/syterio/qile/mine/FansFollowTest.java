@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: whom I follow is in my following list and I am in their fans; unfollowing from the list ends it. */
+/** Whom I follow is in my following list and I am in their fans; unfollowing from the list ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class FansFollowTest {
 

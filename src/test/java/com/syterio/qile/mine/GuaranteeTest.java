@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: paying the guarantee makes an Alipay order that, unconfirmed, leaves me without a guarantee. */
+/** Paying the guarantee makes an Alipay order that, unconfirmed, leaves me without a guarantee. */
 @RunWith(RobolectricTestRunner.class)
 public class GuaranteeTest {
 

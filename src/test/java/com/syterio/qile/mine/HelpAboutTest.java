@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 49 and 50: the help questions are the server's; about opens the licences and the policies. */
+/** The help questions are the server's; about opens the licences and the policies. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAboutTest {
 

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 48: I copy my invite link; a friend who registers through it is counted and in my invited list. */
+/** I copy my invite link; a friend who registers through it is counted and in my invited list. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: the Mine tab shows my coins, and the daily sign-in adds the server's reward once a day. */
+/** The Mine tab shows my coins, and the daily sign-in adds the server's reward once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSignTest {
 

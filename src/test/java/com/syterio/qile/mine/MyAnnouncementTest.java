@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: my announcements by state; taking one off the shelf moves it to 已下架, putting it back, deleting it. */
+/** My announcements by state; taking one off the shelf moves it to 已下架, putting it back, deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAnnouncementTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 39: a work I viewed, liked and collected shows in my history, likes and collections; history deletes. */
+/** A work I viewed, liked and collected shows in my history, likes and collections; history deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectHistorySupportTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: the coin tasks of a new user; signing in from them adds the server's reward to my balance and the coin log. */
+/** The coin tasks of a new user; signing in from them adds the server's reward to my balance and the coin log. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiamondsTest {
 

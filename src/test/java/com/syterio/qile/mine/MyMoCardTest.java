@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: my model cards: view one, copy its share link, delete it; from a chat, pick one to send. */
+/** My model cards: view one, copy its share link, delete it; from a chat, pick one to send. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMoCardTest {
 

@@ -23,7 +23,7 @@ import static com.syterio.qile.testing.Screens.next;
 import static com.syterio.qile.testing.Screens.tapTab;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: my works and venues list what I posted, and a long press deletes one on the server. */
+/** My works and venues list what I posted, and a long press deletes one on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: my shoot requests by state; off the shelf moves one to 已下架, back on moves it out again, and it can be deleted. */
+/** My shoot requests by state; off the shelf moves one to 已下架, back on moves it out again, and it can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyYuePaiTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 45: the VIP plans are the server's; buying one makes an Alipay order that, unconfirmed, leaves me no VIP. */
+/** The VIP plans are the server's; buying one makes an Alipay order that, unconfirmed, leaves me no VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenVipTest {
 

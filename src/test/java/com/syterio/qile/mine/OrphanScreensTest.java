@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 68-75: the screens and dialogs that nothing starts work when Android (or a caller) starts them. */
+/** The screens and dialogs that nothing starts work when Android (or a caller) starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrphanScreensTest {
 

@@ -37,7 +37,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: from the Mine tab I apply for real-name verification; the server then holds it for review. */
+/** From the Mine tab I apply for real-name verification; the server then holds it for review. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
 

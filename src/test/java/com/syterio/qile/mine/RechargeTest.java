@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 47: the coin packs are the server's; an unconfirmed Alipay order adds no coins. */
+/** The coin packs are the server's; an unconfirmed Alipay order adds no coins. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

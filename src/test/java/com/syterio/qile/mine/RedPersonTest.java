@@ -29,7 +29,7 @@ import java.util.HashSet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51, influencer accounts: I add a platform account, it is listed, its labels show chosen when I edit it, and I delete it. */
+/** Influencer accounts: I add a platform account, it is listed, its labels show chosen when I edit it, and I delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPersonTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: from About I chat with customer service; the chat is the server's service account and the hub takes my text; Invite's entry opens the same chat. */
+/** From About I chat with customer service; the chat is the server's service account and the hub takes my text; Invite's entry opens the same chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceChatTest {
 

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: the settings screen, each of its rows, and the screens behind them. */
+/** The settings screen, each of its rows, and the screens behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: a person makes a model card from each of the 45 templates of the two pages of the card maker; all are on their list. */
+/** A person makes a model card from each of the 45 templates of the two pages of the card maker; all are on their list. */
 @RunWith(RobolectricTestRunner.class)
 public class MokaCardsTest {
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: tapping the first photo of a work opens it full screen, counted "1/2", and a swipe moves on to the second, "2/2". */
+/** Tapping the first photo of a work opens it full screen, counted "1/2", and a swipe moves on to the second, "2/2". */
 @RunWith(RobolectricTestRunner.class)
 public class ImgGlanceTest {
 

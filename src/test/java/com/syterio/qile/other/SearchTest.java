@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: a search finds works and shoot requests by a word, and the word stays in the history until cleared. */
+/** A search finds works and shoot requests by a word, and the word stays in the history until cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -19,7 +19,7 @@ import static com.syterio.qile.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 65: a chat video plays, and can be reported. */
+/** A chat video plays, and can be reported. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
 

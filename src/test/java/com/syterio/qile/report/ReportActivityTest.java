@@ -35,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28 (the older report screen): a chat's record is shown as evidence, and the report also blocks the sender. */
+/** The older report screen: a chat's record is shown as evidence, and the report also blocks the sender. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

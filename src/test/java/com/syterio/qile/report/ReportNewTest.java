@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: someone reports a work from its detail screen, with a reason, words and a photo as proof. */
+/** Someone reports a work from its detail screen, with a reason, words and a photo as proof. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportNewTest {
 

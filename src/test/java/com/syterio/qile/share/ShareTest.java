@@ -36,7 +36,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: a work is shared to an outside app (the share stand-in), as a copied link, and into a chat. */
+/** A work is shared to an outside app (the share stand-in), as a copied link, and into a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the privacy terms before the first sign-in, with their links. */
+/** The privacy terms before the first sign-in, with their links. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 

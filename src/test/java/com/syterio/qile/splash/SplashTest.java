@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1 and 8: the launcher signs the device in and routes it; a device in status 2 gets the
+ * The launcher signs the device in and routes it; a device in status 2 gets the
  * maintenance screen and one in status 9 the decoy page, as the server's settings give it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: the launcher takes a new device to the login screen and a signed-in user to the four tabs. */
+/** The launcher takes a new device to the login screen and a signed-in user to the four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -25,7 +25,7 @@ public final class Accounts {
     /** Logs in (registering on first use) and returns the screen the login opened. */
     public static Intent login(String phone) {
         TestServer.start();
-        // the privacy terms were agreed on an earlier start (job 2 goes through the dialog)
+        // the privacy terms were agreed on an earlier start (PrivacyTest goes through the dialog)
         SPUtils.getInstance().put("AGREE_PRIVACY", true);
         SplashAty splash = Ui.start(SplashAty.class);
         Intent toLogin = Ui.nextStarted(splash, 20000);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 25: a chat with someone who is no friend costs coins, which the server counts: without coins the profile's
+ * A chat with someone who is no friend costs coins, which the server counts: without coins the profile's
  * 聊天 offers the recharge screen; once both follow each other the chat opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: someone opens another person's profile, blocks and unblocks them from its menu, and goes to report them. */
+/** Someone opens another person's profile, blocks and unblocks them from its menu, and goes to report them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMainTest {
 

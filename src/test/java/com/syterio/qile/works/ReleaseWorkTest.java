@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: a person publishes a work of a photo and a video with a label; it shows on the works feed and on their own list. */
+/** A person publishes a work of a photo and a video with a label; it shows on the works feed and on their own list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseWorkTest {
 

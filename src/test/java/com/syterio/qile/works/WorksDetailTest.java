@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: someone opens another person's work (with its label), likes it, collects it, comments on it and answers a comment. */
+/** Someone opens another person's work (with its label), likes it, collects it, comments on it and answers a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksDetailTest {
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: from the shoot-request chooser a person publishes one request of each kind; each shows on the feed and on their list. */
+/** From the shoot-request chooser a person publishes one request of each kind; each shows on the feed and on their list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseYuePaiTest {
 

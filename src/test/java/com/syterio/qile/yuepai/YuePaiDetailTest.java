@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: someone opens another person's shoot request, opens its author's newest work, follows its author, likes and collects it. */
+/** Someone opens another person's shoot request, opens its author's newest work, follows its author, likes and collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class YuePaiDetailTest {
 
