@@ -394,9 +394,9 @@ public class ActivitionInfoActivity extends BaseAty {
         titleView.setText(title);
         RecyclerView recycleView = view.findViewById(R.id.dialog_select_recycleview);
         // Long lists are capped at half of the second value from getScreenWH, e.g. 1920 gives 960.
-        // -1 is MATCH_PARENT for the width. The three tip options never reach this cap.
+        // The three tip options never reach this cap.
         if (dataPicker.size() > 10) {
-            recycleView.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.getScreenWH(this)[1] / 2));
+            recycleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.getScreenWH(this)[1] / 2));
         }
         DialogSelectAdapter adapter = new DialogSelectAdapter(this, dataPicker, checkData,
                 dialog, textView, mHandler, mode);

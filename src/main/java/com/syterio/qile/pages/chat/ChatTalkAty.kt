@@ -958,9 +958,9 @@ class ChatTalkAty : BaseAty() {
         mAudioRecoderUtils = AudioRecoderUtils()
         val contentView = View.inflate(this, R.layout.layout_microphone, null)
         mVoicePop = PopupWindowFactory(this, contentView)
-        val mRecordIcon = contentView.findViewById<View>(R.id.iv_recording_icon) as ImageView
-        val mTimeText = contentView.findViewById<View>(R.id.tv_recording_time) as TextView
-        mPopVoiceText = contentView.findViewById<View>(R.id.tv_recording_text) as TextView
+        val mRecordIcon = contentView.findViewById<ImageView>(R.id.iv_recording_icon)
+        val mTimeText = contentView.findViewById<TextView>(R.id.tv_recording_time)
+        mPopVoiceText = contentView.findViewById<TextView>(R.id.tv_recording_text)
         mAudioRecoderUtils?.setOnAudioStatusUpdateListener(ChatTalkAtyAudioStatusListener(mRecordIcon, mTimeText, this))
     }
 
@@ -1051,21 +1051,21 @@ class ChatTalkAty : BaseAty() {
         // getVideoPath. pathType 2 takes the type and filepath from getVideoPath and imageUrl from
         // getImgPath.
         if (cameraEventBean.pathType == 1) {
-            val photoPath = cameraEventBean.getVideoPath()
-            val videoPath = cameraEventBean.getImgPath()
+            val videoPath = cameraEventBean.getVideoPath()
+            val photoPath = cameraEventBean.getImgPath()
             val messageEvent = SendMessageEvent()
-            messageEvent.type = SendMessageEvent.getType(videoPath)
-            messageEvent.imageUrl = videoPath
-            messageEvent.filepath = photoPath
+            messageEvent.type = SendMessageEvent.getType(photoPath)
+            messageEvent.imageUrl = photoPath
+            messageEvent.filepath = videoPath
             EventBus.getDefault().post(messageEvent)
 
         } else if (cameraEventBean.pathType == 2) {
 
             val messageEvent = SendMessageEvent()
-            val photoPath = cameraEventBean.getVideoPath()
-            messageEvent.type = SendMessageEvent.getType(photoPath)
+            val videoPath = cameraEventBean.getVideoPath()
+            messageEvent.type = SendMessageEvent.getType(videoPath)
             messageEvent.imageUrl = cameraEventBean.getImgPath()
-            messageEvent.filepath = photoPath
+            messageEvent.filepath = videoPath
             EventBus.getDefault().post(messageEvent)
         }
     }

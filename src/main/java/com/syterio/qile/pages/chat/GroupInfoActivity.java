@@ -47,6 +47,7 @@ import com.syterio.qile.utils.DisplayUtil;
 import com.syterio.qile.utils.TimeUtils;
 import com.syterio.qile.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -428,18 +429,18 @@ public class GroupInfoActivity extends BaseAty {
 
         final BottomSheetDialog sheetDialog = new BottomSheetDialog(this);
         View view = View.inflate(this, R.layout.dialog_select, null);
-        TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_select_title);
+        TextView dialogTitle = view.findViewById(R.id.dialog_select_title);
         dialogTitle.setText(title);
         RecyclerView recyclerView = view.findViewById(R.id.dialog_select_recycleview);
         // Lists longer than 10 rows are capped at half the screen height (a 1920 px screen gives
-        // 960 px). The width of -1 is MATCH_PARENT.
+        // 960 px).
         if (selectBeanList.size() > 10)
-            recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.getScreenWH(this)[1] / 2));
+            recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.getScreenWH(this)[1] / 2));
         DialogSelectAdapter dialogSelectAdapter = new DialogSelectAdapter(this, selectBeanList, selectStatusList, sheetDialog, textView, mHandler, actMode);
         recyclerView.setAdapter(dialogSelectAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        ImageView cancel = (ImageView) view.findViewById(R.id.dialog_select_cancel);
+        ImageView cancel = view.findViewById(R.id.dialog_select_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -470,8 +471,8 @@ public class GroupInfoActivity extends BaseAty {
 
     /**
      * Request codes 17 to 21 pair with the edit screens opened in onClick: name, introduction,
-     * notice, nickname and group remark. 188 is treated as the picture-selector result for the
-     * avatar. Nothing runs unless the result is RESULT_OK.
+     * notice, nickname and group remark. PictureConfig.CHOOSE_REQUEST is the picture-selector result
+     * for the avatar. Nothing runs unless the result is RESULT_OK.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -479,14 +480,14 @@ public class GroupInfoActivity extends BaseAty {
         if (resultCode == RESULT_OK) {
             ContentValues contentValues;
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //上传头像
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Each selected item uploads its cropped path, so each one starts its own
                     // upload and group update.
                     for (LocalMedia localMedia : selectList) {
                         Log.i("图片-----》",localMedia.getCutPath());
-                        getToken(localMedia.getCutPath());
+                        sendAvatarFile(localMedia.getCutPath());
                     }
                     break;
                 case 17:
@@ -533,7 +534,7 @@ public class GroupInfoActivity extends BaseAty {
      * "info" value is the stored file name. Only then does uploadAvatar attach that name to the
      * group.
      */
-    private void getToken(String filePath) {
+    private void sendAvatarFile(String filePath) {
         showLoading("修改中...");
         Map<String, String> params = new HashMap<>();
         params.put("gid", group.getGid()+"");

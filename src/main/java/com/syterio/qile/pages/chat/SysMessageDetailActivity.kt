@@ -23,6 +23,7 @@ import com.syterio.qile.db.SysTips
 import com.syterio.qile.events.SystemMessageEvent
 import com.syterio.qile.https.HttpApiHelper
 import com.syterio.qile.pages.chat.adapter.SysMsgAdapter
+import com.syterio.qile.pages.chat.model.SysMessageType
 import com.syterio.qile.pages.chat.model.SysMsgBean
 import com.syterio.qile.pages.chat.weidgt.SwipeChatMenu
 import com.syterio.qile.pages.ground.GroundDetailAty
@@ -56,7 +57,7 @@ class SysMessageDetailActivity : BaseAty() {
     /**
      * When the extra is missing, the screen falls back to type 5, system tips.
      */
-    private val sysMsgType: Int by lazy { intent.getIntExtra("sysMsgType",5) }
+    private val sysMsgType: Int by lazy { intent.getIntExtra("sysMsgType",SysMessageType.SYS_ALERT) }
     private val viewBinding:AtySysMessageDetailBinding by lazy { AtySysMessageDetailBinding.inflate(layoutInflater) }
 
     companion object {
@@ -90,19 +91,19 @@ class SysMessageDetailActivity : BaseAty() {
         // Type 0 only sets the title here. It has no branch in initData, the refresh listener or
         // the click handler.
         viewBinding.tvTitle?.text = when(sysMsgType) {
-            1 -> "点赞"
-            2 -> "收藏"
-            3 -> "关注"
-            4 -> "系统公告"
-            5 -> "系统提醒"
-            0 -> "回复"
+            SysMessageType.SUPPORTS -> "点赞"
+            SysMessageType.COLLECTIONS -> "收藏"
+            SysMessageType.FOLLOWS -> "关注"
+            SysMessageType.NOTICES -> "系统公告"
+            SysMessageType.SYS_ALERT -> "系统提醒"
+            SysMessageType.REPLIES -> "回复"
             else -> { ""}
         }
         viewBinding.rvMsg.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         viewBinding.rvMsg.adapter = sysMsgAdapter
         sysMsgAdapter.setOnItemClickListener { item, position ->
             when(item.sysMsgType) {
-                1 -> {
+                SysMessageType.SUPPORTS -> {
                     // 内容类型：1 作品，2 约拍，3 公告，4 场地
                     when(item.supports?.typeInt) {
                         1 -> {
@@ -121,7 +122,7 @@ class SysMessageDetailActivity : BaseAty() {
                         }
                     }
                 }
-                2 -> {
+                SysMessageType.COLLECTIONS -> {
                     when(item.collects?.typeInt) {
                         1 -> {
                             WorksDetailAty.startActivity(this@SysMessageDetailActivity, item.collects?.cid.toString())
@@ -137,13 +138,13 @@ class SysMessageDetailActivity : BaseAty() {
                         }
                     }
                 }
-                3 -> {
+                SysMessageType.FOLLOWS -> {
                     // When follows is null, the string "null" is passed as the uid.
                     UserMainAty.startUserMain(this@SysMessageDetailActivity, item.follows?.uid.toString())
                 }
                 // Notices and system tips open the notice screen with the whole bean rather than
                 // with an id.
-                4, 5 -> {
+                SysMessageType.NOTICES, SysMessageType.SYS_ALERT -> {
                     SysMessageNoticeAty.jump(this@SysMessageDetailActivity, item)
                 }
             }
@@ -174,19 +175,19 @@ class SysMessageDetailActivity : BaseAty() {
         // Load-more pages through rows already saved locally.
         viewBinding.smart.setOnRefreshListener {
                 when(sysMsgType) {
-                    1 -> {
+                    SysMessageType.SUPPORTS -> {
                         refreshSupportsData()
                     }
-                    2 -> {
+                    SysMessageType.COLLECTIONS -> {
                         refreshCollectsData()
                     }
-                    3 -> {
+                    SysMessageType.FOLLOWS -> {
                         refreshFollowsData()
                     }
-                    5 -> {
+                    SysMessageType.SYS_ALERT -> {
                         refreshSysTipsData()
                     }
-                    4 -> {
+                    SysMessageType.NOTICES -> {
                         refreshNoticesData()
                     }
                 }
@@ -210,19 +211,19 @@ class SysMessageDetailActivity : BaseAty() {
         val fluentQuery = LitePal.order("actiontime desc").limit(10).offset(if (page == 1) 0 else sysMsgAdapter.getData().size)
         LogUtils.eTag("-----------", GsonUtils.toJson(fluentQuery))
         when(sysMsgType) {
-            1 -> {
+            SysMessageType.SUPPORTS -> {
                 getSupportsData(fluentQuery)
             }
-            2 -> {
+            SysMessageType.COLLECTIONS -> {
                 getCollectsData(fluentQuery)
             }
-            3 -> {
+            SysMessageType.FOLLOWS -> {
                 getFollowsData(fluentQuery)
             }
-            5 -> {
+            SysMessageType.SYS_ALERT -> {
                 getSysTipsData(fluentQuery)
             }
-            4 -> {
+            SysMessageType.NOTICES -> {
                 getNoticesData(fluentQuery)
             }
         }
@@ -386,37 +387,37 @@ class SysMessageDetailActivity : BaseAty() {
             if(systemMessageEvent.sysMessageType == sysMsgType) {
                 val sysMsgBean = SysMsgBean(sysMsgType)
                 when (sysMsgType) {
-                    1 -> {
+                    SysMessageType.SUPPORTS -> {
                         // findLast returns the most recently inserted row, taken as the message
                         // that triggered the event. If the table is empty, the bean is added
                         // without a payload.
-                        val messageData3 = LitePal.findLast(Support::class.java)
-                        if (messageData3 != null) {
-                            sysMsgBean.supports = messageData3
+                        val lastRow = LitePal.findLast(Support::class.java)
+                        if (lastRow != null) {
+                            sysMsgBean.supports = lastRow
                         }
                     }
-                    2 -> {
-                        val messageData3 = LitePal.findLast(Collect::class.java)
-                        if (messageData3 != null) {
-                            sysMsgBean.collects = messageData3
+                    SysMessageType.COLLECTIONS -> {
+                        val lastRow = LitePal.findLast(Collect::class.java)
+                        if (lastRow != null) {
+                            sysMsgBean.collects = lastRow
                         }
                     }
-                    3 -> {
-                        val messageData3 = LitePal.findLast(Follow::class.java)
-                        if (messageData3 != null) {
-                            sysMsgBean.follows = messageData3
+                    SysMessageType.FOLLOWS -> {
+                        val lastRow = LitePal.findLast(Follow::class.java)
+                        if (lastRow != null) {
+                            sysMsgBean.follows = lastRow
                         }
                     }
-                    4 -> {
-                        val messageData3 = LitePal.findLast(Notice::class.java)
-                        if (messageData3 != null) {
-                            sysMsgBean.notices = messageData3
+                    SysMessageType.NOTICES -> {
+                        val lastRow = LitePal.findLast(Notice::class.java)
+                        if (lastRow != null) {
+                            sysMsgBean.notices = lastRow
                         }
                     }
-                    5 -> {
-                        val messageData3 = LitePal.findLast(SysTips::class.java)
-                        if (messageData3 != null) {
-                            sysMsgBean.sysTips = messageData3
+                    SysMessageType.SYS_ALERT -> {
+                        val lastRow = LitePal.findLast(SysTips::class.java)
+                        if (lastRow != null) {
+                            sysMsgBean.sysTips = lastRow
                         }
                     }
                 }
@@ -471,10 +472,10 @@ class SysMessageDetailActivity : BaseAty() {
                         obj.save()
                         // 收集已拉取消息的标识，用于回执服务器
                         when(sysMsgType) {
-                            1 -> {
+                            SysMessageType.SUPPORTS -> {
                                 ids += "id${obj.type}=${obj.sid}&"
                             }
-                            2 -> {
+                            SysMessageType.COLLECTIONS -> {
                                 ids += "id${obj.type}=${obj.cid}&"
                             }
                             else -> {
@@ -507,30 +508,30 @@ class SysMessageDetailActivity : BaseAty() {
         if (ids.isEmpty()) return
         // Drops the single trailing "&" left by the builder, so "id1=7&id2=9&" becomes
         // "id1=7&id2=9". The empty check above keeps substring from receiving -1.
-        val ss = ids.substring(0, ids.length - 1)
+        val trimmedIds = ids.substring(0, ids.length - 1)
         when(sysMsgType) {
-            1 -> {
-                HttpApiHelper.confirmSysSupports(HttpApiHelper.toRequestBody(ss)).subscribeOn(
+            SysMessageType.SUPPORTS -> {
+                HttpApiHelper.confirmSysSupports(HttpApiHelper.toRequestBody(trimmedIds)).subscribeOn(
                     Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(getNoResultObserver())
             }
-            2 -> {
-                HttpApiHelper.confirmSysCollects(HttpApiHelper.toRequestBody(ss)).subscribeOn(
+            SysMessageType.COLLECTIONS -> {
+                HttpApiHelper.confirmSysCollects(HttpApiHelper.toRequestBody(trimmedIds)).subscribeOn(
                     Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(getNoResultObserver())
             }
-            3 -> {
-                HttpApiHelper.confirmSysFollows(HttpApiHelper.toRequestBody(ss)).subscribeOn(
+            SysMessageType.FOLLOWS -> {
+                HttpApiHelper.confirmSysFollows(HttpApiHelper.toRequestBody(trimmedIds)).subscribeOn(
                     Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(getNoResultObserver())
             }
-            5 -> {
-                HttpApiHelper.confirmSysAlert(HttpApiHelper.toRequestBody(ss)).subscribeOn(
+            SysMessageType.SYS_ALERT -> {
+                HttpApiHelper.confirmSysAlert(HttpApiHelper.toRequestBody(trimmedIds)).subscribeOn(
                     Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(getNoResultObserver())
             }
-            4 -> {
-                HttpApiHelper.confirmSysNotices(HttpApiHelper.toRequestBody(ss)).subscribeOn(
+            SysMessageType.NOTICES -> {
+                HttpApiHelper.confirmSysNotices(HttpApiHelper.toRequestBody(trimmedIds)).subscribeOn(
                     Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(getNoResultObserver())
             }
@@ -544,19 +545,19 @@ class SysMessageDetailActivity : BaseAty() {
     private fun <T : LitePalSupport> getSysMsgBean(obj: T): SysMsgBean {
         val sysMsgBean = SysMsgBean(sysMsgType)
         when(sysMsgType) {
-            1 -> {
+            SysMessageType.SUPPORTS -> {
                 sysMsgBean.supports = obj as Support
             }
-            2 -> {
+            SysMessageType.COLLECTIONS -> {
                 sysMsgBean.collects = obj as Collect
             }
-            3 -> {
+            SysMessageType.FOLLOWS -> {
                 sysMsgBean.follows = obj as Follow
             }
-            5 -> {
+            SysMessageType.SYS_ALERT -> {
                 sysMsgBean.sysTips = obj as SysTips
             }
-            4 -> {
+            SysMessageType.NOTICES -> {
                 sysMsgBean.notices = obj as Notice
             }
         }

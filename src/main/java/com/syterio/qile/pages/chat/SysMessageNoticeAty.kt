@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.syterio.qile.R
 import com.syterio.qile.components.base.BaseAty
 import com.syterio.qile.databinding.AtySysMessageNoticeBinding
+import com.syterio.qile.pages.chat.model.SysMessageType
 import com.syterio.qile.pages.chat.model.SysMsgBean
 import com.syterio.qile.utils.TimeUtils
 
@@ -37,7 +38,7 @@ class SysMessageNoticeAty : BaseAty() {
     override fun initView() {
         ImmersionBar.with(this).statusBarView(viewBind.viewStatus).init()
         // Only type 5 is a system tip; any other type, or a missing bean, is shown as a notice.
-        val isSysTips = sysMsgBean?.sysMsgType == 5
+        val isSysTips = sysMsgBean?.sysMsgType == SysMessageType.SYS_ALERT
         // Kotlin string templates print a null title as the text "null".
         viewBind.tvTitle.text = if (isSysTips) "${sysMsgBean?.sysTips?.title}" else "公告详情"
         if (isSysTips) {

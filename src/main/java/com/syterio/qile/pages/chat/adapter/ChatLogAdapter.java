@@ -146,14 +146,13 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                             ImageView img_video_crop = helper.getView(R.id.img_video_crop);
                             if(obj.getString("message").contains("file")){
                                 JSONObject map = new JSONObject(obj.getString("message"));
-                                final JSONObject videoJson = map;
                                 LoadImageUtil.loadImageByGlideFromUrl(mContext,map.getString("preview"),img_video_crop);
                                 msg_video.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent = new Intent(mContext, VideoPlayActivity.class);
                                         try {
-                                            String videoStr = videoJson.getString("file");
+                                            String videoStr = map.getString("file");
                                             // Paths containing "storage" are local files and are
                                             // passed as is. Any other value becomes a full URL,
                                             // with HOST added only when "http" is absent.
@@ -224,40 +223,40 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                     // FavouriteBean types are 1 image, 2 video, 3 audio, 4 article, 5 reply and 6
                     // link. Any other value leaves img_share and tv_share as the reused view had
                     // them.
-                    final FavouriteBean item11 = gson.fromJson(obj.getString("bean"),FavouriteBean.class);
-                    if(item11.getType() == 1){//图片
-                        FavouriteBean.FavouriteFile file = new FavouriteBean.FavouriteFile(item11.getValue());
+                    final FavouriteBean favouriteBean = gson.fromJson(obj.getString("bean"),FavouriteBean.class);
+                    if(favouriteBean.getType() == 1){//图片
+                        FavouriteBean.FavouriteFile file = new FavouriteBean.FavouriteFile(favouriteBean.getValue());
                         Glide.with(mContext).load(ApiConstants.HOST + file.getPreview()).into(img_share);
-                        tv_share.setText(item11.getName());
-                    }else if(item11.getType() == 2){//视频
+                        tv_share.setText(favouriteBean.getName());
+                    }else if(favouriteBean.getType() == 2){//视频
                         img_share.setImageResource(R.drawable.img_video);
-                        tv_share.setText(item11.getName());
-                    }else if(item11.getType() == 3){//音频
+                        tv_share.setText(favouriteBean.getName());
+                    }else if(favouriteBean.getType() == 3){//音频
                         img_share.setImageResource(R.drawable.img_music);
-                        tv_share.setText(item11.getName());
-                    }else if(item11.getType() == 4){//文章
-                        FavouriteBean.FavouriteArticle article = new FavouriteBean.FavouriteArticle(item11.getValue());
+                        tv_share.setText(favouriteBean.getName());
+                    }else if(favouriteBean.getType() == 4){//文章
+                        FavouriteBean.FavouriteArticle article = new FavouriteBean.FavouriteArticle(favouriteBean.getValue());
                         Glide.with(mContext).load(ApiConstants.HOST + article.getPreview()).into(img_share);
                         tv_share.setText(article.getTitle());
-                    }else if(item11.getType() == 5){
-                        FavouriteBean.FavouriteReply reply = new FavouriteBean.FavouriteReply(item11.getValue());
+                    }else if(favouriteBean.getType() == 5){
+                        FavouriteBean.FavouriteReply reply = new FavouriteBean.FavouriteReply(favouriteBean.getValue());
                         Glide.with(mContext).load(ApiConstants.HOST + reply.getPreview()).into(img_share);
                         tv_share.setText(reply.getContext());
-                    }else if(item11.getType() == 6){//其他
+                    }else if(favouriteBean.getType() == 6){//其他
                         img_share.setImageResource(R.drawable.img_chorme);
-                        tv_share.setText(item11.getValue());
+                        tv_share.setText(favouriteBean.getValue());
                     }
                     msg_share.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Types 4 and 5 show a preview but do nothing on click.
-                            switch (item11.getType()){
+                            switch (favouriteBean.getType()){
                                 case 1:
                                     try {
-                                        JSONObject json = new JSONObject(item11.getValue());
+                                        JSONObject json = new JSONObject(favouriteBean.getValue());
                                         if(json.optString("file")!=null){
                                             List<BookFileBean> list = new ArrayList<>();
-                                            list.add(new BookFileBean(item11.getId(), 1,  json.optString("file"), ""));
+                                            list.add(new BookFileBean(favouriteBean.getId(), 1,  json.optString("file"), ""));
                                             FavouriteLookActivity.startBookActivity(mContext, (ArrayList) list, 0, 0, 0, true);
                                         }
                                     } catch (JSONException e) {
@@ -266,16 +265,16 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                                     break;
                                 case 2:
                                     Intent intent = new Intent(mContext, VideoPlayActivity.class);
-                                    FavouriteBean.FavouriteFile file = new FavouriteBean.FavouriteFile(item11.getValue());
+                                    FavouriteBean.FavouriteFile file = new FavouriteBean.FavouriteFile(favouriteBean.getValue());
                                     // Unlike chat videos above, favourite files are always
                                     // prefixed with HOST.
                                     intent.putExtra("videoUrl", ApiConstants.HOST + file.getFile());
-                                    intent.putExtra("id", item11.getId());
+                                    intent.putExtra("id", favouriteBean.getId());
                                     intent.putExtra("isReport", true);
                                     mContext.startActivity(intent);
                                     break;
                                 case 3:
-                                    FavouriteBean.FavouriteFile files = new FavouriteBean.FavouriteFile(item11.getValue());
+                                    FavouriteBean.FavouriteFile files = new FavouriteBean.FavouriteFile(favouriteBean.getValue());
                                     // This playback has no animation, so both callbacks are empty.
                                     MediaManagerUtil.playSound(mContext, ApiConstants.HOST + files.getFile(), new MediaManagerUtil.PlayCallback() {
                                         @Override
@@ -295,9 +294,9 @@ public class ChatLogAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder
                                     break;
                                 case 6:
                                     Intent intents = new Intent(mContext, WebViewActivity.class);
-                                    intents.putExtra("PARAMS_TITLE", item11.getName());
+                                    intents.putExtra("PARAMS_TITLE", favouriteBean.getName());
                                     // For type 6 the value itself is the page URL.
-                                    intents.putExtra("PARAMS_URL", item11.getValue());
+                                    intents.putExtra("PARAMS_URL", favouriteBean.getValue());
                                     mContext.startActivity(intents);
                                     break;
                             }

@@ -167,21 +167,21 @@ public class ChatTalkAdapter extends
                 case "3":
                     llRedGet.setVisibility(View.VISIBLE);
                     long senderId = args.optLong("sender");
-                    long fromId = args.optLong("getter");
+                    long getterId = args.optLong("getter");
                     String senderNick;
-                    String fromNick;
+                    String getterNick;
                     // When the logged-in user both sent and claimed the packet, the sender is
                     // called "自己". For example, sender 7, getter 7 and uid 7 give
                     // "您领取了自己的红包（ID：…）".
-                    if (UserInfoDBHelper.getUid() == senderId && UserInfoDBHelper.getUid() == fromId) {
+                    if (UserInfoDBHelper.getUid() == senderId && UserInfoDBHelper.getUid() == getterId) {
                         senderNick = "自己";
                     } else {
                         senderNick = UserInfoDBHelper.getUid() == senderId ? "您" : args.optString("senderName");
                     }
-                    fromNick = UserInfoDBHelper.getUid() == fromId ? "您" : args.optString("getterName");
+                    getterNick = UserInfoDBHelper.getUid() == getterId ? "您" : args.optString("getterName");
                     // The text goes through Html.fromHtml, so markup in the nicknames is
                     // interpreted, not shown literally.
-                    tvRedText.setText(Html.fromHtml(fromNick + "领取了" + senderNick + "的红包（ID：" + args.optString("rid") + "）"));
+                    tvRedText.setText(Html.fromHtml(getterNick + "领取了" + senderNick + "的红包（ID：" + args.optString("rid") + "）"));
                     break;
                 case "31":
                     llRedGet.setVisibility(View.VISIBLE);
@@ -267,11 +267,10 @@ public class ChatTalkAdapter extends
             ImageView imgVideoCrop = holder.getView(R.id.img_video_crop);
             ImageView imgVideoPlay = holder.getView(R.id.img_video_play);
             TextView msgTxt = holder.getView(R.id.msg_text);
-            LinearLayout finalLlMsgPao = llMsgPao;
             llMsgPao.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    showMsgAction(finalLlMsgPao, item, holder.getLayoutPosition());
+                    showMsgAction(llMsgPao, item, holder.getLayoutPosition());
                     return false;
                 }
             });
@@ -293,13 +292,13 @@ public class ChatTalkAdapter extends
             // was made visible above.
             switch (messageObj.getString("type")) {
                 case "1":
-                    handNormalWordMsg(holder, messageObj, finalLlMsgPao, msgTxt);
+                    handNormalWordMsg(holder, messageObj, llMsgPao, msgTxt);
                     break;
                 case "2":
                     handImageMsg(holder, messageObj, msgImg);
                     break;
                 case "3":
-                    handVoiceMsg(holder, messageObj, finalLlMsgPao, msgVoice, imgVideoPlay, msgTxt);
+                    handVoiceMsg(holder, messageObj, llMsgPao, msgVoice, imgVideoPlay, msgTxt);
                     break;
                 case "4":
                     hanVideoMsg(holder, messageObj, videoPlay, imgVideoCrop, imgVideoPlay);
@@ -372,8 +371,8 @@ public class ChatTalkAdapter extends
     /**
      * The caller passes the video play icon as msgVoiceStatus and the text view as voiceTime.
      */
-    private void handVoiceMsg(BaseViewHolder holder, JSONObject messageObj, LinearLayout finalLlMsgPao, ImageView msgVoice, ImageView msgVoiceStatus, TextView voiceTime) throws JSONException {
-        finalLlMsgPao.setVisibility(View.VISIBLE);
+    private void handVoiceMsg(BaseViewHolder holder, JSONObject messageObj, LinearLayout llMsgPao, ImageView msgVoice, ImageView msgVoiceStatus, TextView voiceTime) throws JSONException {
+        llMsgPao.setVisibility(View.VISIBLE);
         // "message" holds a nested JSON string with "file" and "time". This substring check runs
         // before parsing, so plain text without "file" skips playback setup.
         if (messageObj.getString("message").contains("file")) {
@@ -391,7 +390,7 @@ public class ChatTalkAdapter extends
             // aborts the row. It animates only between the playback start and end callbacks.
             AnimationDrawable animationDrawable = (AnimationDrawable)
                     msgVoice.getBackground();
-            finalLlMsgPao.setOnClickListener(new View.OnClickListener() {
+            llMsgPao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (isMulChoose) {
@@ -416,7 +415,7 @@ public class ChatTalkAdapter extends
                 }
             });
         } else {
-            finalLlMsgPao.setOnClickListener(null);
+            llMsgPao.setOnClickListener(null);
             voiceTime.setText("");
             msgVoiceStatus.setVisibility(View.GONE);
         }
@@ -457,7 +456,7 @@ public class ChatTalkAdapter extends
         msgImg.setVisibility(View.VISIBLE);
     }
 
-    private void handNormalWordMsg(BaseViewHolder holder, JSONObject messageObj, LinearLayout finalLlMsgPao, TextView msgTxt) throws JSONException {
+    private void handNormalWordMsg(BaseViewHolder holder, JSONObject messageObj, LinearLayout llMsgPao, TextView msgTxt) throws JSONException {
         String msg = messageObj.getString("message").replace("&nbsp;", " ");
         if (!TextUtils.isEmpty(msg)) {
             String atName = null;
@@ -475,7 +474,7 @@ public class ChatTalkAdapter extends
             msgTxt.setText(StringUtil.getEmotionContent(mContext, msgTxt, msg, atName));
         }
         // The text bubble click does anything only in multi-select mode.
-        finalLlMsgPao.setOnClickListener(new View.OnClickListener() {
+        llMsgPao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isMulChoose) {

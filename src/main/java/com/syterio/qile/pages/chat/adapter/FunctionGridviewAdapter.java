@@ -67,9 +67,9 @@ public class FunctionGridviewAdapter extends BaseAdapter {
         // Applied on every bind, so reused views also get the grid size.
         holder.funtion_layout.setLayoutParams(params);
 
-        String picName = bean.getName();
-        if (!TextUtils.isEmpty(picName)) {
-            holder.chatFuncTxt.setText(picName);
+        String name = bean.getName();
+        if (!TextUtils.isEmpty(name)) {
+            holder.chatFuncTxt.setText(name);
         }
         // picPath must hold a decimal integer, which Glide loads as a resource id. Any other text
         // throws NumberFormatException.
@@ -85,9 +85,9 @@ public class FunctionGridviewAdapter extends BaseAdapter {
         LinearLayout funtion_layout;
 
         ViewHolder(View view) {
-            chatFuncPic = (ImageView) view.findViewById(R.id.chat_func_pic);
-            chatFuncTxt = (TextView) view.findViewById(R.id.chat_func_txt);
-            funtion_layout = (LinearLayout) view.findViewById(R.id.funtion_layout);
+            chatFuncPic = view.findViewById(R.id.chat_func_pic);
+            chatFuncTxt = view.findViewById(R.id.chat_func_txt);
+            funtion_layout = view.findViewById(R.id.funtion_layout);
             // The tag is what lets getView get this holder back from a reused convertView.
             view.setTag(this);
         }

@@ -1,7 +1,6 @@
 package com.syterio.qile.pages.chat.adapter
 
 import android.text.TextUtils
-import android.view.View
 import android.widget.AbsListView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -33,6 +32,6 @@ class KotlinAdapter constructor(
             helper.setText(R.id.chat_func_txt, text)
         }
         Glide.with(mContext).load(item.picPath)
-            .into((helper.getView<View>(R.id.chat_func_pic) as ImageView))
+            .into(helper.getView<ImageView>(R.id.chat_func_pic))
     }
 }

@@ -55,8 +55,7 @@ public class MyEmotionAdapter extends RecyclerView.Adapter<MyEmotionAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_emotion, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_emotion, parent, false));
     }
 
     @Override

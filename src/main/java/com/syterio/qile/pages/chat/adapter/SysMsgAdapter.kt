@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syterio.qile.R
+import com.syterio.qile.pages.chat.model.SysMessageType
 import com.syterio.qile.pages.chat.model.SysMsgBean
 import com.syterio.qile.utils.parseColor
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter
@@ -46,7 +47,7 @@ class SysMsgAdapter(val context: Context) : SwipeMenuAdapter<BaseViewHolder>() {
     private fun setFollowView(holder: BaseViewHolder, item: SysMsgBean) {
         // Grey "用户", then the nickname in green ("匿名用户" when null or empty), then grey "关注了你!".
         // The !! runs only for a non-empty nickname, which implies follows is non-null.
-        SpanUtils.with(holder.getView<View>(R.id.tvContent) as TextView)
+        SpanUtils.with(holder.getView<TextView>(R.id.tvContent))
             .append("用户").setForegroundColor("#979594".parseColor())
             .append(if (item.follows?.nickName.isNullOrEmpty()) "匿名用户" else item.follows!!.nickName)
             .setForegroundColor("#2DC660".parseColor())
@@ -64,22 +65,22 @@ class SysMsgAdapter(val context: Context) : SwipeMenuAdapter<BaseViewHolder>() {
         // Types 0–5 pick a binder; any other type binds no content but still gets the click
         // listener.
         when (sysMsgBean.sysMsgType) {
-            0 -> {
+            SysMessageType.REPLIES -> {
                 setRepliesView(holder, sysMsgBean)
             }
-            1 -> {
+            SysMessageType.SUPPORTS -> {
                 setSupportView(holder, sysMsgBean)
             }
-            2 -> {
+            SysMessageType.COLLECTIONS -> {
                 setCollectView(holder, sysMsgBean)
             }
-            3 -> {
+            SysMessageType.FOLLOWS -> {
                 setFollowView(holder, sysMsgBean)
             }
-            4 -> {
+            SysMessageType.NOTICES -> {
                 setNoticeView(holder, sysMsgBean)
             }
-            5 -> {
+            SysMessageType.SYS_ALERT -> {
                 setSysAlertView(holder, sysMsgBean)
             }
         }

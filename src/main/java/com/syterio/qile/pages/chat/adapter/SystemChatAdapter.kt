@@ -13,6 +13,7 @@ import com.syterio.qile.db.Notice
 import com.syterio.qile.db.Support
 import com.syterio.qile.db.SysTips
 import com.syterio.qile.db.SystemChat
+import com.syterio.qile.pages.chat.model.SysMessageType
 import org.litepal.LitePal
 
 /**
@@ -47,9 +48,9 @@ class SystemChatAdapter : BaseQuickAdapter<SystemChat, BaseViewHolder>(R.layout.
         val actionTime = "actiontime desc"
         tvContent?.visibility = View.VISIBLE
         when (item.sysMessageType) {
-            0 -> tvContent?.text = "暂无消息!"
+            SysMessageType.REPLIES -> tvContent?.text = "暂无消息!"
 
-            1 -> {
+            SysMessageType.SUPPORTS -> {
                 var support = LitePal.order("actiontime desc").limit(1).findLast(Support::class.java)
                 if (support != null && !TextUtils.isEmpty(support.content))
                     tvContent?.text = "用户${support.nickName}赞了你的${support.typeString}"
@@ -58,7 +59,7 @@ class SystemChatAdapter : BaseQuickAdapter<SystemChat, BaseViewHolder>(R.layout.
 
             }
 
-            2 -> {
+            SysMessageType.COLLECTIONS -> {
                 val collect = LitePal.order(actionTime).limit(1).findLast(Collect::class.java)
                 if (collect != null && !TextUtils.isEmpty(collect.content)) {
                     tvContent?.text = "用户${collect.nickName}收藏了你的${collect.typeString}"
@@ -66,7 +67,7 @@ class SystemChatAdapter : BaseQuickAdapter<SystemChat, BaseViewHolder>(R.layout.
                     tvContent?.text = "暂无消息!"
             }
 
-            4 -> {
+            SysMessageType.NOTICES -> {
                 val notice = LitePal.order(actionTime).limit(1).findLast(Notice::class.java)
                 if (notice != null && !TextUtils.isEmpty(notice.content)) {
                     tvContent?.text = notice.content
@@ -76,7 +77,7 @@ class SystemChatAdapter : BaseQuickAdapter<SystemChat, BaseViewHolder>(R.layout.
 
             // Follow rows need only to exist. Unlike the other types, an empty content still shows
             // the "followed you" line.
-            3 -> {
+            SysMessageType.FOLLOWS -> {
                 val follow = LitePal.order(actionTime).limit(1).findLast(Follow::class.java)
                 if (null == follow)
                     tvContent?.text = "暂无消息!"
@@ -84,7 +85,7 @@ class SystemChatAdapter : BaseQuickAdapter<SystemChat, BaseViewHolder>(R.layout.
                     tvContent?.text = "用户${follow.nickName}关注了你!"
             }
 
-            5 -> {
+            SysMessageType.SYS_ALERT -> {
                 var systTips = LitePal.order(actionTime).limit(1).findLast(SysTips::class.java)
                 // An empty content falls back to the placeholder, but the preview shows the tip's
                 // title rather than its content.

@@ -13,6 +13,7 @@ import com.syterio.qile.socket.SocketSendHelper
 import com.syterio.qile.utils.LoadImageUtil
 import com.syterio.qile.utils.ToastUtils
 import com.syterio.qile.utils.toHttpString
+import com.tencent.liteav.TXLiteAVCode
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
@@ -172,8 +173,7 @@ class AudioCallingActivity : TRTCBaseActivity(), View.OnClickListener {
         override fun onError(errCode: Int, errMsg: String, extraInfo: Bundle) {
             val activity = mContext.get()
             ToastUtils.showToast("onError: $errMsg[$errCode]")
-            // -3301: entering the room failed
-            if (errCode == -3301 && activity != null) {
+            if (errCode == TXLiteAVCode.ERR_ROOM_ENTER_FAIL && activity != null) {
                 activity.onClick(mViewBind.layoutAudio.imgHangup)
             }
         }

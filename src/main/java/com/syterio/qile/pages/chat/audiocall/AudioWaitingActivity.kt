@@ -12,6 +12,7 @@ import com.syterio.qile.socket.SocketSendHelper
 import com.syterio.qile.utils.LoadImageUtil
 import com.syterio.qile.utils.ToastUtils
 import com.syterio.qile.utils.toHttpString
+import com.tencent.liteav.TXLiteAVCode
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
@@ -209,8 +210,7 @@ class AudioWaitingActivity : TRTCBaseActivity(), View.OnClickListener {
         // 错误通知
         override fun onError(errCode: Int, errMsg: String, extraInfo: Bundle) {
             val activity = mContext.get()
-            // -3301: entering the room failed
-            if (errCode == -3301 && activity != null) {
+            if (errCode == TXLiteAVCode.ERR_ROOM_ENTER_FAIL && activity != null) {
                 activity.finish()
             }
         }

@@ -115,7 +115,7 @@ class ChatEmotionFrag : BaseFrag() {
                 // Eight items share the screen width after nine 10dp gaps. For example, at 1080px
                 // and 3x density: (1080 − 270) / 8 = 101px.
                 val itemSide = ((ScreenUtils.getScreenWidth(context) - SizeUtils.dp2px(10f) * 9) / 8f).toInt()
-                val mLayoutParams = LinearLayout.LayoutParams(itemSide, -2)
+                val mLayoutParams = LinearLayout.LayoutParams(itemSide, LinearLayout.LayoutParams.WRAP_CONTENT)
                 // 自适应 需要指定 宽度, 或者反过来也可以
                 imageView.adjustViewBounds = true
                 mLayoutParams.setMargins(margin, 0, margin, 0)

@@ -60,8 +60,8 @@ class ChatFunctionFrag : BaseFrag() {
         if (!::rootView.isInitialized) {
             rootView = inflater.inflate(R.layout.frag_chat_func, container, false)
             if (arguments != null) {
-                keyboardHeight = requireArguments().getInt(ARG_PARAM1)
-                mode = requireArguments().getInt(ARG_PARAM2)
+                keyboardHeight = requireArguments().getInt(ARG_KEYBOARD_HEIGHT)
+                mode = requireArguments().getInt(ARG_MODE)
                 targetId = requireArguments().getLong(TARGETID)
                 Log.e("keyboardHeight", "keyboardHeight:${keyboardHeight}")
             } else {
@@ -382,10 +382,10 @@ class ChatFunctionFrag : BaseFrag() {
         // call, and textCen only closes the dialog.
         bottomDialog = BottomDialog(context, R.layout.dialog_chat_fun)
         bottomDialog?.show()
-        val view1: View? = bottomDialog?.view
-        val textYu = view1?.findViewById<TextView>(R.id.textYu)
-        val textShi = view1?.findViewById<TextView>(R.id.textShi)
-        val textCen = view1?.findViewById<TextView>(R.id.textCen)
+        val dialogView: View? = bottomDialog?.view
+        val textYu = dialogView?.findViewById<TextView>(R.id.textYu)
+        val textShi = dialogView?.findViewById<TextView>(R.id.textShi)
+        val textCen = dialogView?.findViewById<TextView>(R.id.textCen)
         textYu?.setOnClickListener {
             startCallSomeone(1)
             bottomDialog?.dismiss()
@@ -431,8 +431,8 @@ class ChatFunctionFrag : BaseFrag() {
     }
 
     companion object {
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
+        private const val ARG_KEYBOARD_HEIGHT = "param1"
+        private const val ARG_MODE = "param2"
         private const val TARGETID = "param3"
         private const val TARGETNAME = "param4"
         private const val TARGETAVATAR = "param5"
@@ -448,8 +448,8 @@ class ChatFunctionFrag : BaseFrag() {
          * NullPointerException on null.
          */
         fun getInstance(
-            param1: Int,
-            param2: Int,
+            keyboardHeight: Int,
+            mode: Int,
             targetID: Long,
             targetName: String?,
             targetAvatar: String?,
@@ -460,8 +460,8 @@ class ChatFunctionFrag : BaseFrag() {
         ): ChatFunctionFrag {
             val fragment = ChatFunctionFrag()
             val args = Bundle()
-            args.putInt(ARG_PARAM1, param1)
-            args.putInt(ARG_PARAM2, param2)
+            args.putInt(ARG_KEYBOARD_HEIGHT, keyboardHeight)
+            args.putInt(ARG_MODE, mode)
             args.putLong(TARGETID, targetID)
             args.putString(TARGETNAME, targetName)
             args.putString(TARGETAVATAR, targetAvatar)

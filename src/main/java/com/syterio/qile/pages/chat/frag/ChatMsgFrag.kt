@@ -308,11 +308,11 @@ class ChatMsgFrag: BaseFrag() {
         //查询未读消息
         var sum:Int = LitePal.where("(type=0 or type=1 or type=4)  and hide=?","0")
             .sum(Chat::class.java, "msgCount", Int::class.java)
-        var avtag:Boolean =false
-        if (sum>0) avtag = true
+        var hasUnread:Boolean =false
+        if (sum>0) hasUnread = true
         // Tab 0 shows its red dot whenever any visible chat of type 0, 1 or 4 has a positive
         // msgCount.
-        EventBus.getDefault().post(TabRedEvent(0,avtag))
+        EventBus.getDefault().post(TabRedEvent(0,hasUnread))
     }
 
 
@@ -325,8 +325,8 @@ class ChatMsgFrag: BaseFrag() {
         event.chat?.let { sent->
             // The row as stored now: the socket thread may have written several messages into it
             // before this runs, and the unread count is only counted here.
-            val it = LitePal.where("target=?", "${sent.target}").find(Chat::class.java).firstOrNull() ?: sent
-            addChatWith(it)
+            val stored = LitePal.where("target=?", "${sent.target}").find(Chat::class.java).firstOrNull() ?: sent
+            addChatWith(stored)
             // The unread count is raised only when the talk screen is not in front; while it is
             // open the arriving message counts as read.
             if (ActivityUtils.getTopActivity() !is ChatTalkAty) {

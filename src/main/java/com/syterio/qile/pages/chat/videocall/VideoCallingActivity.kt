@@ -17,6 +17,7 @@ import com.syterio.qile.pages.chat.util.GenerateTestUserSig
 import com.syterio.qile.socket.SocketSendHelper
 import com.syterio.qile.utils.LoadImageUtil
 import com.syterio.qile.utils.toHttpString
+import com.tencent.liteav.TXLiteAVCode
 import com.tencent.liteav.device.TXDeviceManager
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloud
@@ -344,7 +345,7 @@ class VideoCallingActivity : TRTCBaseActivity(), View.OnClickListener {
             val activity = mContext.get()
             if (activity != null) {
                 Toast.makeText(activity, "onError: $errMsg[$errCode]", Toast.LENGTH_SHORT).show()
-                if (errCode == -3301) {
+                if (errCode == TXLiteAVCode.ERR_ROOM_ENTER_FAIL) {
                     activity.onClick(mViewBind.layoutVideoInvite.llCancel)
                 }
             }

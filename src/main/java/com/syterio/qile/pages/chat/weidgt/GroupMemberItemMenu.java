@@ -30,16 +30,16 @@ public class GroupMemberItemMenu implements SwipeMenuCreator {
         this.datas = datas;
     }
     /**
-     * Picks right-menu items by position: 1–2 add remove-admin, 3–4 add set-admin, 5–6 add
+     * Picks right-menu items by view type: 1–2 add remove-admin, 3–4 add set-admin, 5–6 add
      * neither; odd values then add mute, even values add unmute. Any other value adds nothing, so
      * that row gets no swipe menu.
      */
     @Override
-    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         // Every item uses this 90dp width, so a three-item menu is 270dp wide.
         int width = DisplayUtil.dp2px(mContext,90f);
 
-        Log.i("test","" + position);
+        Log.i("test","" + viewType);
 
         // All five items are built on each call, though only two or three are added.
         SwipeMenuItem setAdmin = new SwipeMenuItem(mContext)
@@ -79,24 +79,24 @@ public class GroupMemberItemMenu implements SwipeMenuCreator {
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 
-        switch (position){
+        switch (viewType){
             case 1:
             case 2:
                 rightMenu.addMenuItem(removeAdmin);
-                if(position == 1){
+                if(viewType == 1){
                     rightMenu.addMenuItem(muteContent);
                 }else{
                     rightMenu.addMenuItem(unMuteContent);
                 }
-                // Kick-out is always added last: index 2 for positions 1–4 and index 1 for
-                // positions 5–6.
+                // Kick-out is always added last: index 2 for view types 1–4 and index 1 for
+                // view types 5–6.
                 rightMenu.addMenuItem(delete);
                 break;
 
             case 3:
             case 4:
                 rightMenu.addMenuItem(setAdmin);
-                if(position == 3){
+                if(viewType == 3){
                     rightMenu.addMenuItem(muteContent);
                 }else{
                     rightMenu.addMenuItem(unMuteContent);
@@ -107,7 +107,7 @@ public class GroupMemberItemMenu implements SwipeMenuCreator {
             // No admin item for these values, only the mute toggle and kick-out.
             case 5:
             case 6:
-                if(position == 5){
+                if(viewType == 5){
                     rightMenu.addMenuItem(muteContent);
                 }else{
                     rightMenu.addMenuItem(unMuteContent);

@@ -26,14 +26,14 @@ public class SwipeChatTopMenu implements SwipeMenuCreator{
      * Always adds three items in this order: read toggle, unpin, delete, at indexes 0, 1 and 2.
      */
     @Override
-    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         // Same 90dp per item as the member menu, so 270dp in all.
         int width = DensityUtil.dp2px(90);
 
-        // Only position 1 shows "设为已读"; every other value shows "设为未读".
+        // Only viewType 1 shows "设为已读"; every other value shows "设为未读".
         SwipeMenuItem isRead = new SwipeMenuItem(mContext)
                 .setBackgroundDrawable(R.drawable.rect_grey)
-                .setText( position == 1? "设为已读": "设为未读" )
+                .setText( viewType == 1? "设为已读": "设为未读" )
                 .setTextColor(Color.WHITE)
                 .setWidth(width)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
