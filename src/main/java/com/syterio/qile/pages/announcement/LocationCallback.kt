@@ -21,11 +21,11 @@ class LocationCallback(private val aty: ReleaseAnnouncementAty) : LocationUtil.I
     }
 
     override fun callbackInfo(
-            countryName: String?,
+            country: String?,
             province: String?,
             city: String?,
-            quName: String?,
-            detailAd: String?
+            district: String?,
+            street: String?
     ) {
         var city = city
         // Falls back to the province when no city is reported. If both are null, an empty name is

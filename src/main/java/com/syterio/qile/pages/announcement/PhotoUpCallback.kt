@@ -34,9 +34,7 @@ class PhotoUpCallback(private val aty: ReleaseAnnouncementAty,
         try {
             val json = JSONObject(response)
             if (json.optBoolean("result")) {
-                val data = json.optString("info")
-
-                thread.item.info = data
+                thread.item.info = json.optString("info")
                 thread.item.status = 1
             } else {
                 thread.item.status = -1

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -46,6 +47,7 @@ import com.syterio.qile.utils.TimePickerUtils
 import com.syterio.qile.utils.TimeUtils
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions2.RxPermissions
 
@@ -258,8 +260,8 @@ class ReleaseAnnouncementAty:BaseAty() {
             showCostView()
         }
 
-        findViewById<CheckBox>(R.id.cb_pay_qj).setOnCheckedChangeListener { _, b ->
-            if (b){
+        findViewById<CheckBox>(R.id.cb_pay_qj).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 // Range mode shows the low field and turns edit_high_pay into the upper bound.
                 // Single mode uses edit_high_pay alone for the amount.
                 findViewById<EditText>(R.id.edit_high_pay).hint = "最大金额"
@@ -279,8 +281,8 @@ class ReleaseAnnouncementAty:BaseAty() {
         // in range mode.
         findViewById<CheckBox>(R.id.cb_pay_qj).isChecked = true
 
-        findViewById<CheckBox>(R.id.cb_pay2_qj).setOnCheckedChangeListener { _, b ->
-            if (b){
+        findViewById<CheckBox>(R.id.cb_pay2_qj).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 findViewById<EditText>(R.id.edit_high_pay2).hint = "最大金额"
 
                 findViewById<TextView>(R.id.tv_pay_line2).visibility = View.VISIBLE
@@ -324,8 +326,8 @@ class ReleaseAnnouncementAty:BaseAty() {
             }
         }
 
-        findViewById<CheckBox>(R.id.cb_longtime).setOnCheckedChangeListener { _, b ->
-            if (b){
+        findViewById<CheckBox>(R.id.cb_longtime).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 // INVISIBLE keeps the row's space, and the date text and isChooseBMTime are
                 // cleared.
                 findViewById<TextView>(R.id.tv_choose_bm_time).visibility = View.INVISIBLE
@@ -337,8 +339,8 @@ class ReleaseAnnouncementAty:BaseAty() {
             }
         }
 
-        findViewById<CheckBox>(R.id.cb_longtime2).setOnCheckedChangeListener { _, b ->
-            if (b){
+        findViewById<CheckBox>(R.id.cb_longtime2).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 findViewById<TextView>(R.id.tv_choose_bm_time2).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tv_choose_bm_time2).text = ""
                 isChooseBMTime2 = false
@@ -348,8 +350,8 @@ class ReleaseAnnouncementAty:BaseAty() {
             }
         }
 
-        findViewById<CheckBox>(R.id.cb_ren).setOnCheckedChangeListener { _, b ->
-            if (b){
+        findViewById<CheckBox>(R.id.cb_ren).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 // The typed count is cleared so a hidden value cannot be read back later.
                 findViewById<EditText>(R.id.edit_ren).visibility = View.INVISIBLE
                 findViewById<EditText>(R.id.edit_ren).setText("")
@@ -359,8 +361,8 @@ class ReleaseAnnouncementAty:BaseAty() {
             }
         }
 
-        findViewById<CheckBox>(R.id.cb_ren2).setOnCheckedChangeListener { _, b ->
-            if (b){
+        findViewById<CheckBox>(R.id.cb_ren2).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 findViewById<EditText>(R.id.edit_ren2).visibility = View.INVISIBLE
                 findViewById<EditText>(R.id.edit_ren2).setText("")
             }
@@ -383,8 +385,8 @@ class ReleaseAnnouncementAty:BaseAty() {
         }
 
         // Only the label is hidden and cleared; cityBean keeps the last chosen city.
-        findViewById<CheckBox>(R.id.cb_area_bx).setOnCheckedChangeListener { _, b ->
-            if (b){
+        findViewById<CheckBox>(R.id.cb_area_bx).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 findViewById<TextView>(R.id.tv_choose_area2).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tv_choose_area2).text = ""
             }
@@ -396,11 +398,11 @@ class ReleaseAnnouncementAty:BaseAty() {
         // cb_bj_yes and cb_bj_no act as a pair. Setting the other box to its current state does
         // not call its listener again, so the two listeners do not loop.
         findViewById<CheckBox>(R.id.cb_bj_yes).setOnCheckedChangeListener {
-                _, b -> findViewById<CheckBox>(R.id.cb_bj_no).isChecked = !b
+                _, isChecked -> findViewById<CheckBox>(R.id.cb_bj_no).isChecked = !isChecked
         }
 
         findViewById<CheckBox>(R.id.cb_bj_no).setOnCheckedChangeListener {
-                _, b -> findViewById<CheckBox>(R.id.cb_bj_yes).isChecked = !b
+                _, isChecked -> findViewById<CheckBox>(R.id.cb_bj_yes).isChecked = !isChecked
         }
 
         //请求定位权限
@@ -410,7 +412,7 @@ class ReleaseAnnouncementAty:BaseAty() {
 
     override fun initData() {
 
-        manager = FullyGridLayoutManager(this,3,1,false)
+        manager = FullyGridLayoutManager(this,3,RecyclerView.VERTICAL,false)
         findViewById<RecyclerView>(R.id.rc_photo).layoutManager = manager
 
         adapter = GridImageUpAdapter(this,GridImageUpAdapter.onAddPicClickListener { _, index ->
@@ -800,7 +802,7 @@ class ReleaseAnnouncementAty:BaseAty() {
             .setTitleText("通告费用")
             .isRestoreItem(false)//内容恢复到指定上一次滚动位置
             .isCenterLabel(false)//是否只显示中间选中项的label文字，false则每项item全部都带有label。
-            .setOutSideColor(0)
+            .setOutSideColor(Color.TRANSPARENT)
             .build<Any>()
 
         pvOptions.setPicker(platItems as List<Any>)
@@ -827,7 +829,7 @@ class ReleaseAnnouncementAty:BaseAty() {
             .setTitleText("通告费用")
             .isRestoreItem(false)//内容恢复到指定上一次滚动位置
             .isCenterLabel(false)//是否只显示中间选中项的label文字，false则每项item全部都带有label。
-            .setOutSideColor(0)
+            .setOutSideColor(Color.TRANSPARENT)
             .build<Any>()
 
         pvOptions.setPicker(platItems as List<Any>)
@@ -842,8 +844,7 @@ class ReleaseAnnouncementAty:BaseAty() {
                 isAllUp = false
                 if (task is RequestRunnable){
                     Log.e("Post","RequestRunnable")
-                    val runnable:Thread = (task as RequestRunnable).runnable
-                    runnable.start()
+                    task.runnable.start()
                 }
                 else{
                     Log.e("Post","ConsumptionTask")
@@ -868,14 +869,14 @@ class ReleaseAnnouncementAty:BaseAty() {
         super.onActivityResult(requestCode, resultCode, data)
         when(requestCode){
             // 图片选择返回
-            188->{
+            PictureConfig.CHOOSE_REQUEST->{
                 if (resultCode == Activity.RESULT_OK){
-                    val localMedia = PictureSelector.obtainMultipleResult(data)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
                     val onlyPath:MutableList<String> = mutableListOf()
                     for (i in imgUpdate.indices){
                         onlyPath.add(imgUpdate[i].localMedia.realPath)
                     }
-                    for (media:LocalMedia in localMedia){
+                    for (media:LocalMedia in selectList){
                         Log.i("图片-----》",media.realPath)
                         // New media are added only if their real path is not already in the list,
                         // so picking the same file twice keeps one entry.
@@ -1087,27 +1088,27 @@ class ReleaseAnnouncementAty:BaseAty() {
 
 
         override fun run() {
-            val data = item.localMedia.realPath
+            val filePath = item.localMedia.realPath
             val url: String
-            var function = ""
+            var fieldName = ""
             val params : MutableMap<String,String> = mutableMapOf()
             // ext is the text after the last '.'. With no dot, lastIndexOf gives -1 and ext
             // becomes the whole path.
-            val ext = data.substring(data.lastIndexOf(".") + 1)
+            val ext = filePath.substring(filePath.lastIndexOf(".") + 1)
             // File type 1, 2 and 3 choose the photo, video and voice endpoints. Any other type
-            // leaves both url and function empty.
+            // leaves both url and fieldName empty.
             when(IconConstants.getFileType(ext)){
                 1->{
                     url = ApiConstants.BBS_PHOTO
-                    function = "photo"
+                    fieldName = "photo"
                 }
                 2->{
                     url = ApiConstants.BBS_VIDEO
-                    function = "video"
+                    fieldName = "video"
                 }
                 3->{
                     url = ApiConstants.BBS_VOICE
-                    function = "voice"
+                    fieldName = "voice"
                 }
                 else->{
                     url = ""
@@ -1115,7 +1116,7 @@ class ReleaseAnnouncementAty:BaseAty() {
             }
             // ext is the only extra form parameter sent with the file.
             params["ext"] = ext
-            HttpFileUtils.getInstance().sendFile(url,function,params,data,PhotoUpCallback(this@ReleaseAnnouncementAty,this))
+            HttpFileUtils.getInstance().sendFile(url,fieldName,params,filePath,PhotoUpCallback(this@ReleaseAnnouncementAty,this))
 
         }
     }

@@ -3,6 +3,7 @@ package com.syterio.qile.pages.announcement
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -48,6 +49,7 @@ import com.syterio.qile.utils.TimePickerUtils
 import com.syterio.qile.utils.TimeUtils
 import com.syterio.qile.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -194,8 +196,7 @@ class ReleaseRedAty : BaseAty() {
         }
         findViewById<TextView>(R.id.tv_choose_bm_time).setOnClickListener {
             TimePickerUtils.showTimePicker2(this) { period ->
-                val text: String = period
-                findViewById<TextView>(R.id.tv_choose_bm_time).text = text
+                findViewById<TextView>(R.id.tv_choose_bm_time).text = period
                 // Tells postCheck that a date was actually chosen.
                 isChooseBMTime = true
 
@@ -236,29 +237,28 @@ class ReleaseRedAty : BaseAty() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so cancelled picks and cancelled map choices are ignored.
-        if (resultCode==-1){
+        // Cancelled picks and cancelled map choices are ignored.
+        if (resultCode==RESULT_OK){
             when(requestCode){
-                188 ->{
+                PictureConfig.CHOOSE_REQUEST ->{
                     val selectList=PictureSelector.obtainMultipleResult(data)
                     var otherList= arrayListOf<String>()
                     for (i in 0 until imgUpdate.size){
-                        var path=imgUpdate[i].localMedia.realPath
-                        otherList.add(path)
+                        otherList.add(imgUpdate[i].localMedia.realPath)
                     }
                     // Picked items keep their own realPath, which becomes the dedup key and the
                     // task key.
-                    for (iView in selectList){
-                        Log.i("\u56fe\u7247-----\u300b",iView.realPath)
+                    for (media in selectList){
+                        Log.i("\u56fe\u7247-----\u300b",media.realPath)
                         // Images are deduplicated by realPath, so picking a photo that is already
                         // in the grid does not add a second entry.
-                        if (!otherList.contains(iView.realPath)){
+                        if (!otherList.contains(media.realPath)){
                             val bean = ImageUpBean()
                             // Every new image starts at status 0 with empty info until its upload
                             // callback updates it.
                             bean.status = 0
                             bean.info = ""
-                            bean.localMedia = iView
+                            bean.localMedia = media
                             imgUpdate.add(bean)
                         }
                     }
@@ -309,8 +309,8 @@ class ReleaseRedAty : BaseAty() {
             ToastUtils.showToast("\u8bf7\u8f93\u5165\u4efb\u52a1\u6807\u9898")
             return false
         }
-        val p1=findViewById<EditText>(R.id.edit_1).text.toString()
-        if (TextUtils.isEmpty(p1.trim())){
+        val brandName=findViewById<EditText>(R.id.edit_1).text.toString()
+        if (TextUtils.isEmpty(brandName.trim())){
             ToastUtils.showToast(if(model==0){
                 "\u8bf7\u8f93\u5165\u4ea7\u54c1\u54c1\u724c"
             }else{
@@ -335,26 +335,26 @@ class ReleaseRedAty : BaseAty() {
                 ToastUtils.showToast("\u8bf7\u9009\u62e9\u5e97\u94fa\u5730\u5740")
                 return false
             }
-            val p2=findViewById<EditText>(R.id.edit_2).text.toString()
-            if (TextUtils.isEmpty(p2.trim())){
+            val house=findViewById<EditText>(R.id.edit_2).text.toString()
+            if (TextUtils.isEmpty(house.trim())){
                 ToastUtils.showToast("\u8bf7\u8f93\u5165\u95e8\u724c\u53f7")
                 return false
             }
         }
-        val p3=findViewById<EditText>(R.id.edit_3).text.toString()
-        if (TextUtils.isEmpty(p3.trim())){
+        val peopleCount=findViewById<EditText>(R.id.edit_3).text.toString()
+        if (TextUtils.isEmpty(peopleCount.trim())){
             ToastUtils.showToast("\u8bf7\u8f93\u5165\u62db\u52df\u4eba\u6570")
             return false
         }
         if (rewardType!=2){
             if (!findViewById<CheckBox>(R.id.cb_gf_ed).isChecked) {
-                val p4 = findViewById<EditText>(R.id.edit_low_gf).text.toString()
-                if (TextUtils.isEmpty(p4.trim())) {
+                val amountMin = findViewById<EditText>(R.id.edit_low_gf).text.toString()
+                if (TextUtils.isEmpty(amountMin.trim())) {
                     ToastUtils.showToast("\u8bf7\u8f93\u5165\u6700\u5c0f\u91d1\u989d")
                     return false
                 }
-                val p5 = findViewById<EditText>(R.id.edit_high_gf).text.toString()
-                if (TextUtils.isEmpty(p5.trim())) {
+                val amountMax = findViewById<EditText>(R.id.edit_high_gf).text.toString()
+                if (TextUtils.isEmpty(amountMax.trim())) {
                     ToastUtils.showToast("\u8bf7\u8f93\u5165\u6700\u5927\u91d1\u989d")
                     return false
                 }
@@ -367,13 +367,13 @@ class ReleaseRedAty : BaseAty() {
             }
         }
         if (!findViewById<CheckBox>(R.id.cb_fans_bx).isChecked) {
-            val p6 = findViewById<EditText>(R.id.edit_low_fans).text.toString()
-            if (TextUtils.isEmpty(p6.trim())) {
+            val fansMin = findViewById<EditText>(R.id.edit_low_fans).text.toString()
+            if (TextUtils.isEmpty(fansMin.trim())) {
                 ToastUtils.showToast("\u8bf7\u8f93\u5165\u6700\u4f4e\u7c89\u4e1d\u6570")
                 return false
             }
-            val p7 = findViewById<EditText>(R.id.edit_high_fans).text.toString()
-            if (TextUtils.isEmpty(p7.trim())) {
+            val fansMax = findViewById<EditText>(R.id.edit_high_fans).text.toString()
+            if (TextUtils.isEmpty(fansMax.trim())) {
                 ToastUtils.showToast("\u8bf7\u8f93\u5165\u6700\u9ad8\u7c89\u4e1d\u6570")
                 return false
             }
@@ -486,8 +486,8 @@ class ReleaseRedAty : BaseAty() {
         }
         map["content"]=findViewById<ClearEditText>(R.id.edit_remark).text.toString().trim()
         var sBuffer = StringBuffer()
-        for (iView in imgUpdate) {
-            sBuffer.append("&info=" + iView.info)
+        for (imageUpBean in imgUpdate) {
+            sBuffer.append("&info=" + imageUpBean.info)
         }
         // The body is the encoded map followed by one "&info=" pair per image, in imgUpdate order,
         // so the key repeats. An image whose upload has not succeeded still contributes the empty
@@ -639,10 +639,9 @@ class ReleaseRedAty : BaseAty() {
 
                 override fun onSuccess(response: String, msg: String) {
                     try {
-                        val object1 = JSONObject(response)
-                        if (object1.optBoolean("result")){
-                            val info = object1.optString("info")
-                            item.info=info
+                        val json = JSONObject(response)
+                        if (json.optBoolean("result")){
+                            item.info=json.optString("info")
                             item.status = 1
                         }else{
                             item.status = -1
@@ -694,17 +693,16 @@ class ReleaseRedAty : BaseAty() {
      */
     private fun showPlatView() {
         val list= arrayListOf<String>()
-        for (iInfo in platDatas){
-            list.add(iInfo.name!!)
+        for (platform in platDatas){
+            list.add(platform.name!!)
         }
-        val popShare = OptionsPickerBuilder(this) { options1, option2, options3, v ->
-            val text = list[options1]
-            findViewById<TextView>(R.id.tv_choose_pt).text = text
+        val platPicker = OptionsPickerBuilder(this) { options1, option2, options3, v ->
+            findViewById<TextView>(R.id.tv_choose_pt).text = list[options1]
             // The server's platform id is stored, not the picker position.
             platItemType = platDatas[options1].id
-        }.setTitleText("\u63a8\u5e7f\u5e73\u53f0").isRestoreItem(false).isCenterLabel(false).setOutSideColor(0).build<String>()
-        popShare.setPicker(list)
-        popShare.show()
+        }.setTitleText("\u63a8\u5e7f\u5e73\u53f0").isRestoreItem(false).isCenterLabel(false).setOutSideColor(Color.TRANSPARENT).build<String>()
+        platPicker.setPicker(list)
+        platPicker.show()
     }
 
     /**

@@ -213,8 +213,8 @@ class GroundDetailAty : BaseAty() {
             // Title text and back arrow fade from white to black as the bar turns opaque. At alpha
             // 0 this gives 255 (white), at alpha 1 it gives 0 (black), and at alpha 0.5 it gives
             // 255 - 127 = 128 (gray).
-            val icc = 255 - (alpha * 255).toInt()
-            val color = Color.argb(255,icc,icc,icc)
+            val gray = 255 - (alpha * 255).toInt()
+            val color = Color.argb(255,gray,gray,gray)
             findViewById<TextView>(R.id.tv_title_base).setTextColor(color)
             findViewById<ImageView>(R.id.tv_left).imageTintList = ColorStateList.valueOf(color)
 
@@ -311,20 +311,19 @@ class GroundDetailAty : BaseAty() {
         val labels = bean?.labels?.split(",")?.filter { it.isNotBlank() } ?: ArrayList()
         // Label ids come comma-separated. Each id is matched against every stored LabelBean, and
         // ids with no match are left out.
-        val labels2 = ArrayList<String>()
+        val labelNames = ArrayList<String>()
         labels.forEach {
-            LitePal.findAll(LabelBean::class.java).forEach { t ->
-                if (t.labelID == it.toInt())
-                    labels2.add(t.name)
+            LitePal.findAll(LabelBean::class.java).forEach { labelBean ->
+                if (labelBean.labelID == it.toInt())
+                    labelNames.add(labelBean.name)
             }
         }
 
         findViewById<TagFlowLayout>(R.id.tag_label)
-            .adapter = object : TagAdapter<String>(labels2) {
+            .adapter = object : TagAdapter<String>(labelNames) {
             override fun getView(parent: FlowLayout, position: Int, t: String?): View {
-                val view =
-                    LayoutInflater.from(this@GroundDetailAty).inflate(R.layout.layout_tv, null)
-                val textView = view as TextView
+                val textView =
+                    LayoutInflater.from(this@GroundDetailAty).inflate(R.layout.layout_tv, null) as TextView
                 textView.text = t
                 textView.gravity = Gravity.CENTER
                 // Colors cycle every four tags, so the fifth tag reuses the first color. bgColor
@@ -404,8 +403,8 @@ class GroundDetailAty : BaseAty() {
         findViewById<TextView>(R.id.img_follow).setCompoundDrawable(
             ContextCompat.getDrawable(context, R.drawable.arrow_right), 2
         )
-        // Color 0 is fully transparent, which clears the background.
-        findViewById<TextView>(R.id.img_follow).setBackgroundColor(0)
+        // A fully transparent colour clears the background.
+        findViewById<TextView>(R.id.img_follow).setBackgroundColor(Color.TRANSPARENT)
 
 
         //用户信息点击
@@ -423,14 +422,14 @@ class GroundDetailAty : BaseAty() {
         findViewById<TextView>(R.id.tv_cost).text = bean?.costDetail
 
         //图片
-        var img = bean?.photos?.split("|")
+        var photoList = bean?.photos?.split("|")
 
         // No photos string gives an empty list, so no image views are added.
-        if (img == null) img = ArrayList()
+        if (photoList == null) photoList = ArrayList()
 
-        for (i in img.indices) {
-            addImageView(i, img[i])
-            photos.add(img[i])
+        for (i in photoList.indices) {
+            addImageView(i, photoList[i])
+            photos.add(photoList[i])
         }
         // This replaces each child's click listener with one that opens the viewer at the child's
         // index in ll_photo.
@@ -497,9 +496,8 @@ class GroundDetailAty : BaseAty() {
             imageView.layoutParams = layoutParams
 
             //圆角
-            val dp2px = SizeUtils.dp2px(10f).toFloat()
-            val drawable = RoundImageDrawable(resource, dp2px,dp2px,dp2px,dp2px)
-            imageView.setImageDrawable(drawable)
+            val radius = SizeUtils.dp2px(10f).toFloat()
+            imageView.setImageDrawable(RoundImageDrawable(resource, radius,radius,radius,radius))
         }
             })
         imageView.setOnClickListener {
@@ -530,19 +528,15 @@ class GroundDetailAty : BaseAty() {
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(body: ResponseBody) {
                     try {
-                        val resultStr = body.string()
-                        val jsonObject = JSONObject(resultStr)
-                        val result = jsonObject.optBoolean("result")
-                        if (result) {
-                            val details = jsonObject.optString("details")
+                        val jsonObject = JSONObject(body.string())
+                        if (jsonObject.optBoolean("result")) {
                             // The server details replace the whole bean, so fields from the intent
                             // bean are not kept.
-                            bean = GsonUtils.fromJson(details, GroundBean::class.java)
+                            bean = GsonUtils.fromJson(jsonObject.optString("details"), GroundBean::class.java)
 
                             setViews()
                         } else {
-                            val reason = jsonObject.optString("reason")
-                            ToastUtils.showToast(reason)
+                            ToastUtils.showToast(jsonObject.optString("reason"))
                             setViews()
                         }
                     } catch (e: Exception) {
@@ -576,12 +570,10 @@ class GroundDetailAty : BaseAty() {
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
-                        val responseStr = responseBody.string()
-                        val jsonObject = JSONObject(responseStr)
+                        val jsonObject = JSONObject(responseBody.string())
                         // bean.supported changes only after the server confirms, so a failed
                         // request leaves the next toggle unchanged.
-                        val isFavResult = jsonObject.optBoolean("result")
-                        if (isFavResult) {
+                        if (jsonObject.optBoolean("result")) {
                             if (type == 1) {
                                 //点赞成功
                                 ToastUtils.showToast("点赞成功")
@@ -594,8 +586,7 @@ class GroundDetailAty : BaseAty() {
                             EventBus.getDefault()
                                 .post(ZanStatusChanged(bean?.id ?: 0, type, false))
                         } else {
-                            val reason = jsonObject.optString("reason")
-                            ToastUtils.showToast(reason)
+                            ToastUtils.showToast(jsonObject.optString("reason"))
                         }
 
                     } catch (e: JSONException) {
@@ -625,10 +616,8 @@ class GroundDetailAty : BaseAty() {
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
                     try {
-                        val responseStr = responseBody.string()
-                        val jsonObject = JSONObject(responseStr)
-                        val isFavResult = jsonObject.optBoolean("result")
-                        if (isFavResult) {
+                        val jsonObject = JSONObject(responseBody.string())
+                        if (jsonObject.optBoolean("result")) {
                             if (type == 1) {
                                 //收藏成功
                                 ToastUtils.showToast("收藏成功")
@@ -642,8 +631,7 @@ class GroundDetailAty : BaseAty() {
                             EventBus.getDefault()
                                 .post(ZanStatusChanged(bean?.id ?: 0, type, true))
                         } else {
-                            val reason = jsonObject.optString("reason")
-                            ToastUtils.showToast(reason)
+                            ToastUtils.showToast(jsonObject.optString("reason"))
                         }
 
                     } catch (e: JSONException) {

@@ -124,9 +124,9 @@ class GroundReleaseAty : BaseAty() {
             pvOptions.show()
         }
         findViewById<TextView>(R.id.tv_choose).setOnClickListener {
-            var i = Intent(this, MapChooseLocationAty::class.java)
-            i.putExtra("choiceWei", 3)
-            startActivityForResult(i, 17)
+            var intent = Intent(this, MapChooseLocationAty::class.java)
+            intent.putExtra("choiceWei", 3)
+            startActivityForResult(intent, 17)
         }
         findViewById<RadioGroup>(R.id.rg_identity).setOnCheckedChangeListener { group, id ->
             when (id) {
@@ -177,16 +177,14 @@ class GroundReleaseAty : BaseAty() {
 
     //标签设置
     fun initLabel() {
-        var mLabels = LitePal.findAll(LabelBean::class.java)
-        for (item in mLabels) {
+        for (item in LitePal.findAll(LabelBean::class.java)) {
             // Only labels with type 4 are offered here.
             if (item.type == 4)
                 labels.add(item)
         }
         var data = ArrayList<String>()
         for (item in labels) {
-            var s = item.name
-            data.add(s)
+            data.add(item.name)
         }
         // At most 5 labels can be selected.
         findViewById<TagFlowLayout>(R.id.flow_label).maxSelectCount = 5
@@ -209,21 +207,20 @@ class GroundReleaseAty : BaseAty() {
     //场地类型数据获取
     fun initGroundType() {
         //解析数据
-        var JsonData = GetJsonDataUtil().getJson(this, "GroundType.json")
-        var jsonBean = parseData(JsonData)
+        var jsonData = GetJsonDataUtil().getJson(this, "GroundType.json")
 
-        options1Items = jsonBean
+        options1Items = parseData(jsonData)
 
         for (i in options1Items.indices) {     //遍历GroundTypeBean数组
-            val Jobtypebeans = ArrayList<GroundTypeBean.Children>() //该GroundTypeBean下的子数据数组
+            val childList = ArrayList<GroundTypeBean.Children>() //该GroundTypeBean下的子数据数组
 
             for (c in options1Items[i].children) {  //遍历该GroundTypeBean下子数据
-                Jobtypebeans.add(c)
+                childList.add(c)
             }
 
             // options2Items[i] holds the children of options1Items[i]; the picker relies on the
             // two lists sharing the same order.
-            options2Items.add(Jobtypebeans)
+            options2Items.add(childList)
 
         }
         // The picker is built only after both option lists are filled, since setPicker takes them
@@ -233,21 +230,21 @@ class GroundReleaseAty : BaseAty() {
     fun parseData(result: String): ArrayList<GroundTypeBean> { //Gson To 解析
         var detail = ArrayList<GroundTypeBean>()
         try {
-            val Jobtypebean = JSONArray(result)
+            val jsonArray = JSONArray(result)
             //得到总数据类型数组
             val gson = Gson()
             var i = 0
-            val len = Jobtypebean.length()
+            val len = jsonArray.length()
             // The do-while runs only when the array has at least one element. If the JSON is
             // malformed, the items parsed before the exception are returned, and this can be an
             // empty list.
             if (len > 0) {
                 do {
-                    val cityBeanData = gson.fromJson<GroundTypeBean>(
-                        Jobtypebean.optJSONObject(i).toString(),
+                    val groundType = gson.fromJson<GroundTypeBean>(
+                        jsonArray.optJSONObject(i).toString(),
                         GroundTypeBean::class.java
                     )
-                    detail.add(cityBeanData)
+                    detail.add(groundType)
                 } while (++i < len)
             }
         } catch (e: Exception) {
@@ -269,7 +266,7 @@ class GroundReleaseAty : BaseAty() {
             .setTitleText("场地类型选择")
             .isRestoreItem(false)
             .isCenterLabel(false)
-            .setOutSideColor(0x00000000)
+            .setOutSideColor(Color.TRANSPARENT)
             .build()
         pvOptions.setPicker(options1Items as List<Any>, options2Items as List<List<Any>>)
     }
@@ -295,8 +292,7 @@ class GroundReleaseAty : BaseAty() {
             }
 
             override fun onRemoveClick(position: Int) {
-                var path = imgUpdate[position].localMedia.realPath
-                lineUpTaskHelp!!.deleteTaskNoAll(path)
+                lineUpTaskHelp!!.deleteTaskNoAll(imgUpdate[position].localMedia.realPath)
                 imgUpdate.removeAt(position)
                 mHandler.sendEmptyMessage(1)
             }
@@ -318,7 +314,7 @@ class GroundReleaseAty : BaseAty() {
                 if (task is RequestRunnable) {
                     Log.e("Post", "RequestRunnable")
                     //开始上传
-                    (task as RequestRunnable).runnable.start()
+                    task.runnable.start()
                 } else {
                     Log.e("Post", "ConsumptionTask")
                 }
@@ -404,49 +400,48 @@ class GroundReleaseAty : BaseAty() {
                             // The cover picker is opened with a limit of 1, so only the first
                             // result is used.
                             fmImg.localMedia = images[0]
-                            var t = RequestRunnable()
-                                t.taskNo = "fm"
+                            var task = RequestRunnable()
+                                task.taskNo = "fm"
                                 // 180 * 1000 = 180000 ms, so a task is timed out after three
                                 // minutes.
-                                t.timeOut = (180 * 1000).toLong()
+                                task.timeOut = (180 * 1000).toLong()
                                 var pthread =
                                     PhotoUpThread()
                                 // The taskNo "fm" tells PhotoUpThread to upload fmImg rather
                                 // than a gallery entry; the index is not used for the cover.
-                                t.runnable = pthread.setTask(t,10, "photo")
-                                lineUpTaskHelp!!.addTask(t)
+                                task.runnable = pthread.setTask(task,10, "photo")
+                                lineUpTaskHelp!!.addTask(task)
 
                         }
                         1 -> { //展示相册
                             var pathList = ArrayList<String>()
                             for (i in 0 until imgUpdate!!.size){
-                                var path = imgUpdate[i].localMedia.realPath
-                                pathList.add(path)
+                                pathList.add(imgUpdate[i].localMedia.realPath)
                             }
                             images.forEach {
                                 Log.i("图片-----》",it.realPath)
                                 // Images already in the list are matched by realPath and skipped,
                                 // so picking the same photo twice adds it once.
                                 if (!pathList.contains(it.realPath)){
-                                    val herdBean = ImageUpBean()
-                                    herdBean.status =0
-                                    herdBean.info =""
-                                    herdBean.localMedia = it
-                                    imgUpdate.add(herdBean)
+                                    val imageUpBean = ImageUpBean()
+                                    imageUpBean.status =0
+                                    imageUpBean.info =""
+                                    imageUpBean.localMedia = it
+                                    imgUpdate.add(imageUpBean)
                                 }
                             }
                             for (i in 0 until imgUpdate.size) {
-                                var t = RequestRunnable()
+                                var task = RequestRunnable()
                                 // Gallery tasks are keyed by the image path, which is the key
                                 // onRemoveClick passes to deleteTaskNoAll. A task is added for
                                 // every entry in imgUpdate on each pick, and its thread keeps the
                                 // entry at index i, so removing an earlier image does not shift it.
-                                t.taskNo = imgUpdate[i].localMedia.realPath
-                                t.timeOut = (180 * 1000).toLong()
+                                task.taskNo = imgUpdate[i].localMedia.realPath
+                                task.timeOut = (180 * 1000).toLong()
                                 var pthread =
                                     PhotoUpThread()
-                                t.runnable = pthread.setTask(t, i, "photo")
-                                lineUpTaskHelp!!.addTask(t)
+                                task.runnable = pthread.setTask(task, i, "photo")
+                                lineUpTaskHelp!!.addTask(task)
                             }
                         }
                     }
@@ -504,24 +499,23 @@ class GroundReleaseAty : BaseAty() {
         }
 
         showLoading("正在发布...")
-        var zmap = HashMap<String, String>()
-        zmap["name"] = findViewById<ClearEditText>(R.id.edit_ground_name).text.toString().trim()
-        zmap["longitude"] = lng.toString()
-        zmap["latitude"] = lat.toString()
-        zmap["address"] = findViewById<ClearEditText>(R.id.edit_location).text.toString().trim()
+        var params = HashMap<String, String>()
+        params["name"] = findViewById<ClearEditText>(R.id.edit_ground_name).text.toString().trim()
+        params["longitude"] = lng.toString()
+        params["latitude"] = lat.toString()
+        params["address"] = findViewById<ClearEditText>(R.id.edit_location).text.toString().trim()
         // If no city was matched, cityBean is null and this puts the text "null" in the map.
-        zmap["city"] = cityBean?.cityId.toString()
-        zmap["type"] = groundTypeId//详细类型
-        zmap["owner"] = identity.toString()
-        zmap["content"] = findViewById<ClearEditText>(R.id.edit_remark).text.toString().trim()
+        params["city"] = cityBean?.cityId.toString()
+        params["type"] = groundTypeId//详细类型
+        params["owner"] = identity.toString()
+        params["content"] = findViewById<ClearEditText>(R.id.edit_remark).text.toString().trim()
         // The switch is sent as "1" when checked and "0" otherwise.
-        zmap["free"] = if (findViewById<Switch>(R.id.cb_open).isChecked) "1" else "0"
-        zmap["costDetail"] = findViewById<ClearEditText>(R.id.edit_sf).text.toString().trim()
+        params["free"] = if (findViewById<Switch>(R.id.cb_open).isChecked) "1" else "0"
+        params["costDetail"] = findViewById<ClearEditText>(R.id.edit_sf).text.toString().trim()
 
         // The cover sends whatever info the cover upload returned; it stays at its default if the
         // upload never succeeded.
-        var cover = fmImg.info
-        zmap["cover"] = cover
+        params["cover"] = fmImg.info
 
         // Each uploaded image adds its own "&info=" pair, so two images give "&info=a&info=b"
         // after the built map. Labels are appended the same way as repeated "&label=" pairs.
@@ -536,7 +530,7 @@ class GroundReleaseAty : BaseAty() {
         }
         // The request body is the built map followed by the repeated info and label pairs, in that
         // order.
-        var result = StringUtil.buildMap(zmap)
+        var result = StringUtil.buildMap(params)
         result += imgs
         result += labelITem
 
@@ -605,46 +599,45 @@ class GroundReleaseAty : BaseAty() {
             }else{
                 item.localMedia.realPath
             }
-            var zmap = HashMap<String?, String?>()
+            var params = HashMap<String?, String?>()
             val pathFormat: String =
                 filePath.substring(filePath.lastIndexOf(".") + 1)
             IconConstants.getFileType(pathFormat)
             var url: String = ApiConstants.BBS_PHOTO
-            zmap["ext"] = pathFormat
+            params["ext"] = pathFormat
             HttpFileUtils.getInstance().sendFile(
                 url,
                 "photo",
-                zmap,
+                params,
                 filePath,
                 object : Callback<String?>() {
                     override fun onSuccess(
                         response: String?,
                         msg: String?
                     ) {
-                        var mmsg = 0
+                        var what = 0
                         try {
-                            val pathObject = JSONObject(response)
-                            val atag: Boolean = pathObject.optBoolean("result")
-                            if (atag) {
-                                val info: String = pathObject.optString("info")
+                            val json = JSONObject(response)
+                            if (json.optBoolean("result")) {
+                                val info: String = json.optString("info")
                                 // The cover task is the only one with taskNo "fm"; gallery tasks
                                 // use the image path, so this check decides whether fmImg or
                                 // the thread's gallery entry gets the result.
                                 if (task!!.taskNo == "fm"){
-                                    mmsg = 0
+                                    what = 0
                                     fmImg.status = 1
                                     fmImg.info = info
                                 }else {
-                                    mmsg = 1
+                                    what = 1
                                     item.info = info
                                     item.status = 1
                                 }
                             } else {
                                 if (task!!.taskNo == "fm"){
-                                    mmsg = 0
+                                    what = 0
                                     fmImg.status = -1
                                 }else {
-                                    mmsg = 1
+                                    what = 1
                                     item.status = -1
                                 }
                             }
@@ -662,24 +655,24 @@ class GroundReleaseAty : BaseAty() {
                         lineUpTaskHelp!!.exOk(task)
                         // The message number matches the handler cases: 0 refreshes the cover
                         // views, 1 refreshes the gallery adapter.
-                        mHandler.sendEmptyMessage(mmsg)
+                        mHandler.sendEmptyMessage(what)
                     }
 
                     override fun onFailure(
                         resultCode: Int,
                         errorMsg: String?
                     ) {
-                        var mmsg =0
+                        var what =0
                         if (task!!.taskNo == "fm"){
-                            mmsg = 0
+                            what = 0
                             fmImg.status = -1
                         }else {
-                            mmsg = 1
+                            what = 1
                             item.status = -1
                         }
                         // Unlike onSuccess, the status message is sent before the timeout check,
                         // so the failed state is still shown after a timeout.
-                        mHandler.sendEmptyMessage(mmsg)
+                        mHandler.sendEmptyMessage(what)
                         task!!.isResult = true
                         if (task!!.isTimeOut)
                             return

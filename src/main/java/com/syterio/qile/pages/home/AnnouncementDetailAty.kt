@@ -91,7 +91,7 @@ class AnnouncementDetailAty : BaseAty() {
         // the current user.
         if(bean?.uid != UserInfoDBHelper.getUid()){
             mTitleView.setRightType2(R.drawable.icon_title_report, R.drawable.icon_title_share, {
-                val u = ReportUserBean(
+                val reportUser = ReportUserBean(
                     bean?.uid.toString(),
                     bean?.avatar,
                     bean?.nickName,
@@ -103,7 +103,7 @@ class AnnouncementDetailAty : BaseAty() {
                     bean?.role,
                     UserInfoDBHelper.getCity(bean?.city.toString())?.cityName
                 )
-                ReportNewAty.jump(this@AnnouncementDetailAty, u, 3,bean?.id?:0)
+                ReportNewAty.jump(this@AnnouncementDetailAty, reportUser, 3,bean?.id?:0)
             }, {
                 // The share dialog lists only chats with type 0 or 1 whose hide flag is "0".
                 val chatList = LitePal.where("type <= 1 and hide=?", "0").find(Chat::class.java)
@@ -111,9 +111,9 @@ class AnnouncementDetailAty : BaseAty() {
                 shareDialog.setOnShareClickListener(object : ShareBottomDialog.OnShareClickListener {
                     override fun onShareClick(type: SHARE_MEDIA) {
                         val uRl = "https://app.example/proclamation.do?id=" + bean?.id
-                        val avatar = bean?.nickName ?: ""
+                        val title = bean?.nickName ?: ""
                         val content = bean?.content ?: ""
-                        uShareUrl(this@AnnouncementDetailAty, uRl, avatar, "", content,
+                        uShareUrl(this@AnnouncementDetailAty, uRl, title, "", content,
                             type, object : UMShareListener {
                                 override fun onStart(p0: SHARE_MEDIA?) {
 
@@ -163,7 +163,7 @@ class AnnouncementDetailAty : BaseAty() {
                 .append("[投诉]")
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        val u = ReportUserBean(
+                        val reportUser = ReportUserBean(
                             bean?.uid.toString(),
                             bean?.avatar,
                             bean?.nickName,
@@ -175,7 +175,7 @@ class AnnouncementDetailAty : BaseAty() {
                             bean?.role,
                             UserInfoDBHelper.getCity(bean?.city.toString())?.cityName
                         )
-                        ReportNewAty.jump(this@AnnouncementDetailAty, u, 3,
+                        ReportNewAty.jump(this@AnnouncementDetailAty, reportUser, 3,
                             bean?.id?:0)
                     }
 
@@ -416,8 +416,8 @@ class AnnouncementDetailAty : BaseAty() {
                     try {
                         val result = JSONObject(t.string())
                         if (result.optBoolean("result")) {
-                            val i = result.optInt("status")
-                            if (i == 1) {
+                            val status = result.optInt("status")
+                            if (status == 1) {
                                 ToastUtils.showToast("关注成功")
                                 EventBus.getDefault().post(FollowChangeEvent(target, true))
                             } else {
@@ -459,9 +459,8 @@ class AnnouncementDetailAty : BaseAty() {
                     // parsing the body throws. onError closes it on its own path.
                     hideLoading()
                     try {
-                        val str = t.string()
-                        val result1 = JSONObject(str)
-                        if (result1.optBoolean("result")) {
+                        val json = JSONObject(t.string())
+                        if (json.optBoolean("result")) {
                             if(result==1){
                                 ToastUtils.showToast("点赞成功")
                                 img.setImageResource(R.drawable.icon_bottom_like_yes)
@@ -476,7 +475,7 @@ class AnnouncementDetailAty : BaseAty() {
                             // event type with true, so listeners tell the two apart by this flag.
                             EventBus.getDefault().post(ZanStatusChanged(bean?.id?:0,result,false))
                         } else {
-                            ToastUtils.showToast(result1.optString("reason"))
+                            ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -504,9 +503,8 @@ class AnnouncementDetailAty : BaseAty() {
                 override fun onNext(t: ResponseBody) {
                     hideLoading()
                     try {
-                        val str = t.string()
-                        val result1 = JSONObject(str)
-                        if (result1.optBoolean("result")) {
+                        val json = JSONObject(t.string())
+                        if (json.optBoolean("result")) {
                             if(result==1){
                                 ToastUtils.showToast("收藏成功")
                                 img.setImageResource(R.drawable.icon_bottom_collect_yes)
@@ -517,7 +515,7 @@ class AnnouncementDetailAty : BaseAty() {
                             bean?.collected = result
                             EventBus.getDefault().post(ZanStatusChanged(bean?.id?:0,result,true))
                         } else {
-                            ToastUtils.showToast(result1.optString("reason"))
+                            ToastUtils.showToast(json.optString("reason"))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -662,8 +660,7 @@ class AnnouncementDetailAty : BaseAty() {
                         )
                         view.layoutParams = params
                         val roundRect = SizeUtils.dp2px(10f).toFloat()
-                        val d = RoundImageDrawable(resource, roundRect, roundRect, roundRect, roundRect)
-                        view.setImageDrawable(d)
+                        view.setImageDrawable(RoundImageDrawable(resource, roundRect, roundRect, roundRect, roundRect))
                     }
                 })
             view.setOnClickListener {

@@ -172,11 +172,11 @@ class ChooseAnnouncementAty : BaseAty() {
         findViewById<RecyclerView>(R.id.rvAll).adapter = allTypeAdapter
         allTypeAdapter.setOnItemClickListener { adapter, view, i ->
             if (i in 0 until allTypeAdapter.data.size) {
-                val s = allTypeAdapter.data[i]
+                val groupKey = allTypeAdapter.data[i]
                 // The dialog group is the key minus one ("2" -> 1), which differs from the
                 // release-page grouping above, where 2xx ids map to group 0. Keys outside "1".."7"
                 // open no dialog.
-                val groupId = when (s) {
+                val groupId = when (groupKey) {
                     "1" -> {
                         0
                     }
@@ -203,11 +203,11 @@ class ChooseAnnouncementAty : BaseAty() {
                     }
                 }
                 if (groupId != null) {
-                    var groupTitle = getGroupTitle(s)
+                    var groupTitle = getGroupTitle(groupKey)
                     dialog = if (releaseAllTypes != null) {
                         // A key missing from the map gives the dialog a null list. toMutableList
                         // hands it a separate copy, so the dialog cannot change releaseAllTypes.
-                        AnnouncementTypeDialog(this, groupId, groupTitle, releaseAllTypes!![s]?.toMutableList())
+                        AnnouncementTypeDialog(this, groupId, groupTitle, releaseAllTypes!![groupKey]?.toMutableList())
                     } else {
                         AnnouncementTypeDialog(this, groupId, groupTitle, null)
                     }

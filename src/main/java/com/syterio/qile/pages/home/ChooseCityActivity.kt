@@ -141,8 +141,8 @@ class ChooseCityActivity: BaseAty() {
                 if(2 in 2 until chooseCityAdapter.data.size){
                     loop1@ for (i in 2 until chooseCityAdapter.data.size){
                         val pinYinFirstLetter = Cn2Spell.getPinYinFirstLetter(chooseCityAdapter.data[i].cityName)
-                        val s1 = pinYinFirstLetter.uppercase(Locale.ROOT)
-                        if( s1== selectStr){
+                        val letter = pinYinFirstLetter.uppercase(Locale.ROOT)
+                        if( letter== selectStr){
                             it.onNext(i)
                             it.onComplete()
                             break@loop1
@@ -316,9 +316,9 @@ class ChooseCityActivity: BaseAty() {
                 // replaced while a click is pending.
                 if(position in 0 until searchCityAdapter.data.size){
                     if(isFromFilter){
-                        EventBus.getDefault().post(searchCityAdapter.data[position] as CityBean)
+                        EventBus.getDefault().post(searchCityAdapter.data[position])
                     }else{
-                        EventBus.getDefault().post(EventCityBean(searchCityAdapter.data[position] as CityBean,currentItem))
+                        EventBus.getDefault().post(EventCityBean(searchCityAdapter.data[position],currentItem))
                     }
 
                     finish()
@@ -399,8 +399,7 @@ class ChooseCityActivity: BaseAty() {
         if(cityInfoSp == null){
             getCityInfo()
         }else{
-            val cityBeanResult = cityInfoSp
-            getCityAdapterInfo(cityBeanResult)
+            getCityAdapterInfo(cityInfoSp)
         }
 
     }

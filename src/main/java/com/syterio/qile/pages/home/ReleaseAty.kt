@@ -49,6 +49,7 @@ import com.syterio.qile.utils.StringUtil
 import com.syterio.qile.utils.ToastUtils
 import com.syterio.qile.utils.getChoosedCity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhy.view.flowlayout.FlowLayout
@@ -288,8 +289,7 @@ class ReleaseAty: BaseAty() {
         }
         val datas = java.util.ArrayList<String>()
         for (bean in labels) {
-            var name=bean.name
-            datas.add(name)
+            datas.add(bean.name)
         }
         // At most five labels can be selected.
         findViewById<TagFlowLayout>(R.id.flow_label).setMaxSelectCount(5)
@@ -372,13 +372,12 @@ class ReleaseAty: BaseAty() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results carrying this request code are treated as picker results; every other
         // result is left to the base class.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188){
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             var selectList= PictureSelector.obtainMultipleResult(data);
             val paths= java.util.ArrayList<String>()
             //检查图片避免重复
             for (i in 0 until imgUpdate.size) {
-                var path = imgUpdate[i].localMedia.realPath
-                paths.add(path)
+                paths.add(imgUpdate[i].localMedia.realPath)
             }
             for (localMedia in selectList) {
                 Log.i("图片-----》",localMedia.realPath)
@@ -456,8 +455,7 @@ class ReleaseAty: BaseAty() {
                             try {
                                 val jsonResult = JSONObject(response)
                                 if (jsonResult.optBoolean("result")) {
-                                    val info = jsonResult.optString("info")
-                                    bean!!.info=info
+                                    bean!!.info=jsonResult.optString("info")
                                     bean!!.status=1
                                 } else {
                                     bean!!.status=-1

@@ -360,12 +360,12 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
             if (SEARCHREQUESTCODE == requestCode) {
                 try {
                     // Any error while reading the parcel is logged and the map stays where it was.
-                    val obj = data.getParcelableExtra<PoiItem>("searchInfo")
-                    if (obj != null) {
+                    val poiItem = data.getParcelableExtra<PoiItem>("searchInfo")
+                    if (poiItem != null) {
                         // The search runs before the camera moves. When that move finishes,
                         // onCameraChangeFinish searches the same spot again.
-                        doSearchQuery("", "", obj.latLonPoint)
-                        moveMapCamera(obj.latLonPoint.latitude, obj.latLonPoint.longitude)
+                        doSearchQuery("", "", poiItem.latLonPoint)
+                        moveMapCamera(poiItem.latLonPoint.latitude, poiItem.latLonPoint.longitude)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -388,28 +388,28 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
     }
 
     private fun commit() {
-        var switchPoiItem: PoiItem? = null
+        var selectedPoiItem: PoiItem? = null
         // If several items were marked, the last marked one wins. If none is marked, nothing is
         // sent and the screen stays open.
         for (it in mList) {
             if (it.isSel) {
-                switchPoiItem = it.poiItem
+                selectedPoiItem = it.poiItem
             }
         }
-        if (switchPoiItem == null)
+        if (selectedPoiItem == null)
             return
         // Coordinates go in longitude,latitude order, and zoom 15 matches the map's own zoom
         // level.
         val imgUrl =
-            "http://restapi.amap.com/v3/staticmap?location=" + (switchPoiItem!!.latLonPoint.longitude) +
-                    "," + (switchPoiItem!!.latLonPoint.latitude) + "&zoom=15&size=750*300&markers=mid,,A:" + (switchPoiItem!!.latLonPoint.longitude) +
-                    ","+ (switchPoiItem!!.latLonPoint.latitude) + "&key=YOUR_AMAP_KEY"
+            "http://restapi.amap.com/v3/staticmap?location=" + (selectedPoiItem!!.latLonPoint.longitude) +
+                    "," + (selectedPoiItem!!.latLonPoint.latitude) + "&zoom=15&size=750*300&markers=mid,,A:" + (selectedPoiItem!!.latLonPoint.longitude) +
+                    ","+ (selectedPoiItem!!.latLonPoint.latitude) + "&key=YOUR_AMAP_KEY"
         // The province is left out when it equals the city, so the name is not written twice. For
         // example, province "X" and city "X" give "X" plus district and direction.
-        val address = if (switchPoiItem!!.provinceName != switchPoiItem!!.cityName) {
-            switchPoiItem!!.provinceName + switchPoiItem!!.cityName + switchPoiItem!!.adName + switchPoiItem!!.direction
+        val address = if (selectedPoiItem!!.provinceName != selectedPoiItem!!.cityName) {
+            selectedPoiItem!!.provinceName + selectedPoiItem!!.cityName + selectedPoiItem!!.adName + selectedPoiItem!!.direction
         } else {
-            switchPoiItem!!.cityName + switchPoiItem!!.adName + switchPoiItem!!.direction
+            selectedPoiItem!!.cityName + selectedPoiItem!!.adName + selectedPoiItem!!.direction
         }
         // choiceWei 0, the default, posts an event instead of setting a result. 1 returns the
         // incoming intent with no location extras. 2 finishes with no result. 3 and 4 return the
@@ -419,9 +419,9 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
                 this.type = 6
                 this.mapURL = imgUrl
                 this.address = address
-                this.latitude = switchPoiItem!!.latLonPoint.latitude
-                this.longitude = switchPoiItem!!.latLonPoint.longitude
-                this.name = switchPoiItem!!.title
+                this.latitude = selectedPoiItem!!.latLonPoint.latitude
+                this.longitude = selectedPoiItem!!.latLonPoint.longitude
+                this.name = selectedPoiItem!!.title
             })
         } else if (choiceWei == 1) {
             setResult(Activity.RESULT_OK, intent)
@@ -429,19 +429,19 @@ class MapChooseLocationAty : BaseAty(), LocationSource {
 
         } else if (choiceWei == 3) {
             val intent = Intent(this, GroundReleaseStep1Aty::class.java)
-            intent.putExtra("latitude", switchPoiItem!!.latLonPoint.latitude)
-            intent.putExtra("longitude", switchPoiItem!!.latLonPoint.longitude)
+            intent.putExtra("latitude", selectedPoiItem!!.latLonPoint.latitude)
+            intent.putExtra("longitude", selectedPoiItem!!.latLonPoint.longitude)
             intent.putExtra("img", imgUrl)
-            intent.putExtra("name", switchPoiItem!!.title)
-            intent.putExtra("city", switchPoiItem!!.cityName)
+            intent.putExtra("name", selectedPoiItem!!.title)
+            intent.putExtra("city", selectedPoiItem!!.cityName)
             intent.putExtra("address", address)
             setResult(Activity.RESULT_OK, intent)
         } else if (choiceWei == 4) {
             val intent = Intent(this, ReleaseRedAty::class.java)
-            intent.putExtra("latitude", switchPoiItem!!.latLonPoint.latitude)
-            intent.putExtra("longitude", switchPoiItem!!.latLonPoint.longitude)
+            intent.putExtra("latitude", selectedPoiItem!!.latLonPoint.latitude)
+            intent.putExtra("longitude", selectedPoiItem!!.latLonPoint.longitude)
             intent.putExtra("img", imgUrl)
-            intent.putExtra("name", switchPoiItem!!.title)
+            intent.putExtra("name", selectedPoiItem!!.title)
             intent.putExtra("address", address)
             setResult(Activity.RESULT_OK, intent)
         }

@@ -95,8 +95,8 @@ class MapLocationAty : BaseAty() {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS
         )
-            .subscribe { bool ->
-                if (!bool)
+            .subscribe { granted ->
+                if (!granted)
                     ToastUtils.showToast("请同意定位权限")
             }
 
@@ -206,13 +206,13 @@ class MapLocationAty : BaseAty() {
         // Nothing is selected yet, so publishing does nothing and the screen stays open.
         if (userSelectPoiItem == null)
             return
-        val csv = userSelectPoiItem?.latLonPoint?.longitude
-        val value = userSelectPoiItem?.latLonPoint?.latitude
+        val longitude = userSelectPoiItem?.latLonPoint?.longitude
+        val latitude = userSelectPoiItem?.latLonPoint?.latitude
         // The static map takes longitude before latitude, e.g. location=116.4,39.9, at zoom 15 and
         // a 750*300 image with marker A on the point.
         var url = ("http://restapi.amap.com/v3/staticmap?location="
-                + csv + "," + value + "&zoom=15" + "&size=750*300"+
-                "&markers=mid,,A:" + csv + "," + value
+                + longitude + "," + latitude + "&zoom=15" + "&size=750*300"+
+                "&markers=mid,,A:" + longitude + "," + latitude
                 + "&key=YOUR_AMAP_WEB_KEY")
         completeLocation(url)
     }
@@ -500,19 +500,19 @@ class MapLocationAty : BaseAty() {
                 cityCode: String?,
                 lat: Double,
                 lgt: Double,
-                aMap: AMapLocation?
+                aMapLocation: AMapLocation?
             ) {
-                if (aMap != null) {
+                if (aMapLocation != null) {
                     // Single-shot use: location stops on the first callback, even an error one.
                     stopLocation()
-                    if (aMap.errorCode == 0) {
-                        location = aMap
+                    if (aMapLocation.errorCode == 0) {
+                        location = aMapLocation
                         // The last good fix is stored as JSON under "locationInfo" for other
                         // screens.
                         SharePreferenceUtil.getInstance(this@MapLocationAty)
                             .put("locationInfo", Gson().toJson(location))
                         doWhenLocationSucess()
-                    } else showToastWithErrorInfo(aMap.errorCode)
+                    } else showToastWithErrorInfo(aMapLocation.errorCode)
 
 
                 }

@@ -167,9 +167,9 @@ class MyAnnouncementFrag : BaseFrag() {
             }
             // Only the history tab shows the mask. The mask exposes delete and close for that row.
             if (position in 0 until announceAdapter.data.size) {
-                val t = announceAdapter.data[position]
-                t.showMask = true
-                announceAdapter.data[position] = t
+                val bean = announceAdapter.data[position]
+                bean.showMask = true
+                announceAdapter.data[position] = bean
                 announceAdapter.notifyItemChanged(position)
             }
             true
@@ -183,19 +183,19 @@ class MyAnnouncementFrag : BaseFrag() {
                 return@setOnItemChildClickListener
             }
 
-            val t = announceAdapter.data[position]
+            val bean = announceAdapter.data[position]
 
             when(view.id){
                 R.id.tvDelete -> {
                     if (position in 0 until announceAdapter.data.size) {
                         // The tapped position is captured now, and the row at that index is
                         // removed when the server confirms.
-                        deleteHistory(t.id!!, position)
+                        deleteHistory(bean.id!!, position)
                     }
                 }
                 R.id.ivClose -> {
-                    t.showMask = false
-                    announceAdapter.data[position] = t
+                    bean.showMask = false
+                    announceAdapter.data[position] = bean
                     announceAdapter.notifyItemChanged(position)
                 }
             }
@@ -211,8 +211,7 @@ class MyAnnouncementFrag : BaseFrag() {
                 override fun onNext(responseBody: ResponseBody) {
                     hideLoading()
                     try {
-                        val s = responseBody.string()
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(responseBody.string())
                         if (jsonObject.optBoolean("result")) {
                             announceAdapter.remove(position)
                             ToastUtils.showToast("删除成功")
@@ -241,8 +240,7 @@ class MyAnnouncementFrag : BaseFrag() {
                 override fun onNext(t: ResponseBody) {
                     hideLoading()
                     try {
-                        val s = t.string()
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(t.string())
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("删除成功")
                             myAnnounceAdapter.remove(position)
@@ -273,8 +271,7 @@ class MyAnnouncementFrag : BaseFrag() {
                 override fun onNext(t: ResponseBody) {
                     hideLoading()
                     try {
-                        val s = t.string()
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(t.string())
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("刷新成功")
                         } else {
@@ -303,8 +300,7 @@ class MyAnnouncementFrag : BaseFrag() {
                 override fun onNext(t: ResponseBody) {
                     hideLoading()
                     try {
-                        val s = t.string()
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(t.string())
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("下架成功")
                             // Listing or unlisting changes the item's status, so the whole list is
@@ -340,8 +336,7 @@ class MyAnnouncementFrag : BaseFrag() {
                 override fun onNext(t: ResponseBody) {
                     hideLoading()
                     try {
-                        val s = t.string()
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(t.string())
                         if (jsonObject.optBoolean("result")) {
                             ToastUtils.showToast("上架成功")
                             view?.findViewById<SmartRefreshLayout>(R.id.smart)!!.autoRefresh()
@@ -402,8 +397,7 @@ class MyAnnouncementFrag : BaseFrag() {
         return object : DisposableObserver<ResponseBody>() {
             override fun onNext(responseBody: ResponseBody) {
                 try {
-                    val s = responseBody.string()
-                    val jsonObject = JSONObject(s)
+                    val jsonObject = JSONObject(responseBody.string())
                     if (jsonObject.optBoolean("result")) {
                         // "page" is read as a string and parsed again. This works whether the
                         // server sends a nested object or a JSON-encoded string, since getString

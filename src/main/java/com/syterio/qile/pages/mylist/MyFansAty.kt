@@ -85,9 +85,9 @@ class MyFansAty : BaseAty() {
                             // "result" flags success, and "page" holds the "result" item array and
                             // the total "count". getString also returns a nested object as JSON
                             // text, which is parsed again here.
-                            val result = JSONObject(jsonObject.getString("page"))
-                            val arr = result.optJSONArray("result")
-                            val count = result.getInt("count")
+                            val pageObject = JSONObject(jsonObject.getString("page"))
+                            val arr = pageObject.optJSONArray("result")
+                            val count = pageObject.getInt("count")
                             // A zero total shows the empty view instead of rows.
                             if (count == 0){
                                 setEmptyView(adapter,"暂无数据~")
@@ -95,10 +95,10 @@ class MyFansAty : BaseAty() {
                                 val length = arr.length()
                                 if (length > 0) {
                                     for (i in 0 until length) {
-                                        val result2 =
+                                        val idolBean =
                                             Gson().fromJson(arr.get(i).toString(), IdolBean::class.java)
                                         if (adapter != null) {
-                                            adapter!!.addData(result2)
+                                            adapter!!.addData(idolBean)
                                         }
                                     }
                                 }

@@ -50,8 +50,8 @@ class MyFollowAty : BaseAty() {
 
     override fun initView() {
         ImmersionBar.with(this).statusBarView(findViewById<View>(R.id.viewStatus)).init()
-        (findViewById(R.id.tvTitle) as TextView).text = "我的关注"
-        (findViewById(R.id.iv_left) as ImageView).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.tvTitle).text = "我的关注"
+        findViewById<ImageView>(R.id.iv_left).setOnClickListener { finish() }
 
         recyclerview.layoutManager = LinearLayoutManager(this@MyFollowAty)
         adapter = IdolAdapter()

@@ -94,7 +94,7 @@ class MyWorkFrag: BaseFrag() {
             // The position can be stale by the time the listener runs, so it is bounds-checked
             // before indexing.
             if (position>=0 && position<count) {
-                val item = adapter!!.data[position] as WorksBean
+                val item = adapter!!.data[position]
                 // Only this row is marked with showMask and redrawn. Its tvDelete child then
                 // triggers the delete below.
                 item.isShowMask = true
@@ -109,7 +109,7 @@ class MyWorkFrag: BaseFrag() {
             if (view.id == R.id.tvDelete && position>=0 && position<count){
                 // The position is captured now and used for removal when the server answers, not
                 // looked up again.
-                deleteWorks((adapter!!.data[position] as WorksBean).id,position)
+                deleteWorks(adapter!!.data[position].id,position)
             }
         }
     }
@@ -122,8 +122,7 @@ class MyWorkFrag: BaseFrag() {
                 override fun onNext(responseBody: ResponseBody) {
                     hideLoading()
                     try {
-                        val s = responseBody.string()
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(responseBody.string())
                         if (jsonObject.optBoolean("result")){
                             ToastUtils.showToast("删除成功")
                             // Removal happens only after the server reports result=true. Otherwise
@@ -169,8 +168,7 @@ class MyWorkFrag: BaseFrag() {
                         if (jsonObject.optBoolean("result")) {
                             // "page" is read as a string and parsed again. getString also returns
                             // a nested object as its JSON text, so either form parses.
-                            val pageString = jsonObject.getString("page")
-                            val pageObject = JSONObject(pageString)
+                            val pageObject = JSONObject(jsonObject.getString("page"))
                             val jsonArray = pageObject.optJSONArray("result")
                             val count = pageObject.getInt("count")
                             // A total of 0 replaces the data with an empty set and shows the empty
@@ -182,8 +180,7 @@ class MyWorkFrag: BaseFrag() {
                                 val len = jsonArray.length()
                                 if (len > 0) {
                                     for (i in 0 until len) {
-                                        val subject = jsonArray[i].toString()
-                                        val worksBean = Gson().fromJson(subject, WorksBean::class.java)
+                                        val worksBean = Gson().fromJson(jsonArray[i].toString(), WorksBean::class.java)
                                         adapter!!.addData(worksBean)
                                     }
                                 }

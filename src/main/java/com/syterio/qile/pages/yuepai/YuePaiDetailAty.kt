@@ -143,8 +143,7 @@ class YuePaiDetailAty : BaseAty() {
                 override fun onNext(t: ResponseBody) {
                     var drawn = false
                     try {
-                        val string = t.string()
-                        val json = JSONObject(string)
+                        val json = JSONObject(t.string())
                         // setViews runs on every outcome: success, a server refusal, a parse
                         // exception and a network error. On anything but success the page is drawn
                         // from the bean that came with the intent.
@@ -368,10 +367,9 @@ class YuePaiDetailAty : BaseAty() {
         val labelList: List<String> = bean?.labels?.split(",") ?: ArrayList()
         for (id in labelList) {
             val labelBeans = LitePal.findAll<LabelBean>(LabelBean::class.java)
-            // Inside this loop, bean is the LabelBean, not the page's YuePaiBean.
-            for (bean in labelBeans) {
-                if (bean.labelID == id.toIntOrNull()) {
-                    labels.add(bean.name)
+            for (labelBean in labelBeans) {
+                if (labelBean.labelID == id.toIntOrNull()) {
+                    labels.add(labelBean.name)
                 }
             }
         }
@@ -471,19 +469,19 @@ class YuePaiDetailAty : BaseAty() {
                                 if (size > 0) {
                                     var i = 0
                                     while (i < size) {
-                                        val bean: HerWorksBean = Gson().fromJson(
+                                        val worksBean: HerWorksBean = Gson().fromJson(
                                             array.get(
                                                 i
                                             ).toString(), HerWorksBean::class.java
                                         )
                                         // Each item sets the section's visibility, so the last of
                                         // the shown items decides whether it ends up visible.
-                                        if (bean.preview.isNullOrEmpty()) {
+                                        if (worksBean.preview.isNullOrEmpty()) {
                                             findViewById<LinearLayout>(R.id.ll_her).visibility = View.GONE
                                         } else {
                                             findViewById<LinearLayout>(R.id.ll_her).visibility = View.VISIBLE
                                         }
-                                        worksAdapter!!.addData(bean.preview)
+                                        worksAdapter!!.addData(worksBean.preview)
                                         ++i
                                     }
                                 }
@@ -606,10 +604,10 @@ class YuePaiDetailAty : BaseAty() {
 
     private fun support(
         img: ImageView,
-        s: String,
+        target: String,
         type: Int
     ) {
-        HttpApiHelper.inviteSupport(s, type)
+        HttpApiHelper.inviteSupport(target, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {
@@ -650,10 +648,10 @@ class YuePaiDetailAty : BaseAty() {
 
     private fun collect(
         img: ImageView,
-        s: String,
+        target: String,
         type: Int
     ) {
-        HttpApiHelper.inviteCollect(s, type)
+        HttpApiHelper.inviteCollect(target, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {

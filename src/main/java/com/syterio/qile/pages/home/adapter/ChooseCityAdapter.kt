@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syterio.qile.R
 import com.syterio.qile.pages.home.model.CityBean
+import com.syterio.qile.pages.home.model.CityItemType
 import com.syterio.qile.utils.Cn2Spell
 import java.util.Locale
 
@@ -25,16 +26,16 @@ class ChooseCityAdapter(
 
     // Item types: 1 = hot cities, 2 = location city, 0 = normal city
     init {
-        addItemType(1, R.layout.item_choose_city_hot)
-        addItemType(2, R.layout.item_choose_city_location)
-        addItemType(0, R.layout.item_choose_city_normal)
+        addItemType(CityItemType.HOT, R.layout.item_choose_city_hot)
+        addItemType(CityItemType.LOCATION, R.layout.item_choose_city_location)
+        addItemType(CityItemType.NORMAL, R.layout.item_choose_city_normal)
     }
 
     override fun convert(helper: BaseViewHolder?, item: CityBean?) {
         // A null item or any unlisted type is bound as a normal city.
         when (item?.itemType) {
-            1 -> setHotCityViews(helper, item)
-            2 -> setLocationCityViews(helper, item)
+            CityItemType.HOT -> setHotCityViews(helper, item)
+            CityItemType.LOCATION -> setLocationCityViews(helper, item)
             else -> setNormalCityViews(helper, item)
         }
     }
@@ -64,17 +65,17 @@ class ChooseCityAdapter(
     }
 
     private fun setLocationCityViews(helper: BaseViewHolder?, item: CityBean) {
-        val ivLocationCity = helper?.getView<TextView>(R.id.tvLocationCity)
+        val tvLocationCity = helper?.getView<TextView>(R.id.tvLocationCity)
         val cityName = item.cityName
         val cityId = item.cityId
         if (cityName.isNullOrEmpty() || cityId.isNullOrEmpty()) {
-            ivLocationCity?.text = "请选择城市"
-            ivLocationCity?.setTextColor(Color.parseColor("#999999"))
+            tvLocationCity?.text = "请选择城市"
+            tvLocationCity?.setTextColor(Color.parseColor("#999999"))
         } else {
-            ivLocationCity?.text = item.cityName.toString()
-            ivLocationCity?.setTextColor(Color.parseColor("#222222"))
+            tvLocationCity?.text = item.cityName.toString()
+            tvLocationCity?.setTextColor(Color.parseColor("#222222"))
         }
-        ivLocationCity?.setOnClickListener {
+        tvLocationCity?.setOnClickListener {
             // Checked again at click time, so an empty name or id sends null rather than the item.
             if (item.cityName.isNullOrEmpty() || item.cityId.isNullOrEmpty()) {
                 onLocationCityClick(null)

@@ -43,16 +43,16 @@ import org.litepal.LitePal
 import java.io.IOException
 
 /**
- * Binds one YuePaiBean per row; the constructor argument is copied into md, which decides whether
+ * Binds one YuePaiBean per row; the constructor argument is copied into mode, which decides whether
  * the user block is shown.
  */
 class ContractAdapter(model: Int) : BaseQuickAdapter<YuePaiBean, BaseViewHolder>(R.layout.item_contract) {
 
     // 1 hides the user info block
-    var md = 0
+    var mode = 0
 
     init {
-        md = model
+        mode = model
     }
 
     /**文字背景颜色*/
@@ -76,7 +76,7 @@ class ContractAdapter(model: Int) : BaseQuickAdapter<YuePaiBean, BaseViewHolder>
 
         // Set on every bind in both directions because rows are reused and would otherwise keep
         // the previous row's state.
-        helper.getView<View>(R.id.lay_user).visibility = if (md == 1) View.GONE else View.VISIBLE
+        helper.getView<View>(R.id.lay_user).visibility = if (mode == 1) View.GONE else View.VISIBLE
         // 头像
         LoadImageUtil.loadImageByGlideFromUrl(
             mContext,
@@ -273,7 +273,7 @@ class ContractAdapter(model: Int) : BaseQuickAdapter<YuePaiBean, BaseViewHolder>
         }
     }
 
-    private fun follow(img: TextView?, target: String) {
+    private fun follow(tvFollow: TextView?, target: String) {
         // The action is derived from local state: "1" to follow when not yet followed, "0" to
         // unfollow.
         HttpApiHelper.follow("$target", if (UserInfoDBHelper.isFollow("$target")) "0" else "1")
@@ -302,12 +302,12 @@ class ContractAdapter(model: Int) : BaseQuickAdapter<YuePaiBean, BaseViewHolder>
 
                             when (status) {
                                 1 -> {
-                                    img?.text = "已关注"
-                                    img?.setBackgroundResource(R.drawable.shape_solid_66797885_r8)
+                                    tvFollow?.text = "已关注"
+                                    tvFollow?.setBackgroundResource(R.drawable.shape_solid_66797885_r8)
                                 }
                                 else -> {
-                                    img?.text = "关注"
-                                    img?.setBackgroundResource(R.drawable.shape_solid_ff5b4e_r10)
+                                    tvFollow?.text = "关注"
+                                    tvFollow?.setBackgroundResource(R.drawable.shape_solid_ff5b4e_r10)
                                 }
                             }
 

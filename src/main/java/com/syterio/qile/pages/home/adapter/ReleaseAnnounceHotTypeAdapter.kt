@@ -10,13 +10,13 @@ import com.syterio.qile.pages.home.model.ReleaseTGType
 class ReleaseAnnounceHotTypeAdapter : BaseQuickAdapter<ReleaseTGType.InnerType, BaseViewHolder>(R.layout.item_tonggao_hot) {
     override fun convert(helper: BaseViewHolder?, item: ReleaseTGType.InnerType?) {
         val hotTv = helper?.getView<TextView>(R.id.tv_hot_1)
-        val isOnline = helper?.getView<TextView>(R.id.tvOnline)
+        val tvOnline = helper?.getView<TextView>(R.id.tvOnline)
         hotTv?.text = "${item?.name}"
         // Only id 101 shows the online tag. The else branch hides it again on recycled rows.
         if (item?.id == 101) {
-            isOnline?.visibility = View.VISIBLE
+            tvOnline?.visibility = View.VISIBLE
         }else{
-            isOnline?.visibility = View.GONE
+            tvOnline?.visibility = View.GONE
         }
     }
 }

@@ -10,8 +10,8 @@ class SearchCityAdapter : BaseQuickAdapter<CityBean, BaseViewHolder>(
     R.layout.item_hot_city,
 ) {
     override fun convert(helper: BaseViewHolder?, item: CityBean?) {
-        val holder = helper?.getView<TextView>(R.id.tvCityName)
+        val tvCityName = helper?.getView<TextView>(R.id.tvCityName)
         // A null item or city name shows the literal text "null".
-        holder?.text = "${item?.cityName}"
+        tvCityName?.text = "${item?.cityName}"
     }
 }

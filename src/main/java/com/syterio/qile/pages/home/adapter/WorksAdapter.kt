@@ -33,12 +33,12 @@ class WorksAdapter(model: Int) : BaseQuickAdapter<WorksBean, BaseViewHolder>(R.l
     /**
      * 1 hides the user row; any other value shows it.
      */
-    var md: Int = model
+    var mode: Int = model
 
     override fun convert(helper: BaseViewHolder, item: WorksBean) {
         val rlCover = helper.getView<RelativeLayout>(R.id.rl_cover)
         val llUser = helper.getView<LinearLayout>(R.id.ll_user)
-        llUser.visibility = if (md == 1) View.GONE else View.VISIBLE
+        llUser.visibility = if (mode == 1) View.GONE else View.VISIBLE
         val imageView = helper.getView<ImageView>(R.id.img_cover)
         // Covers without "http" are treated as paths relative to ApiConstants.HOST.
         val url = if (item.cover.contains("http")) item.cover else ApiConstants.HOST + item.cover

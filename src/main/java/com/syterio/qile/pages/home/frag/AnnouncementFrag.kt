@@ -165,8 +165,7 @@ class AnnouncementFrag : BaseFrag() {
         val map = HashMap<String, String>()
         map["Q_St_value"] = keyWord
         map["target"] = page.toString()
-        val jsonStr = StringUtil.buildMap(map)
-        HttpApiHelper.searchAnnouncement(jsonStr)
+        HttpApiHelper.searchAnnouncement(StringUtil.buildMap(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(getNetObserver())
@@ -192,14 +191,12 @@ class AnnouncementFrag : BaseFrag() {
 
             override fun onNext(responseBody: ResponseBody) {
                 try {
-                    val sr = responseBody.string()
-                    val obj = JSONObject(sr)
+                    val obj = JSONObject(responseBody.string())
                     if (obj.optBoolean("result")) {
-                        val dataJson = obj.getString("page")
-                        val page = JSONObject(dataJson)
+                        val pageJson = JSONObject(obj.getString("page"))
 
-                        val jsonArray = page.optJSONArray("result")
-                        val count = page.getInt("count")
+                        val jsonArray = pageJson.optJSONArray("result")
+                        val count = pageJson.getInt("count")
                         // A zero total clears the list and shows the empty view.
                         if (count == 0) {
                             adapter?.setNewData(null)
@@ -211,16 +208,14 @@ class AnnouncementFrag : BaseFrag() {
                             // A do-while runs its body once, so an empty array must not enter it.
                             if (length > 0)
                                 do {
-                                    val json = Gson().fromJson(
+                                    val bean = Gson().fromJson(
                                         jsonArray.get(i).toString(),
                                         AnnouncementBean::class.java
                                     )
-                                    list.add(json)
+                                    list.add(bean)
                                 } while (++i < length)
 
-                            // The response's JSONObject is also named page, so the fragment's page
-                            // number needs the outer qualifier. Page 1 replaces the list and later
-                            // pages append.
+                            // Page 1 replaces the list and later pages append.
                             if (this@AnnouncementFrag.page == 1) {
                                 adapter?.setNewData(list)
                             } else {

@@ -106,8 +106,7 @@ class ContractFrag : BaseFrag() {
         // Adds a 100dp empty spacer as the list footer, leaving space below the last item.
         val linearLayout = LinearLayout(context)
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100f))
-        val view = View(context)
-        linearLayout.addView(view, lp)
+        linearLayout.addView(View(context), lp)
         adapter?.setFooterView(linearLayout)
         getView()!!.findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
@@ -225,12 +224,12 @@ class ContractFrag : BaseFrag() {
         if (limit == 3) {
             searchKeyWord(searchKeyWords)
         } else {
-            val c = if (limit == 2) {
+            val cityId = if (limit == 2) {
                 city
             } else {
                 area
             }
-            HttpApiHelper.inviteList(page.toString(), limit.toString(), sex, role, type, costmode, label, c)
+            HttpApiHelper.inviteList(page.toString(), limit.toString(), sex, role, type, costmode, label, cityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(getNetObserver())
@@ -374,8 +373,7 @@ class ContractFrag : BaseFrag() {
                 "Q_St_value" to keyWord,
                 "target" to page.toString()
         )
-        val s = StringUtil.buildMap(params)
-        HttpApiHelper.searchYuePai(s)
+        HttpApiHelper.searchYuePai(StringUtil.buildMap(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getNetObserver())

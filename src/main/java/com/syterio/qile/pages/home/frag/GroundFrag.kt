@@ -143,11 +143,11 @@ class GroundFrag : BaseFrag() {
                                 adapter?.addData(list)
                             }
                         }
-                        val loadedCount = adapter?.data
+                        val loadedRows = adapter?.data
                         // The list is complete once the loaded row count equals the server's total
                         // count, e.g. count 25 with 25 rows loaded disables load-more; any other
                         // size leaves it enabled.
-                        isNoMore = (null != adapter && null != loadedCount && loadedCount.size == allCount)
+                        isNoMore = (null != adapter && null != loadedRows && loadedRows.size == allCount)
                         view?.findViewById<SmartRefreshLayout>(R.id.smart)?.setNoMoreData(isNoMore)
                     } else {
                         ToastUtils.showToast(obj.optString("reason"))
@@ -275,8 +275,7 @@ class GroundFrag : BaseFrag() {
         val params: MutableMap<String, String> = HashMap()
         params["Q_St_value"] = keyWord
         params["target"] = page.toString()
-        val sig = StringUtil.buildMap(params)
-        HttpApiHelper.searchGround(sig)
+        HttpApiHelper.searchGround(StringUtil.buildMap(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getNetObserver())

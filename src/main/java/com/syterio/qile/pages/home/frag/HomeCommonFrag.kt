@@ -48,9 +48,9 @@ class HomeCommonFrag : BaseFrag() {
      * Child pages are built once per parent; the pager may swap in restored instances, which the
      * filter click then reaches through fragments.
      */
-    private val worksFragRecommend = WorksFrag.getInstance(0)
-    private val worksFragLast = WorksFrag.getInstance(1)
-    private val worksFragCity = WorksFrag.getInstance(2)
+    private val worksFragRecommend = WorksFrag.getInstance(WorksFrag.RECOMMEND)
+    private val worksFragLast = WorksFrag.getInstance(WorksFrag.LAST)
+    private val worksFragCity = WorksFrag.getInstance(WorksFrag.SAME_CITY)
 
     private val contractFragRecommend = ContractFrag.getInstance(0)
     private val contractFragLast = ContractFrag.getInstance(1)
@@ -204,8 +204,7 @@ class HomeCommonFrag : BaseFrag() {
         if (filterFragmentClass != filterType || filterNumber == 0) {
             requireView().findViewById<TextView>(R.id.tvFliter).text = "筛选"
         } else {
-            val spanUtils = SpanUtils.with(requireView().findViewById(R.id.tvFliter))
-            spanUtils.append("筛选 · ").append("$filterNumber").setForegroundColor(Color.parseColor("#df4545")).create()
+            SpanUtils.with(requireView().findViewById(R.id.tvFliter)).append("筛选 · ").append("$filterNumber").setForegroundColor(Color.parseColor("#df4545")).create()
         }
     }
 
@@ -231,8 +230,7 @@ class HomeCommonFrag : BaseFrag() {
             if (filterNumber == 0) {
                 requireView().findViewById<TextView>(R.id.tvFliter).text = "筛选"
             } else {
-                val spanUtils = SpanUtils.with(requireView().findViewById(R.id.tvFliter))
-                spanUtils.append("筛选 · ").append("$filterNumber").setForegroundColor(Color.parseColor("#df4545")).create()
+                SpanUtils.with(requireView().findViewById(R.id.tvFliter)).append("筛选 · ").append("$filterNumber").setForegroundColor(Color.parseColor("#df4545")).create()
             }
         }
     }

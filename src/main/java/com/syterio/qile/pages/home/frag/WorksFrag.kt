@@ -91,7 +91,7 @@ class WorksFrag : BaseFrag() {
         requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         val linearLayout = LinearLayout(context)
         // An empty 100dp footer leaves space below the last row of the grid.
-        val layoutParams = LinearLayout.LayoutParams(-1, SizeUtils.dp2px(100f))
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100f))
         linearLayout.addView(View(context), layoutParams)
         adapter?.setFooterView(linearLayout)
         requireView().findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object :
@@ -209,14 +209,14 @@ class WorksFrag : BaseFrag() {
         } else {
             // The same-city tab filters by the user's city. Every other tab uses the area chosen
             // in the filter screen, which stays empty until a filter is applied.
-            val cityBean = if (limit == SAME_CITY) {
+            val cityId = if (limit == SAME_CITY) {
                 city
             } else {
                 area
             }
             HttpApiHelper.albumList(
                 page.toString(),
-                limit.toString(), sex, role, label, cityBean
+                limit.toString(), sex, role, label, cityId
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     getNetObserver()

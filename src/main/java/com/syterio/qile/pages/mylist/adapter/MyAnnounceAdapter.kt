@@ -61,7 +61,7 @@ class MyAnnounceAdapter : BaseQuickAdapter<AnnouncementBean, BaseViewHolder>(R.l
         val tvViewNum: TextView? = helper?.getView(R.id.tvViewNum)
         val tvOption1: TextView? = helper?.getView(R.id.tvOption1)
         val tvOption2: TextView? = helper?.getView(R.id.tvOption2)
-        val tvPreview: ImageView? = helper?.getView(R.id.ivPreview)
+        val ivPreview: ImageView? = helper?.getView(R.id.ivPreview)
 
         val paddingH1 = SizeUtils.dp2px(16F)
         val paddingH2 = SizeUtils.dp2px(14F)
@@ -212,8 +212,7 @@ class MyAnnounceAdapter : BaseQuickAdapter<AnnouncementBean, BaseViewHolder>(R.l
         if (item?.subOffer == true) {
             val requestBind1 = ItemRequestBinding.inflate(LayoutInflater.from(mContext))
             requestBind1.tvRequest.text = "自主报价"
-            // -2 is LayoutParams.WRAP_CONTENT for both width and height.
-            val layoutParam = LinearLayout.LayoutParams(-2, -2).apply {
+            val layoutParam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 leftMargin = SizeUtils.dp2px(8F)
             }
             llRequest?.addView(requestBind1.root, layoutParam)
@@ -221,7 +220,7 @@ class MyAnnounceAdapter : BaseQuickAdapter<AnnouncementBean, BaseViewHolder>(R.l
         if (item?.address == true) {
             val requestBind1 = ItemRequestBinding.inflate(LayoutInflater.from(mContext))
             requestBind1.tvRequest.text = "需要邮寄地址"
-            val layoutParam = LinearLayout.LayoutParams(-2, -2).apply {
+            val layoutParam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 leftMargin = SizeUtils.dp2px(8F)
             }
             llRequest?.addView(requestBind1.root, layoutParam)
@@ -229,7 +228,7 @@ class MyAnnounceAdapter : BaseQuickAdapter<AnnouncementBean, BaseViewHolder>(R.l
         if (item?.checkFans == true) {
             val requestBind1 = ItemRequestBinding.inflate(LayoutInflater.from(mContext))
             requestBind1.tvRequest.text = "限制粉丝量"
-            val layoutParam = LinearLayout.LayoutParams(-2, -2).apply {
+            val layoutParam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 leftMargin = SizeUtils.dp2px(8F)
             }
             llRequest?.addView(requestBind1.root, layoutParam)
@@ -249,7 +248,7 @@ class MyAnnounceAdapter : BaseQuickAdapter<AnnouncementBean, BaseViewHolder>(R.l
             val imgShiMing = ImageView(mContext)
             imgShiMing.setImageResource(R.drawable.mine_shiming_no)
             imgShiMing.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            val infoParam = LinearLayout.LayoutParams(-2, -2).apply { leftMargin = paddingV }
+            val infoParam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply { leftMargin = paddingV }
             llOtherInfo?.addView(imgShiMing, infoParam)
         }
         if (item?.guaranteed != null) {
@@ -274,15 +273,15 @@ class MyAnnounceAdapter : BaseQuickAdapter<AnnouncementBean, BaseViewHolder>(R.l
         tvViewNum?.text = (item?.visit ?: 0).toString()
 
         if (item?.previews.isNullOrEmpty()) {
-            tvPreview?.visibility = View.GONE
+            ivPreview?.visibility = View.GONE
         } else {
             // previews is a "|"-separated list, and only the first entry is loaded into the image.
             val previewAll = item?.previews?.split("|")
             if (previewAll.isNullOrEmpty()) {
-                tvPreview?.visibility = View.GONE
+                ivPreview?.visibility = View.GONE
             } else {
-                tvPreview?.visibility = View.VISIBLE
-                LoadImageUtil.loadImageByGlideFromUrl(mContext, previewAll[0], tvPreview, paddingH3)
+                ivPreview?.visibility = View.VISIBLE
+                LoadImageUtil.loadImageByGlideFromUrl(mContext, previewAll[0], ivPreview, paddingH3)
             }
         }
     }

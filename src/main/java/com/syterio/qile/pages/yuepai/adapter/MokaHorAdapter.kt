@@ -16,8 +16,7 @@ class MokaHorAdapter constructor() :
      * first use below.
      */
     override fun convert(helper: BaseViewHolder?, item: MokaHorBean) {
-        val url = item.module
-        LoadImageUtil.loadImageByGlideFromUrl(mContext, url, helper!!.getView(R.id.img_moka))
+        LoadImageUtil.loadImageByGlideFromUrl(mContext, item.module, helper!!.getView(R.id.img_moka))
         helper.getView<TextView>(R.id.tv_name).text = item.title
     }
 }

@@ -91,8 +91,7 @@ class MyYuePaiAdapter :
                 tvState.background = mContext.resources.getDrawable(R.drawable.shape_review_reject_bg)
                 tvState.setTextColor(Color.parseColor("#FF5B4E"))
                 tvState.setPadding(padding16, padding5, padding14, padding5)
-                val drawable1 = ContextCompat.getDrawable(mContext, R.drawable.ic_ask_red_str)
-                tvState.setCompoundDrawable(drawable1, 0)
+                tvState.setCompoundDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_ask_red_str), 0)
                 tvOption2.visibility=View.VISIBLE
                 tvOption2.text="删除"
             }
@@ -122,8 +121,8 @@ class MyYuePaiAdapter :
         val cityBean = UserInfoDBHelper.getCity(item.area)
         tvAddress.text = cityBean?.cityName
 
-        val content = helper.getView<TextView>(R.id.tvContent)
-        content.text = item.content
+        val tvContent = helper.getView<TextView>(R.id.tvContent)
+        tvContent.text = item.content
 
         val tvTime = helper.getView<TextView>(R.id.tvTime)
         tvTime.text = TimeUtils.timeToStr(item.actionTime)
@@ -133,15 +132,14 @@ class MyYuePaiAdapter :
 
         tvRejectReason.text = "原因:${item.reason}"
 
-        val im = helper.getView<RecyclerView>(R.id.item_commend_recycleview)
+        val recycler = helper.getView<RecyclerView>(R.id.item_commend_recycleview)
         // A fresh adapter on every bind stops thumbnails from a recycled row carrying over.
         val adapter = HerWorksAdapter()
-        im.layoutManager = GridLayoutManager(mContext, 3)
-        im.adapter = adapter
-        val data = item.previews
+        recycler.layoutManager = GridLayoutManager(mContext, 3)
+        recycler.adapter = adapter
         // Previews are '|'-separated, and at most the first three are shown. For "a|b|c|d|e" that
         // is three thumbnails plus a "+5" badge. An empty string splits into one empty entry.
-        val strArray = data.split("|")
+        val strArray = item.previews.split("|")
         var count = 3
         if (strArray.size > 3) {//超过三个只显示前三个
             count = 3
@@ -157,9 +155,8 @@ class MyYuePaiAdapter :
         val list = ArrayList<String>()
         // The viewer gets the full photos list, and the tapped grid position is passed as the
         // start index.
-        val listPhoto = item.photos
-        for (i in listPhoto.split("|")) {
-            list.add(i)
+        for (url in item.photos.split("|")) {
+            list.add(url)
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val intent = Intent(mContext, ImgGlanceAty::class.java)
@@ -169,7 +166,7 @@ class MyYuePaiAdapter :
         }
 
         // 把图片列表上的触摸事件交给整个条目
-        im.setOnTouchListener(View.OnTouchListener { v, event ->
+        recycler.setOnTouchListener(View.OnTouchListener { v, event ->
             helper.itemView.onTouchEvent(event)
             // Returning false lets the RecyclerView still handle the event after the item has seen
             // it.
@@ -184,15 +181,14 @@ class MyYuePaiAdapter :
 
         //标签
         val labelsName = ArrayList<String>()
-        val labels = item.labels
         // Labels are comma-separated IDs, and each non-empty one must parse as an Int.
-        for (i in labels.split(",")) {
-            if (i.isEmpty()) continue
+        for (labelId in item.labels.split(",")) {
+            if (labelId.isEmpty()) continue
             // All LabelBean rows are read for each ID. Names keep the order of the IDs. An unknown
             // ID adds nothing, and duplicate rows add the name more than once.
-            for (j in LitePal.findAll(LabelBean::class.java)) {
-                if (j.labelID == i.toInt()) {
-                    labelsName.add(j.name)
+            for (labelBean in LitePal.findAll(LabelBean::class.java)) {
+                if (labelBean.labelID == labelId.toInt()) {
+                    labelsName.add(labelBean.name)
                 }
             }
         }

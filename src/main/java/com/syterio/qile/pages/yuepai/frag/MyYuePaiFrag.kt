@@ -293,9 +293,9 @@ class MyYuePaiFrag : BaseFrag() {
                             if (jsonObject.optBoolean("result")) {
                                 // "page" is read as a string and parsed again. A missing key
                                 // throws JSONException, which is caught below.
-                                val jsonObject2 = JSONObject(jsonObject.getString("page"))
-                                val array = jsonObject2.optJSONArray("result")
-                                val totalCount = jsonObject2.getInt("count")
+                                val pageJson = JSONObject(jsonObject.getString("page"))
+                                val array = pageJson.optJSONArray("result")
+                                val totalCount = pageJson.getInt("count")
                                 // With a count of zero the empty view is shown and the array is
                                 // not read.
                                 if (totalCount == 0) {
@@ -304,8 +304,8 @@ class MyYuePaiFrag : BaseFrag() {
                                     for (i in 0 until array.length()) {
                                         // Each element is turned back into JSON text and mapped
                                         // onto YuePaiBean by Gson.
-                                        val orderBean = Gson().fromJson(array.get(i).toString(), YuePaiBean::class.java)
-                                        adapter!!.addData(orderBean)
+                                        val yuePaiBean = Gson().fromJson(array.get(i).toString(), YuePaiBean::class.java)
+                                        adapter!!.addData(yuePaiBean)
                                     }
                                 }
                                 // The end of the list is reached when the rows held by the adapter
