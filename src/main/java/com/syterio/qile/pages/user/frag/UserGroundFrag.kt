@@ -220,40 +220,7 @@ class UserGroundFrag : BaseFrag() {
      * Another user's list ignores `type` and always uses `modelPlaceList`.
      */
     fun getUserData() {
-        HttpApiHelper.modelPlaceList(page.toString(), uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<ResponseBody>() {
-                override fun onNext(response: ResponseBody) {
-                    try {
-                        handleData(response.string())
-                    } catch (e: JSONException) {
-                        e.printStackTrace()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                }
-
-                override fun onError(e: Throwable) {
-                    ToastUtils.errorToast(e)
-                    hideLoading()
-                    if (page == 1)
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
-                    else {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
-                        page--
-                    }
-                }
-
-                // Page 1 came from a refresh and later pages from load-more, so the matching
-                // indicator is stopped.
-                override fun onComplete() {
-                    hideLoading()
-                    if (page == 1)
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
-                    else
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
-                }
-
-            }).also { disposables.add(it) }
+        HttpApiHelper.modelPlaceList(page.toString(), uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getObserver())
     }
 
     fun getMyData() {
@@ -296,6 +263,8 @@ class UserGroundFrag : BaseFrag() {
                 }
             }
 
+            // Page 1 came from a refresh and later pages from load-more, so the matching
+            // indicator is stopped.
             override fun onComplete() {
                 hideLoading()
                 if (page == 1)
