@@ -84,8 +84,7 @@ public class ChatTalkTest {
         Ui.tap(talk, R.id.emotion_button);
         Ui.settle(500);
         RecyclerView emojis = talk.findViewById(R.id.chat_emotion_recycleview);
-        emojis.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        emojis.layout(0, 0, 1080, emojis.getMeasuredHeight());
+        Ui.layOut(emojis, 800);
         emojis.getChildAt(0).findViewById(R.id.item_emotion_iv).performClick();
         Ui.settle(100);
         assertEquals("[微笑]", ((TextView) talk.findViewById(R.id.edit_text)).getText().toString());

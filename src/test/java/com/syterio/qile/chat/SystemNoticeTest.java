@@ -51,8 +51,7 @@ public class SystemNoticeTest {
         Screens.tapTab((View) main.findViewById(R.id.chat_viewpager).getParent(), 1);   // 系统通知
         RecyclerView rows = main.findViewById(R.id.rvSystemChat);
         Ui.settle(200);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        Ui.layOut(rows, 4000);
         View first = rows.getChildAt(0);
         assertTrue("关注 is not the first, unread row", ChatPhones.shows(first, "关注"));
         assertEquals(View.VISIBLE, first.findViewById(R.id.ivRedDot).getVisibility());
@@ -67,8 +66,7 @@ public class SystemNoticeTest {
         SysMessageDetailActivity.Companion.jump(main, 4);
         SysMessageDetailActivity notices = Ui.start(SysMessageDetailActivity.class, Shadows.shadowOf(main).getNextStartedActivity());
         RecyclerView list = notices.findViewById(R.id.rvMsg);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        Ui.layOut(list, 4000);
         list.getChildAt(0).performClick();
         SysMessageNoticeAty notice = Ui.start(SysMessageNoticeAty.class, Shadows.shadowOf(notices).getNextStartedActivity());
         assertTrue(ChatPhones.shows(notice.getWindow().getDecorView(), "欢迎加入"));
@@ -86,15 +84,13 @@ public class SystemNoticeTest {
         Screens.tapTab((View) main.findViewById(R.id.chat_viewpager).getParent(), 1);   // 系统通知
         RecyclerView rows = main.findViewById(R.id.rvSystemChat);
         Ui.settle(200);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        Ui.layOut(rows, 4000);
         assertTrue("the like is not of a work", ChatPhones.shows(rows, "赞了你的作品"));
 
         SysMessageDetailActivity.Companion.jump(main, 1);
         SysMessageDetailActivity likes = Ui.start(SysMessageDetailActivity.class, Shadows.shadowOf(main).getNextStartedActivity());
         RecyclerView list = likes.findViewById(R.id.rvMsg);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        Ui.layOut(list, 4000);
         list.getChildAt(0).performClick();
         Intent open = Shadows.shadowOf(likes).getNextStartedActivity();
         assertEquals(WorksDetailAty.class.getName(), open.getComponent().getClassName());

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -91,7 +90,7 @@ public class ReportActivityTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             RecyclerView photos = report.findViewById(R.id.rc_report_photo);
-            layOut(photos);
+            Ui.layOut(photos, 800);
             photos.getChildAt(0).findViewById(R.id.fiv).performClick();
             Intent gallery = Ui.nextStarted(report, 5000);
             ArrayList<LocalMedia> pictures = new ArrayList<>();
@@ -103,22 +102,16 @@ public class ReportActivityTest {
             }
             Shadows.shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(pictures));
             Shadows.shadowOf(Looper.getMainLooper()).runOneTask();   // the grid redraws; no upload has answered yet
-            layOut(photos);
+            Ui.layOut(photos, 800);
             photos.getChildAt(0).findViewById(R.id.iv_del).performClick();   // the first, while it uploads
 
-            assertTrue("the photos left were not uploaded", Ui.waitFor(() -> layOut(photos).getAdapter().getItemCount() == 3
+            assertTrue("the photos left were not uploaded", Ui.waitFor(() -> Ui.layOut(photos, 800).getAdapter().getItemCount() == 3
                     && shows(photos, 0, "上传成功") && shows(photos, 1, "上传成功"), 20000));
             Ui.settle(1000);
             assertTrue("an upload crashed: " + crashes, crashes.isEmpty());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
-    }
-
-    private static RecyclerView layOut(RecyclerView photos) {
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        photos.layout(0, 0, 1080, photos.getMeasuredHeight());
-        return photos;
     }
 
     private static boolean shows(RecyclerView photos, int cell, String status) {

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,8 +54,7 @@ public class ReportNewTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = report.findViewById(R.id.rvImage);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+        Ui.layOut(photos, 800);
         photos.getChildAt(0).findViewById(R.id.fiv).performClick();
         Intent gallery = Ui.nextStarted(report, 5000);
         LocalMedia picture = new LocalMedia();
@@ -83,8 +81,7 @@ public class ReportNewTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             RecyclerView photos = report.findViewById(R.id.rvImage);
-            photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+            Ui.layOut(photos, 800);
             photos.getChildAt(0).findViewById(R.id.fiv).performClick();
             Intent gallery = Ui.nextStarted(report, 5000);
             ArrayList<LocalMedia> pictures = new ArrayList<>();
@@ -96,8 +93,7 @@ public class ReportNewTest {
             }
             Shadows.shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(pictures));
             Shadows.shadowOf(Looper.getMainLooper()).runOneTask();   // the grid redraws; no upload has answered yet
-            photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+            Ui.layOut(photos, 800);
             photos.getChildAt(0).findViewById(R.id.iv_del).performClick();   // the first, while it uploads
 
             assertTrue("the photos left were not uploaded", Ui.waitFor(() -> report.getImgUpdate().size() == 2

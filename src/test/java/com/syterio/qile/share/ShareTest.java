@@ -97,8 +97,7 @@ public class ShareTest {
         Ui.tap(work, R.id.iv_type2_right2);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View decor = dialog.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        decor.layout(0, 0, 1080, decor.getMeasuredHeight());
+        Ui.layOut(decor, 1920);
         return dialog;
     }
 

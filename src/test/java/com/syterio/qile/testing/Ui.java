@@ -82,6 +82,13 @@ public final class Ui {
         waitFor(() -> false, ms);
     }
 
+    /** Lays the view out as a 1080-pixel-wide screen shows it, at most maxHeight high, so its rows exist. */
+    public static <V extends View> V layOut(V view, int maxHeight) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
     /** Waits for the activity to start another one and returns its intent (null on timeout). */
     public static Intent nextStarted(Activity from, long timeoutMs) {
         Intent[] found = new Intent[1];
