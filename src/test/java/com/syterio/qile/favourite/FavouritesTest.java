@@ -1,6 +1,7 @@
 package com.syterio.qile.favourite;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.syterio.qile.R;
@@ -9,6 +10,7 @@ import com.syterio.qile.pages.favourite.FavouriteLookActivity;
 import com.syterio.qile.pages.favourite.MyFavouriteAty;
 import com.syterio.qile.pages.share.ShareAty;
 import com.syterio.qile.testing.Accounts;
+import com.syterio.qile.testing.Mine;
 import com.syterio.qile.testing.Publishing;
 import com.syterio.qile.testing.Ui;
 import com.yanzhenjie.recyclerview.swipe.Closeable;
@@ -20,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.syterio.qile.testing.Screens.item;
 import static com.syterio.qile.testing.Screens.next;
 import static com.syterio.qile.testing.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Add a picture and a web page to the favourites, find the picture in the list, open it, go to share it, and delete one. */
@@ -50,6 +54,20 @@ public class FavouritesTest {
             }
         }, 0, 1, SwipeMenuRecyclerView.RIGHT_DIRECTION);
         assertTrue("the deleted favourite is still listed", Ui.waitFor(() -> rows.getAdapter().getItemCount() == 1, 20000));
+    }
+
+    /** Picking favourites to send: a pull brings them back unpicked, and their rows show no tick. */
+    @Test
+    public void aPullShowsTheReloadedFavouritesUnticked() {
+        Accounts.login(Accounts.newPhone());
+        add(Ui.start(MyFavouriteAty.class), "帮助页", "http://api.example/help/index.html");
+        MyFavouriteAty pick = Ui.start(MyFavouriteAty.class, new Intent().putExtra("isShare", true));
+        SwipeMenuRecyclerView rows = pick.findViewById(R.id.recyclerView_public);
+        assertTrue(Ui.waitFor(() -> item(rows, 0) != null, 20000));
+        item(rows, 0).findViewById(R.id.cb_share).performClick();
+        Mine.pull(rows);
+        assertTrue(Ui.waitFor(() -> rows.getAdapter().getItemCount() == 1 && item(rows, 0) != null, 20000));
+        assertFalse(((CheckBox) item(rows, 0).findViewById(R.id.cb_share)).isChecked());
     }
 
     /** Adds a favourite through the list's "+" screen: a picture it uploads, or the web page at url. */

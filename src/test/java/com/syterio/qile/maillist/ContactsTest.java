@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syterio.qile.R;
 import com.syterio.qile.pages.maillist.MailListAty;
 import com.syterio.qile.testing.Accounts;
@@ -36,5 +37,14 @@ public class ContactsTest {
         pages.setCurrentItem(1);
         Ui.settle(50);
         assertTrue(((RadioButton) contacts.findViewById(R.id.rb_class)).isChecked());
+    }
+
+    /** A pull on the friends list ends, so the list can be pulled again. */
+    @Test
+    public void aPullOnTheFriendsListEnds() {
+        Accounts.login(Accounts.newPhone());
+        SmartRefreshLayout pull = Ui.start(MailListAty.class).findViewById(R.id.smart_refresh);
+        assertTrue(pull.autoRefresh());
+        assertTrue("the first pull never ended", pull.autoRefresh());
     }
 }

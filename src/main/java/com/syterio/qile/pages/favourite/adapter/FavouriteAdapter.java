@@ -81,6 +81,9 @@ public class FavouriteAdapter extends SwipeMenuAdapter<FavouriteAdapter.MyViewHo
                     sel_datas.get(position).setSelect(isChecked);
                 }
             });
+            // A recycled row keeps its old tick, so it is set from this bean; the listener above
+            // only writes the same value back.
+            holder.cbShare.setChecked(sel_datas.get(position).isSelect());
         } else {
             favourite = list_data.get(position);
             holder.cbShare.setVisibility(View.GONE);

@@ -86,8 +86,10 @@ public class MailFriendFrag extends BaseFrag {
         smaGood.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Empties the list shared with the adapter, with no notify call here.
+                // Empties the list shared with the adapter and ends the pull.
                 list.clear();
+                friendAdapter.notifyDataSetChanged();
+                smaGood.finishRefresh();
             }
 
             @Override

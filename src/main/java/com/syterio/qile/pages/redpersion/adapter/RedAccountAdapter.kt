@@ -28,11 +28,12 @@ class RedAccountAdapter(
 
     fun setFooterView() {
         isFooterView = true
-        notifyItemInserted(itemCount)
+        notifyItemInserted(list_data.size)
     }
 
     fun removeFooterView() {
         isFooterView = false
+        notifyItemRemoved(list_data.size)
     }
 
 

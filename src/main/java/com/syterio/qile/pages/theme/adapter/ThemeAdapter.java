@@ -72,8 +72,8 @@ public class ThemeAdapter extends SwipeMenuAdapter<ThemeAdapter.MyViewHolder> {
 
         if (!TextUtils.isEmpty(themeBean.getPreview())){
             holder.item_article_theme_cl.setVisibility(View.VISIBLE);
-            // The preview is a path, loaded as ApiConstants.HOST followed by that path.
-            Glide.with(context).load(ApiConstants.HOST + themeBean.getPreview()).into(holder.item_article_theme_img);
+            // The preview may pack several paths; the first is loaded after ApiConstants.HOST.
+            Glide.with(context).load(ApiConstants.HOST + themeBean.formatPreview()).into(holder.item_article_theme_img);
             holder.item_article_theme_count.setText(""+themeBean.getPhotoCount());
         }else {
             // INVISIBLE rather than GONE keeps the image block's space, so rows keep the same
