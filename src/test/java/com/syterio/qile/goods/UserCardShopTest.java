@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.syterio.qile.R;
 import com.syterio.qile.https.HttpApiHelper;
@@ -102,6 +104,22 @@ public class UserCardShopTest {
         Ui.swipeLeft(Mine.row(list.findViewById(R.id.recyclerView_public), 0));   // the row's menu, then 删除
         assertTrue(Profiles.tapText(list, "删除", R.id.recyclerView_public));
         assertTrue("the address was not deleted", Ui.waitFor(() -> list.findViewById(R.id.add_address).getVisibility() == View.VISIBLE, 20000));
+    }
+
+    /** Eleven addresses, ten a page: the load-more brings the eleventh, and the list then holds them all. */
+    @Test
+    public void theShortSecondPageOfAddressesIsTheLast() {
+        Posts.signIn();
+        for (int i = 0; i < 11; i++) {
+            Posts.call(HttpApiHelper.INSTANCE.editReceiveAddress(Map.of("name", "张三", "tel", "1390000111" + i, "address", "路" + i, "postCode", "610000")));
+        }
+        MyAddressListAty list = Ui.start(MyAddressListAty.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView_public);
+        SmartRefreshLayout more = list.findViewById(R.id.smart_refresh);
+        assertTrue(Ui.waitFor(() -> rows.getAdapter().getItemCount() == 10, 20000));
+        assertTrue(more.autoLoadMore());
+        assertTrue(Ui.waitFor(() -> rows.getAdapter().getItemCount() == 11, 20000));
+        assertFalse("the list asks for pages past its last", more.autoLoadMore());
     }
 
     @Test

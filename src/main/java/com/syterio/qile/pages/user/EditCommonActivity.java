@@ -233,6 +233,7 @@ public class EditCommonActivity extends BaseAty {
                         // Network or HTTP errors end here; the activity stays open so the user can
                         // retry.
                         ToastUtils.errorToast(e);
+                        hideLoading();
                     }
 
                     @Override

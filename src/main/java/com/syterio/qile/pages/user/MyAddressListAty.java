@@ -198,8 +198,7 @@ public class MyAddressListAty extends BaseAty {
                             if (json.optBoolean("result")) {
                                 JSONObject pageJson = json.optJSONObject("page");
                                 JSONArray result = pageJson.optJSONArray("result");
-                                // pageSize is compared with the whole list size. For example, with
-                                // pageSize 25 and 25 rows held after a load-more, the footer
+                                // A page shorter than pageSize is the last one, so the footer
                                 // switches to no more data.
                                 int totals = pageJson.optInt("pageSize");
                                 if (result.length() > 0) {
@@ -213,7 +212,7 @@ public class MyAddressListAty extends BaseAty {
                                 if (page == 1) {
                                     smart_refresh.finishRefresh();
                                 } else {
-                                    if (addressData.size() == totals) {
+                                    if (result.length() < totals) {
                                         smart_refresh.finishLoadMoreWithNoMoreData();
                                     } else {
                                         smart_refresh.finishLoadMore();

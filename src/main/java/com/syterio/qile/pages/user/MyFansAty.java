@@ -79,6 +79,7 @@ public class MyFansAty extends BaseAty {
                 // Cleared and reset before the request so the response replaces the list rather
                 // than appending to it.
                 listFans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestData();
             }
@@ -151,13 +152,17 @@ public class MyFansAty extends BaseAty {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) page--;
                 ToastUtils.errorToast(e);
+                hideLoading();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onComplete() {
-                // RxJava delivers either onError or onComplete, so this cleanup, including hiding
-                // the spinner from initData, runs only after a successful stream.
+                // RxJava delivers either onError or onComplete, so onError repeats this cleanup,
+                // including hiding the spinner from initData.
                 hideLoading();
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishRefresh();
