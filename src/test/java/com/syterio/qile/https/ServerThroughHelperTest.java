@@ -54,6 +54,8 @@ public class ServerThroughHelperTest {
         JSONObject login = call(HttpApiHelper.login(phone, TestServer.smsCode(phone), eqCode));
         assertTrue(login.toString(), login.getBoolean("result"));
         assertTrue(login.getJSONObject("member").getLong("uid") >= 100000);
+        assertTrue("a page that is not JSON did not pass as it came",
+                HttpApiHelper.commonGet(ApiConstants.HOST + "user.html").blockingFirst().string().contains("<h2>用户协议</h2>"));
 
         File photo = new File(app.getFilesDir(), "work.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syterio.qile.R;
+import com.syterio.qile.configs.UserInfo;
 import com.syterio.qile.pages.login.CreateGestureActivity;
 import com.syterio.qile.pages.login.GestureLoginActivity;
 import com.syterio.qile.testing.Accounts;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Set a gesture lock (twice the same pattern) and sign in with it. */
@@ -48,6 +50,7 @@ public class GestureTest {
         assertTrue(Ui.waitFor(create::isFinishing, 20000));
         assertEquals("设置手势密码成功", ShadowToast.getTextOfLatestToast());
 
+        String smsSession = UserInfo.getSessionID();
         GestureLoginActivity unlock = Ui.start(GestureLoginActivity.class);
         View pad = unlock.findViewById(R.id.lock_9_view);
         stroke(pad, 1, 5, 9, 8);
@@ -56,6 +59,7 @@ public class GestureTest {
         assertFalse(unlock.isFinishing());
         stroke(pad, 1, 5, 9, 6);
         assertTrue("the right pattern did not sign in", Ui.waitFor(unlock::isFinishing, 20000));
+        assertNotEquals("the gesture login's session was not kept", smsSession, UserInfo.getSessionID());
     }
 
     /** A finger drawn through these nodes (1-9, row by row) of the 3x3 pad. */

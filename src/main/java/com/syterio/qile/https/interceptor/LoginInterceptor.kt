@@ -23,7 +23,7 @@ class LoginInterceptor private constructor() : Interceptor {
         // 执行请求，拿到响应
         val originalResponse = chain.proceed(chain.request())
         //返回数据，是jsonObject格式
-        var bodyString = originalResponse.body?.string() ?: ""
+        var bodyString = originalResponse.peekBody(Long.MAX_VALUE).string()
         // 获取接口请求路径
         val url = chain.request().url.toString()
         // Responses from member/myData.do are not logged; every other response body is logged with
@@ -31,8 +31,8 @@ class LoginInterceptor private constructor() : Interceptor {
         if (!url.contains("member/myData.do")) {
             LogUtils.eTag("LoginInterceptor", bodyString, "url : ", url)
         }
-        // A body that is empty or not a JSON object throws JSONException here.
-        val bodyJson = JSONObject(bodyString)
+        // A body that is empty or not a JSON object (an error page, a file) passes on as it came.
+        val bodyJson = try { JSONObject(bodyString) } catch (e: JSONException) { return originalResponse }
         //添加请求路径
         bodyJson.put("url", url)
         bodyString = bodyJson.toString()
@@ -47,6 +47,7 @@ class LoginInterceptor private constructor() : Interceptor {
             }
         }
         // Copies the original metadata but uses the rebuilt body, which now carries the "url" key.
+        originalResponse.close()
         return Response.Builder()
             .request(originalResponse.request)
             .protocol(originalResponse.protocol)

@@ -4,6 +4,8 @@ import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -33,8 +35,9 @@ interface HttpApiService {
      *  @param code   验证码
      *  @param loginNo   设备号
      */
+    @FormUrlEncoded
     @POST("login.do")
-    fun login(@Query("tel") phone: String, @Query("smsCode") code: String, @Query("eqCode") loginNo: String): Observable<ResponseBody>
+    fun login(@Query("tel") phone: String, @Field("smsCode") code: String, @Query("eqCode") loginNo: String): Observable<ResponseBody>
 
     /**
      * 注册
@@ -44,8 +47,9 @@ interface HttpApiService {
      * @param code   验证码
      * @param inviterCode   邀请码
      */
+    @FormUrlEncoded
     @POST("register.do")
-    fun register(@Query("username") username: String, @Query("pwd") password: String, @Query("tel") phone: String, @Query("vCode") code: String,
+    fun register(@Query("username") username: String, @Field("pwd") password: String, @Query("tel") phone: String, @Query("vCode") code: String,
                  @Query("linkID") inviterCode: String): Observable<ResponseBody>
 
     /**
@@ -69,8 +73,9 @@ interface HttpApiService {
      *   @param code   验证码
      *   @param phone  手机号
      */
+    @FormUrlEncoded
     @POST("repass.do")
-    fun forgetPassword(@Query("username") username: String, @Query("password") password: String, @Query("vcode") code: String,
+    fun forgetPassword(@Query("username") username: String, @Field("password") password: String, @Query("vcode") code: String,
                        @Query("tel") phone: String): Observable<ResponseBody>
 
     /**
@@ -1137,9 +1142,10 @@ interface HttpApiService {
     /**
      * 重置手势密码
      */
+    @FormUrlEncoded
     @POST("member/resetHandPass2.do")
-    fun resetHandPass2(@Query("resultType") resultType: String, @Query("newPassword1") newPassword1: String,
-                       @Query("newPassword2") newPassword2: String): Observable<ResponseBody>
+    fun resetHandPass2(@Query("resultType") resultType: String, @Field("newPassword1") newPassword1: String,
+                       @Field("newPassword2") newPassword2: String): Observable<ResponseBody>
 
     /**
      * 金币明细

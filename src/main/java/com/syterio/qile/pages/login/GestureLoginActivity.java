@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.syterio.qile.R;
 import com.syterio.qile.components.CircleImageView;
 import com.syterio.qile.components.base.BaseAty;
+import com.syterio.qile.configs.UserInfo;
 import com.syterio.qile.configs.chat.SystemInfo;
 import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.https.ApiConstants;
@@ -130,10 +131,11 @@ public class GestureLoginActivity extends BaseAty {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
                             if (jsonObject.optBoolean("result")) {
                                 loginHintMessageTv.setText("登录成功,等待跳转...");
-                                // The value is discarded. If "member" is missing, getJSONObject
-                                // throws JSONException, finish() is skipped, and the error is
-                                // shown.
-                                jsonObject.getJSONObject("member");
+                                // Stored as the SMS login stores them. If "member" is missing,
+                                // getJSONObject throws JSONException, finish() is skipped, and the
+                                // error is shown.
+                                UserInfoDBHelper.saveUserInfo(jsonObject.getJSONObject("member").toString());
+                                UserInfo.setSessionID(jsonObject.getString("sessionID"));
                                 GestureLoginActivity.this.finish();
                             } else {
                                 ToastUtils.showToast(jsonObject.optString("reason"));
