@@ -8,15 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.db.Chat;
+import com.syterio.qile.pages.chat.ChatTalkAty;
 import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +67,26 @@ public class ChatMsgListTest {
         Ui.settle(200);
         assertEquals(0, rows(list));
         assertTrue(LitePal.where("target = ?", a.uid()).find(Chat.class).isEmpty());
+    }
+
+    @Test
+    public void aMessageFromOnePersonCountsAsUnreadWhileTheChatWithAnotherIsOpen() {
+        ChatPhones c = ChatPhones.signIn();
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        MainActivity bMain = b.online();
+        ChatTalkAty bWithC = ChatPhones.openChat(bMain, b.chatWith(c));   // B reads the chat with C
+        a.onlineBeside();
+        ChatTalkAty aTalk = ChatPhones.openChat(bMain, a.chatWith(b));
+        Ui.type(aTalk, R.id.edit_text, "are you there");
+        EventBus.getDefault().unregister(bWithC);   // A's send event is A's screen's alone
+        Ui.tap(aTalk, R.id.emotion_send);
+        EventBus.getDefault().register(bWithC);
+        aTalk.finish();
+        assertTrue("A's message to B was not counted unread", Ui.waitFor(() -> {
+            List<Chat> fromA = LitePal.where("target = ?", a.uid()).find(Chat.class);
+            return !fromA.isEmpty() && fromA.get(0).getMsgCount() == 1;
+        }, 15000));
     }
 
     private static int rows(RecyclerView list) {

@@ -19,6 +19,7 @@ import com.syterio.qile.https.ApiConstants;
 import com.syterio.qile.pages.chat.ChatTalkAty;
 import com.syterio.qile.pages.chat.ChatTalkAtyAudioStatusListener;
 import com.syterio.qile.pages.other.VideoPlayActivity;
+import com.syterio.qile.socket.ChatSocketClient;
 import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Profiles;
 import com.syterio.qile.testing.Ui;
@@ -209,5 +210,38 @@ public class ChatTalkTest {
         aTalk.findViewById(R.id.emotion_send).performClick();
         EventBus.getDefault().register(bTalk);
         assertTrue("B is still told that A types after A sent", Ui.waitFor(() -> status.getVisibility() == View.GONE, 10000));
+    }
+
+    @Test
+    public void aTextThatCouldNotBeSentShowsAsFailedOnTheChatOpenedAgain() {
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        MainActivity main = a.online();
+        Chat chat = a.chatWith(b);
+        ChatTalkAty talk = ChatPhones.openChat(main, chat);
+        ChatSocketClient.getInstance(ChatPhones.app()).getSocket().disconnect();   // A's network goes
+        Ui.type(talk, R.id.edit_text, "still there?");
+        Ui.tap(talk, R.id.emotion_send);
+        talk.finish();
+        // A comes back to the chat while the text is still sending; after the 15 s timeout it shows as failed
+        RecyclerView list = ChatPhones.openChat(main, chat).findViewById(R.id.lv_chat_private);
+        assertTrue("the unsent text does not show as failed", Ui.waitFor(() ->
+                Ui.layOut(list, 1920).findViewById(R.id.msg_status_fail).isShown(), 20000));
+    }
+
+    @Test
+    public void aRecordingThatFailsInVoiceModeGivesTheTextInputBack() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatPhones b = ChatPhones.signIn();
+        ChatPhones a = ChatPhones.signIn();
+        ChatTalkAty talk = ChatPhones.openChat(a.online(), a.chatWith(b));
+        Ui.tap(talk, R.id.emotion_voice);   // the screen opens with both; this first tap leaves the text field alone
+        Ui.tap(talk, R.id.emotion_voice);   // voice mode: the hold-to-talk button in place of the text field
+        assertEquals(View.GONE, talk.findViewById(R.id.rl_edit_text).getVisibility());
+        // the recorder fails and tells the screen's listener so
+        new ChatTalkAtyAudioStatusListener(new ImageView(talk), new TextView(talk), talk).onError();
+        assertEquals(View.GONE, talk.findViewById(R.id.voice_text).getVisibility());
+        assertEquals(View.VISIBLE, talk.findViewById(R.id.rl_edit_text).getVisibility());
+        assertEquals(R.mipmap.icon_chat_voice_write, Shadows.shadowOf(((ImageView) talk.findViewById(R.id.emotion_voice)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.syterio.qile.MainActivity;
 import com.syterio.qile.R;
 import com.syterio.qile.db.Chat;
+import com.syterio.qile.db.ChatMessage;
 import com.syterio.qile.https.HttpApiHelper;
 import com.syterio.qile.pages.chat.ChatTalkAty;
 import com.syterio.qile.pages.redpackage.RedPackageSingleActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -76,6 +78,11 @@ public class RedPacketTest {
         assertTrue("B did not get the coins", Ui.waitFor(() -> ChatPhones.shows(
                 bTalk.getSupportFragmentManager().getFragments().get(bTalk.getSupportFragmentManager().getFragments().size() - 1)
                         .requireView().getRootView(), "您成功领取：3 金币"), 15000));
+        bTalk.recreate();   // the phone turns while the dialog shows: it comes back, its 查看 on the same packet
+        Ui.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.redbag_success_look).performClick();
+        assertEquals(ChatPhones.field(LitePal.where("type = ?", "reds").find(ChatMessage.class).get(0).getObjStr(), "rid"),
+                Ui.nextStarted(bTalk, 1000).getStringExtra("mgettedID"));
 
         // B's red packet records, the 收到 tab
         RedPaketNoteActivity records = Ui.start(RedPaketNoteActivity.class);

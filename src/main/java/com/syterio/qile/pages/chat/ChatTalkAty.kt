@@ -402,7 +402,7 @@ class ChatTalkAty : BaseAty() {
             }
 
             override fun onRedPacketClick(type: Int, rid: String, rcode: String) {
-                RebagDialog(this@ChatTalkAty, type, rid, rcode).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                RebagDialog(type, rid, rcode).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setOutCancel(true).show(supportFragmentManager)
             }
 
@@ -1511,7 +1511,7 @@ class ChatTalkAty : BaseAty() {
     fun statusChanged(chatStatusChanged: ChatStatusChanged) {
         for ((index, msg) in chatTalkAdapter.data.withIndex()){
             if (msg.id == chatStatusChanged.chatId){
-                chatTalkAdapter.data[index].status = msg.status
+                chatTalkAdapter.data[index].status = chatStatusChanged.status
                 chatTalkAdapter.notifyItemChanged(index)
                 break
             }

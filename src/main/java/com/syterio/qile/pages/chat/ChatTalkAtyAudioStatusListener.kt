@@ -2,10 +2,10 @@ package com.syterio.qile.pages.chat
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.syterio.qile.R
-import com.syterio.qile.components.chat.ContactEditText
 import com.syterio.qile.events.SendMessageEvent
 import com.syterio.qile.utils.AudioRecoderUtils
 import com.syterio.qile.utils.TimeUtils
@@ -40,6 +40,7 @@ class ChatTalkAtyAudioStatusListener(
     override fun onError() {
         //录音出错时恢复文字输入
         chatTalkAty.findViewById<TextView>(R.id.voice_text).visibility = View.GONE
-        chatTalkAty.findViewById<ContactEditText>(R.id.edit_text).visibility = View.VISIBLE
+        chatTalkAty.findViewById<RelativeLayout>(R.id.rl_edit_text).visibility = View.VISIBLE
+        chatTalkAty.findViewById<ImageView>(R.id.emotion_voice).setImageResource(R.mipmap.icon_chat_voice_write)
     }
 }

@@ -1,12 +1,13 @@
 package com.syterio.qile.pages.chat.dialog
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+
+import androidx.core.os.bundleOf
 
 import com.syterio.qile.R
 import com.syterio.qile.components.dialog.nicedialog.BaseNiceDialog
@@ -27,7 +28,18 @@ import org.json.JSONObject
  * Dialog that claims a red packet as soon as its view is bound and shows the outcome in place.
  * type is sent as the request's "type" field.
  */
-class RebagDialog(private val mContext: Context, private val type: Int, private var mRedsID: String?, private val redsCode: String?) : BaseNiceDialog() {
+class RebagDialog() : BaseNiceDialog() {
+
+    // The packet is kept in the arguments, so the dialog the system makes again shows the same one.
+    constructor(type: Int, redsID: String?, redsCode: String?) : this() {
+        arguments = bundleOf("type" to type, "rid" to redsID, "code" to redsCode)
+    }
+
+    private val type: Int get() = requireArguments().getInt("type")
+    private var mRedsID: String?
+        get() = requireArguments().getString("rid")
+        set(value) = requireArguments().putString("rid", value)
+    private val redsCode: String? get() = requireArguments().getString("code")
 
     private var mRequestObserver: DisposableObserver<ResponseBody>? = null
 
@@ -114,9 +126,9 @@ class RebagDialog(private val mContext: Context, private val type: Int, private 
     fun onClick(view: View) {
         when (view.id) {
             R.id.redbag_success_look -> {
-                val lookRedIntent = Intent(mContext, RedPackageSingleActivity::class.java)
+                val lookRedIntent = Intent(requireContext(), RedPackageSingleActivity::class.java)
                 lookRedIntent.putExtra("mgettedID", mRedsID)
-                mContext.startActivity(lookRedIntent)
+                startActivity(lookRedIntent)
                 dismiss()
             }
             else -> {

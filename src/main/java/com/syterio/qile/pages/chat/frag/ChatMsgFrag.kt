@@ -327,9 +327,9 @@ class ChatMsgFrag: BaseFrag() {
             // before this runs, and the unread count is only counted here.
             val stored = LitePal.where("target=?", "${sent.target}").find(Chat::class.java).firstOrNull() ?: sent
             addChatWith(stored)
-            // The unread count is raised only when the talk screen is not in front; while it is
-            // open the arriving message counts as read.
-            if (ActivityUtils.getTopActivity() !is ChatTalkAty) {
+            // The unread count is raised unless the talk screen of this chat is in front; while it
+            // is open the arriving message counts as read.
+            if ((ActivityUtils.getTopActivity() as? ChatTalkAty)?.chat?.target != sent.target) {
                 setMsgCount(event.chat.target,false)
             }
         }
