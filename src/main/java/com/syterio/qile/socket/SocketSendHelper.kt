@@ -24,7 +24,6 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONException
 import org.json.JSONObject
 import org.litepal.LitePal
 import java.io.IOException
@@ -60,7 +59,7 @@ object SocketSendHelper {
      * */
     fun chatWith(context: Context?, uid: String?) {
         val socketIo = ChatSocketClient.getInstance(context).socket
-        socketIo!!.emit("chatWith", uid)
+        socketIo?.emit("chatWith", uid)
     }
 
     /**
@@ -74,7 +73,7 @@ object SocketSendHelper {
             json.put("targetUID", target)
             val socketIo = ChatSocketClient.getInstance(context).socket
             socketIo!!.emit("usermsgOK", json)
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -92,7 +91,7 @@ object SocketSendHelper {
                 json.put("targetUID", obj.targetUID)
                 val socketIo = ChatSocketClient.getInstance(context).socket
                 socketIo!!.emit("inputting", json)
-            } catch (e: JSONException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -258,6 +257,7 @@ object SocketSendHelper {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            detailSendFail(chatMessage)
         }
     }
 
@@ -304,8 +304,9 @@ object SocketSendHelper {
                     }
                 })
 
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
+            detailSendFail(message)
         }
     }
 
@@ -330,8 +331,9 @@ object SocketSendHelper {
                 // keeps its current status.
                 detailSendSuc(os[0].toString(), chatMessage)
             })
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
+            detailSendFail(chatMessage)
         }
     }
 
@@ -374,8 +376,9 @@ object SocketSendHelper {
                         sendingMsgs.remove(msgidx)
                     }
                 })
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
+            detailSendFail(chatMessage)
         }
     }
 
@@ -425,7 +428,7 @@ object SocketSendHelper {
                     "deleteGroupMSG: " + os.size + "--" + if (os.size > 0) os[0] else "" + os.size
                 )
             })
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

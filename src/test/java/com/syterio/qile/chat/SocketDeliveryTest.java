@@ -3,6 +3,7 @@ package com.syterio.qile.chat;
 import com.syterio.qile.configs.helper.UserInfoDBHelper;
 import com.syterio.qile.db.Chat;
 import com.syterio.qile.db.ChatMessage;
+import com.syterio.qile.pages.chat.model.ChatPositionBean;
 import com.syterio.qile.socket.SocketSendHelper;
 import com.syterio.qile.testing.ChatPhones;
 import com.syterio.qile.testing.Ui;
@@ -66,5 +67,22 @@ public class SocketDeliveryTest {
         b.online();
         Ui.settle(2000);
         assertTrue(LitePal.findAll(ChatMessage.class).isEmpty());
+    }
+
+    @Test
+    public void aMessageSentWithNoSocketFailsAndTheCallerGoesOn() {
+        UserInfoDBHelper.clearUserInfo(); // no one signed in: the app's socket client has no socket to give
+        ChatMessage text = new ChatMessage("usermsg", 100001L, 100002L, "100001", "{\"index\":\"1\"}");
+        text.save();
+        SocketSendHelper.INSTANCE.sendTextMsg(ChatPhones.app(), "100002", "1", "100001", "100001", "hi", "1", text, null);
+        assertTrue("the text stays in sending", Ui.waitFor(() -> LitePal.find(ChatMessage.class, text.getId()).getStatus() == 3, 16000));
+
+        ChatMessage where = new ChatMessage("position", 100001L, 100002L, "100001", "{}");
+        where.save();
+        ChatPositionBean position = new ChatPositionBean();
+        position.setTarget("100001");
+        position.setIndex("2");
+        SocketSendHelper.INSTANCE.sendPosition(ChatPhones.app(), position, where);
+        assertEquals(3, LitePal.find(ChatMessage.class, where.getId()).getStatus());
     }
 }
