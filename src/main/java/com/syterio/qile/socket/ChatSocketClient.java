@@ -65,12 +65,12 @@ public class ChatSocketClient {
         Socket socket = null;
 
         try {
-            socket = IO.socket("http://" + host + ":" + port, _options);
+            socket = IO.socket("https://" + host + ":" + port, _options);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
 
-        Log.i(TAG, "连接地址:" + "http://" + host + ":" + port);
+        Log.i(TAG, "连接地址:" + "https://" + host + ":" + port);
 
         SocketHelper.setLisenter(context, socket);
 

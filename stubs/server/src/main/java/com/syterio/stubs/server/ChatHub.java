@@ -1,5 +1,5 @@
 /*
- * The chat hub of the stand-in backend (see QileServer): a socket.io server (netty-socketio,
+ * The chat hub of the stand-in backend (see QileServer): a socket.io server over TLS (netty-socketio,
  * Engine.IO 3 as the app's socket.io-client 1.0.x speaks) that binds a socket to its user on
  * `join`, stores every message, forwards it to the target user or the group's members, queues it
  * for users who are offline until their client acknowledges it, pushes system notices and
@@ -28,12 +28,17 @@ final class ChatHub {
     /** uid -> ids of messages not yet acknowledged by that user's client */
     private final Map<Long, LinkedHashSet<Long>> pending = new HashMap<>();
 
-    ChatHub(QileServer srv, String bind, int port) {
+    ChatHub(QileServer srv, String bind, int port) throws java.io.IOException {
         this.srv = srv;
         this.db = srv.store;
         Configuration conf = new Configuration();
         conf.setHostname(bind);
         conf.setPort(port);
+        // TLS with the HTTPS front's key and certificate (QileServer makes it first)
+        conf.setKeyStoreFormat("PKCS12");
+        conf.setKeyStore(java.nio.file.Files.newInputStream(srv.dataDir.resolve("server-" + srv.hostName + ".p12")));
+        conf.setKeyStorePassword("changeit");
+        conf.setSSLProtocol("TLS");
         conf.getSocketConfig().setReuseAddress(true);
         io = new SocketIOServer(conf);
         io.addConnectListener(client -> client.sendEvent("welcome", M("time", now())));

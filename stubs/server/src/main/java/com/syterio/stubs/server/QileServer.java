@@ -201,19 +201,19 @@ public class QileServer {
 
     private void run(String bind, int port) throws Exception {
         Files.createDirectories(dataDir.resolve("files"));
-        http = new HttpsFront(this, sslContext(), bind, port);
+        http = new HttpsFront(this, sslContext(bind), bind, port);
         hub = new ChatHub(this, bind, chatPort);
         hub.start();
     }
 
-    /** Makes (once) a self-signed certificate for the host name and a truststore holding it. */
-    private KeyManagerFactory sslContext() throws Exception {
+    /** Makes (once) a self-signed certificate for the host name and the bound address, and a truststore holding it. */
+    private KeyManagerFactory sslContext(String bind) throws Exception {
         Path ks = dataDir.resolve("server-" + hostName + ".p12");
         if (!Files.exists(ks)) {
             String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
             Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "qile", "-keyalg", "RSA",
                     "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + hostName,
-                    "-ext", "SAN=dns:" + hostName + ",dns:localhost,ip:127.0.0.1",
+                    "-ext", "SAN=dns:" + hostName + ",dns:localhost,ip:127.0.0.1,ip:" + bind,
                     "-keystore", ks.toString(), "-storetype", "PKCS12",
                     "-storepass", "changeit", "-keypass", "changeit").inheritIO().start();
             if (p.waitFor() != 0) throw new IOException("keytool failed");
