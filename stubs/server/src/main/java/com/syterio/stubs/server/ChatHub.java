@@ -36,8 +36,8 @@ final class ChatHub {
         conf.setPort(port);
         // TLS with the HTTPS front's key and certificate (QileServer makes it first)
         conf.setKeyStoreFormat("PKCS12");
-        conf.setKeyStore(java.nio.file.Files.newInputStream(srv.dataDir.resolve("server-" + srv.hostName + ".p12")));
-        conf.setKeyStorePassword("changeit");
+        conf.setKeyStore(java.nio.file.Files.newInputStream(srv.keyStore()));
+        conf.setKeyStorePassword(new String(QileServer.PASS));
         conf.setSSLProtocol("TLS");
         conf.getSocketConfig().setReuseAddress(true);
         io = new SocketIOServer(conf);

@@ -170,6 +170,9 @@ public class QileServer {
     /** PKCS12 truststore (password "changeit") holding the server's certificate. */
     public Path trustStore() { return dataDir.resolve("truststore.p12"); }
 
+    /** PKCS12 keystore (password PASS) holding the server's key and certificate, for the HTTPS front and the chat hub. */
+    Path keyStore() { return dataDir.resolve("server-" + hostName + ".p12"); }
+
     public int httpsPort() { return http.port(); }
 
     public void stop() {
@@ -208,7 +211,7 @@ public class QileServer {
 
     /** Makes (once) a self-signed certificate for the host name and the bound address, and a truststore holding it. */
     private KeyManagerFactory sslContext(String bind) throws Exception {
-        Path ks = dataDir.resolve("server-" + hostName + ".p12");
+        Path ks = keyStore();
         if (!Files.exists(ks)) {
             String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
             Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "qile", "-keyalg", "RSA",
