@@ -53,16 +53,28 @@ public class MailFriendFrag extends BaseFrag {
     };
 
     /**
-     * The system re-creates fragments with this constructor. Values from the other constructor are
-     * not saved, so after re-creation typeCard is back to 0.
+     * The system re-creates fragments with this constructor. The other constructor's values travel
+     * in the arguments, which onCreate reads, so a re-created page keeps them.
      */
     public MailFriendFrag() {
     }
 
     public MailFriendFrag(int typeCard, String name, String imgHead) {
-        this.name = name;
-        this.imgHead = imgHead;
-        this.typeCard = typeCard;
+        Bundle args = new Bundle();
+        args.putInt("typeCard", typeCard);
+        args.putString("name", name);
+        args.putString("imgHead", imgHead);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            typeCard = getArguments().getInt("typeCard");
+            name = getArguments().getString("name");
+            imgHead = getArguments().getString("imgHead");
+        }
     }
 
     @Override
