@@ -83,10 +83,11 @@ public class BubbleDialog extends Dialog {
     public BubbleDialog setThroughEvent(boolean throughEvent, boolean cancelable) {
         setCanceledOnTouchOutside(cancelable);
         if (getWindow() != null) {
+            // Watching outside touches hands the dialog the ACTION_OUTSIDE that closes it.
             if (throughEvent) {
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
             } else {
-                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
             }
         }
         return this;
