@@ -36,7 +36,7 @@ final class ChatHub {
         conf.setPort(port);
         // TLS with the HTTPS front's key and certificate (QileServer makes it first)
         conf.setKeyStoreFormat("PKCS12");
-        conf.setKeyStore(java.nio.file.Files.newInputStream(srv.keyStore()));
+        conf.setKeyStore(new java.io.ByteArrayInputStream(java.nio.file.Files.readAllBytes(srv.keyStore())));   // read whole: the hub never closes the stream
         conf.setKeyStorePassword(new String(QileServer.PASS));
         conf.setSSLProtocol("TLS");
         conf.getSocketConfig().setReuseAddress(true);
